@@ -1,0 +1,14 @@
+package com.telbevio.gui.entity.request;
+
+import unnamed.aef;
+
+/**
+ * The annotation and super both use "519". It has no fields of its own.
+ */
+@aef(a = "519")
+public class SupplyDemandMallRequest extends BaseRequest {
+
+	public SupplyDemandMallRequest() {
+		super("519");
+	}
+}

@@ -1,0 +1,7 @@
+package com.telbevio.gui.entity.response;
+
+/**
+ * Adds no fields; a reply carries only what BaseResponse declares.
+ */
+public class PostPublishResponse extends BaseResponse {
+}

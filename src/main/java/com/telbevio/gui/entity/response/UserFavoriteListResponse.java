@@ -1,0 +1,23 @@
+package com.telbevio.gui.entity.response;
+
+import java.util.List;
+
+public class UserFavoriteListResponse extends BaseResponse {
+
+	/**
+	 * Getters only: haveNext stays 0 and the list stays null unless the fields are written
+	 * directly.
+	 */
+	private int haveNext = 0;
+    private List<UserList> userFavoriteLists;
+
+	public int getHaveNext() {
+		return haveNext;
+	}
+
+	public List<UserList> getUserFavoriteLists() {
+		return userFavoriteLists;
+	}
+    
+    
+}

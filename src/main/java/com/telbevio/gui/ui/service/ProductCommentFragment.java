@@ -1,0 +1,121 @@
+package com.telbevio.gui.ui.service;
+
+import android.os.Bundle;
+
+import com.telbevio.gui.entity.request.BaseRequest;
+import com.telbevio.gui.entity.request.ProductCommentListRequest;
+import com.telbevio.gui.entity.response.ProductCommentList;
+import com.telbevio.gui.entity.response.ProductCommentListResponse;
+import com.telbevio.gui.ui.base.ItemListFragment;
+
+import java.util.List;
+
+import unnamed.ApiTask;
+import unnamed.ItemAdapter;
+import unnamed.ProductCommentAdapter;
+
+public class ProductCommentFragment extends ItemListFragment<ProductCommentList> {
+    private Long productId;
+
+    public static ProductCommentFragment newInstance(long productId) {
+        ProductCommentFragment fragment = new ProductCommentFragment();
+        Bundle args = new Bundle();
+        args.putLong("productId", productId);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        if (getArguments() != null) {
+            productId = getArguments().getLong("productId");
+        }
+    }
+
+    @Override
+    protected ItemAdapter<ProductCommentList> createAdapter(List<ProductCommentList> items) {
+        return new ProductCommentAdapter(activity);
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+
+        new CommentListRefreshTask().execute();
+    }
+
+    @Override
+    public void onRefresh() {
+        new CommentListRefreshTask().execute();
+    }
+
+    @Override
+    public void markLoading() {
+        super.markLoading();
+
+        new CommentListLoadTask().execute();
+    }
+
+    class CommentListLoadTask extends ApiTask<ProductCommentListResponse> {
+        @Override
+        protected BaseRequest buildRequest() {
+            return new ProductCommentListRequest(productId, 10, getPage());
+        }
+
+        @Override
+        public void onRequestFinish() {
+            clearLoading();
+        }
+
+        @Override
+        public void onRequestError() {
+            super.onRequestError();
+            clearLoading();
+        }
+
+        @Override
+        public void onResult(ProductCommentListResponse result) {
+            appendItems(result.getProductCommentLists());
+            setHasNext(result.getHaveNext());
+            incrementPage();
+        }
+    }
+
+    class CommentListRefreshTask extends ApiTask<ProductCommentListResponse> {
+        private CommentListRefreshTask() {
+            resetTimestamp();
+            resetPage();
+        }
+
+        @Override
+        protected BaseRequest buildRequest() {
+            return new ProductCommentListRequest(productId, 10, getPage());
+        }
+
+        @Override
+        public void onRequestStart() {
+            showLoading();
+        }
+
+        @Override
+        public void onRequestFinish() {
+            hideProgress();
+            stopRefreshing();
+        }
+
+        @Override
+        public void onRequestCancelled() {
+            stopRefreshing();
+        }
+
+        @Override
+        public void onResult(ProductCommentListResponse result) {
+            replaceItems(result.getProductCommentLists());
+            setHasNext(result.getHaveNext());
+            incrementPage();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.velmelio.app.android.velmelio.android.ui.mine.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.telbevio.gui.R;
+
+public class MineLoginActivity$$ViewBinder<T extends MineLoginActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.titleName, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.titleName, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.statesText, "field 'statesText'");
+    target.statesText = finder.castView(view, R.id.statesText, "field 'statesText'");
+    view = finder.findRequiredView(source, R.id.cancelTextView, "field 'cancelTextView'");
+    target.cancelTextView = finder.castView(view, R.id.cancelTextView, "field 'cancelTextView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.smart, "field 'smart'");
+    target.smart = finder.castView(view, R.id.smart, "field 'smart'");
+    view = finder.findRequiredView(source, R.id.weixinImage, "field 'weixinImage'");
+    target.weixinImage = finder.castView(view, R.id.weixinImage, "field 'weixinImage'");
+    view = finder.findRequiredView(source, R.id.qqImage, "field 'qqImage'");
+    target.qqImage = finder.castView(view, R.id.qqImage, "field 'qqImage'");
+    view = finder.findRequiredView(source, R.id.loginLaout, "field 'loginLaout'");
+    target.loginLaout = finder.castView(view, R.id.loginLaout, "field 'loginLaout'");
+    view = finder.findRequiredView(source, R.id.image_header, "field 'imageHeader'");
+    target.imageHeader = finder.castView(view, R.id.image_header, "field 'imageHeader'");
+    view = finder.findRequiredView(source, R.id.phoneEt, "field 'phoneEt'");
+    target.phoneEt = finder.castView(view, R.id.phoneEt, "field 'phoneEt'");
+    view = finder.findRequiredView(source, R.id.passEt, "field 'passEt'");
+    target.passEt = finder.castView(view, R.id.passEt, "field 'passEt'");
+    view = finder.findRequiredView(source, R.id.see_password, "field 'seePassword'");
+    target.seePassword = finder.castView(view, R.id.see_password, "field 'seePassword'");
+    view = finder.findRequiredView(source, R.id.getPass, "field 'getPass'");
+    target.getPass = finder.castView(view, R.id.getPass, "field 'getPass'");
+    view = finder.findRequiredView(source, R.id.loginTv, "field 'loginTv'");
+    target.loginTv = finder.castView(view, R.id.loginTv, "field 'loginTv'");
+    view = finder.findRequiredView(source, R.id.activity_main, "field 'activityMain'");
+    target.activityMain = finder.castView(view, R.id.activity_main, "field 'activityMain'");
+  }
+
+  @Override public void unbind(T target) {
+    target.titleName = null;
+    target.statesText = null;
+    target.cancelTextView = null;
+    target.toolbar = null;
+    target.smart = null;
+    target.weixinImage = null;
+    target.qqImage = null;
+    target.loginLaout = null;
+    target.imageHeader = null;
+    target.phoneEt = null;
+    target.passEt = null;
+    target.seePassword = null;
+    target.getPass = null;
+    target.loginTv = null;
+    target.activityMain = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SGHSearchAdapter {
+}

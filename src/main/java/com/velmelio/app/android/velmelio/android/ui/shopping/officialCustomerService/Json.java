@@ -1,0 +1,57 @@
+package com.velmelio.app.android.velmelio.android.ui.shopping.officialCustomerService;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
+import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.ShowSuccessBean;
+import com.velmelio.app.android.velmelio.utils.net.HttpUtil;
+
+import okhttp3.FormBody;
+
+/**
+ * 客服相关
+ *
+ * @file 该类的方法 获取数据
+ */
+
+public class Json {
+
+    /**
+     * Blocking GET that waits for the reply, so it must be called off the main thread. Gson
+     * returns null for a null or empty body, so callers must check the result for null.
+     */
+    public static ServicePhoneBean ServicePhone(Context context) {
+        String userInfoURL = Api.baseUrl + "/api/materialData/getOfficialServiceTel.json";
+        String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
+        Gson gson = new Gson();
+        ServicePhoneBean shopHomePageBean = gson.fromJson(userInfoJson, ServicePhoneBean.class);
+        return shopHomePageBean;
+    }
+
+    /**
+     * Posts the dispute form and parses the reply. The raw reply is logged whether or not the
+     * parse succeeds.
+     */
+    public static ShowSuccessBean uploadDataInServiceDispute(Context context, FormBody formBody) {
+        String userInfoURL = Api.baseUrl + "/api/afterService/uploadDataInServiceDispute.json";
+        String userInfoJson = HttpUtil.postStringByOkHttp(context, userInfoURL, formBody);
+        Gson gson = new Gson();
+        ShowSuccessBean shopHomePageBean = gson.fromJson(userInfoJson, ShowSuccessBean.class);
+        Log.e("shopping", "uploadDataInServiceDispute: " + userInfoJson);
+        return shopHomePageBean;
+    }
+
+    /**
+     * 获取资料类型
+     */
+    public static MaterialTypeBean getDataMaterialType(Context context) {
+        // Same pattern as ServicePhone. The result is null when the body is empty.
+        String userInfoURL = Api.baseUrl + "/api/public/getDataMaterialType.json";
+        String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
+        Gson gson = new Gson();
+        MaterialTypeBean shopHomePageBean = gson.fromJson(userInfoJson, MaterialTypeBean.class);
+        return shopHomePageBean;
+    }
+}
