@@ -24,8 +24,8 @@ import unnamed.ImageGridAdapter;
 import unnamed.ImageItemClickListener;
 import unnamed.ImagePublishTask;
 import unnamed.ItemAdapter;
-import unnamed.JsonParseException;
-import unnamed.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.StringListTypeToken;
 import unnamed.ToastUtils;
@@ -109,7 +109,7 @@ public class NewsAddActivity extends BaseActivity {
                 case 10001:
                     List<String> fileList = null;
                     try {
-                        fileList = new JsonParser().parse(data.getStringExtra("jsonStr"),
+                        fileList = new Gson().fromJson(data.getStringExtra("jsonStr"),
                                 new StringListTypeToken(this).getType());
                     } catch (JsonParseException e) {
                         Logger.e(e, "");

@@ -25,12 +25,12 @@ import unnamed.ApiTask;
 import unnamed.CommentDialogCallback;
 import unnamed.CommentDialogHelper;
 import unnamed.EditorActionHandler;
-import unnamed.HeaderViewProvider;
+import unnamed.HeaderProvider;
 import unnamed.SearchListener;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 
-public class NewsDetailActivity extends BaseActivity implements HeaderViewProvider {
+public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 
 	public static Intent createIntent(Context context, long newsId, String categoryName) {
 		return new Intent(context, NewsDetailActivity.class).putExtra("categoryName", categoryName).putExtra("",
@@ -57,7 +57,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderViewProvid
 			viewFinder.setText(R.id.tv_action_bar_title, getIntent().getStringExtra("categoryName"));
 			NewsCommentFragment fragment = NewsCommentFragment.newInstance(newsId);
 			fragment.setHeaderProvider(this);
-			presenter.beginTransaction().b(R.id.content, fragment).i();
+			presenter.beginTransaction().replace(R.id.content, fragment).commit();
 		}
 	}
 
@@ -67,8 +67,8 @@ public class NewsDetailActivity extends BaseActivity implements HeaderViewProvid
 		FrameLayout child = new FrameLayout(activity);
 		child.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
 		child.setId(NewsDetailFragment.class.hashCode());
-		presenter.beginTransaction().b(child.getId(), NewsDetailFragment.newInstance(newsId),
-				NewsDetailFragment.class.getSimpleName()).i();
+		presenter.beginTransaction().replace(child.getId(), NewsDetailFragment.newInstance(newsId),
+				NewsDetailFragment.class.getSimpleName()).commit();
 		list.add(child);
 		return list;
 	}

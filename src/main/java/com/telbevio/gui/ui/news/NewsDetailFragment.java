@@ -131,7 +131,7 @@ public class NewsDetailFragment extends BaseFragment {
 				imageAdapter.setData(imgUrls);
 			}
 			//点击收藏
-			viewFinder.findView(R.id.lin_fav).setOnClickListener(new FavoriteClickHandler(this));
+			viewFinder.findView(R.id.lin_fav).setOnClickListener(new FavoriteClickHandler(NewsDetailFragment.this));
 			if (response.getCategoryId() == 5) {
 				((ImageView) viewFinder.findView(R.id.img_video)).getLayoutParams().height = imageWidth / 3 * 2;
 				viewFinder.findView(R.id.img_video).setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class NewsDetailFragment extends BaseFragment {
 					viewFinder.findView(R.id.ic_play).setVisibility(View.GONE);
 				} else {
 					viewFinder.findView(R.id.ic_play).setVisibility(View.VISIBLE);
-					viewFinder.findView(R.id.img_video).setOnClickListener(new VideoClickHandler(this, response));
+					viewFinder.findView(R.id.img_video).setOnClickListener(new VideoClickHandler(NewsDetailFragment.this, response));
 					viewFinder.findView(android.R.id.list).setVisibility(View.GONE);
 					//视频截图
 					ImageLoader.load(response.getImgUrls().get(0),viewFinder.findImageView(R.id.img_video));

@@ -33,13 +33,13 @@ import java.util.List;
 import unnamed.ApiTask;
 import unnamed.CacheStore;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.Gson;
-import unnamed.JsonParser;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
+import unnamed.IatResultParser;
 import unnamed.Logger;
-import unnamed.PagerAdapter;
-import unnamed.TypeToken;
+import android.support.v4.view.PagerAdapter;
+import com.google.gson.reflect.TypeToken;
 
 // 新闻分类标签浏览页，支持搜索与语音输入
 public class NewsFragment extends BaseFragment {
@@ -128,17 +128,17 @@ public class NewsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        voiceButton = (ImageButton) viewHelper.findView(R.id.btn_voice);
-        searchEdit = (EditText) viewHelper.findView(R.id.et_search);
-        tabStrip = (PagerSlidingTabStrip) viewHelper.findView(R.id.tags);
-        viewPager = (ViewPager) viewHelper.findView(R.id.pager);
+        voiceButton = (ImageButton) viewFinder.findView(R.id.btn_voice);
+        searchEdit = (EditText) viewFinder.findView(R.id.et_search);
+        tabStrip = (PagerSlidingTabStrip) viewFinder.findView(R.id.tags);
+        viewPager = (ViewPager) viewFinder.findView(R.id.pager);
 
-        actionButton = (Button) viewHelper.findView(R.id.btn_action);
+        actionButton = (Button) viewFinder.findView(R.id.btn_action);
         searchEdit.setFocusable(false);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setPageMargin(DisplayUtils.dp2px(8.0F));
-        viewHelper.findView(R.id.btn_action).setVisibility(View.GONE);
-        viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(fragmentManager));
+        viewFinder.findView(R.id.btn_action).setVisibility(View.GONE);
+        viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(presenter));
         if (!newsCategories.isEmpty()) {
             tabStrip.setViewPager(viewPager);
         }
@@ -210,7 +210,7 @@ public class NewsFragment extends BaseFragment {
             } else if (s.equals("")) {
                 return false;
             } else if (s.equals("")) {
-                viewHelper.setText(R.id.btn_action, "");
+                viewFinder.setText(R.id.btn_action, "");
             }
         }
 
@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment {
         recognizerDialogListener = new RecognizerDialogListener() {
             @Override
             public void onResult(RecognizerResult results, boolean isLast) {
-                searchEdit.append(JsonParser.parse(results));
+                searchEdit.append(IatResultParser.parse(results));
                 if (isLast) {
                     recognizerDialog.dismiss();
                     launchSearch();

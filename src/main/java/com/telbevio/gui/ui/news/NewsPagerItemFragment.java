@@ -23,8 +23,8 @@ import unnamed.ApiTask;
 import unnamed.DisplayUtils;
 import unnamed.ItemAdapter;
 import unnamed.NewsAdapter;
-import unnamed.OnRefreshListener;
-import unnamed.PullRefreshHelper;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
 
 /**
  * 新闻列表浏览
@@ -143,12 +143,12 @@ public class NewsPagerItemFragment extends BaseFragment implements OnRefreshList
         FrameLayout adContainer = new FrameLayout(activity);
         adContainer.setId(AdFragment.class.hashCode());
         adContainer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-        listView = (ListView) viewHelper.findView(android.R.id.list);
+        listView = (ListView) viewFinder.findView(android.R.id.list);
         listView.addHeaderView(adContainer);
         listView.setAdapter(newsAdapter);
-        fragmentManager.beginTransaction().replace(adContainer.getId(), AdFragment.newInstance(1, width, height), AdFragment.class.getSimpleName()).commit();
+        presenter.beginTransaction().replace(adContainer.getId(), AdFragment.newInstance(1, width, height), AdFragment.class.getSimpleName()).commit();
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
-        PullRefreshHelper.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
         refreshCallback.execute();
     }
 
@@ -184,7 +184,7 @@ public class NewsPagerItemFragment extends BaseFragment implements OnRefreshList
                 }
                 Object item = newsList.get(index);
                 if (item instanceof NewsList) {
-                    startActivity(NewsDetailActivity.newIntent(activity, (NewsList) item));
+                    startActivity(NewsDetailActivity.createIntent(activity, ((NewsList) item).getNewsId(), ((NewsList) item).getCategoryName()));
                 }
             }
         });

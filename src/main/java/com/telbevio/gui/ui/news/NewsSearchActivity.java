@@ -24,9 +24,9 @@ import java.util.List;
 import unnamed.CacheStore;
 import unnamed.CategoryTypeToken;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.JsonParser;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.RecognizerInitListener;
 import unnamed.RecognizerResultListener;
@@ -68,7 +68,7 @@ public class NewsSearchActivity extends BaseActivity {
     protected void initViews() {
         fragments = new SparseArray<Fragment>();
         try {
-            categories = new JsonParser().fromJson(CacheStore.getString("NewsCategory"), new CategoryTypeToken(this).getType());
+            categories = new Gson().fromJson(CacheStore.getString("NewsCategory"), new CategoryTypeToken(this).getType());
         } catch (Exception e) {
             Logger.e(e, "");
         }
@@ -82,7 +82,7 @@ public class NewsSearchActivity extends BaseActivity {
 
             viewPager.setOffscreenPageLimit(0);
             viewPager.setPageMargin(DisplayUtils.dpToPx(8));
-            viewPager.setAdapter(new NewsSearchCategoryAdapter(fragmentManager));
+            viewPager.setAdapter(new NewsSearchCategoryAdapter(presenter));
 
             long categoryId = getIntent().getLongExtra(EXTRA_CATEGORY_ID, -1);
 

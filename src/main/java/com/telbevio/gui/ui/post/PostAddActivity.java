@@ -26,9 +26,9 @@ import unnamed.ImageUploadTask;
 import unnamed.ItemAdapter;
 import unnamed.StringListType;
 import unnamed.ToastUtils;
-import unnamed.bdd;
-import unnamed.kz;
-import unnamed.lu;
+import unnamed.Logger;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Screen for writing a post in one category, with a title, body text and up to MAX_IMAGE_COUNT
@@ -105,10 +105,10 @@ public class PostAddActivity extends BaseActivity {
                 // is logged and treated like an empty result, so the list is left unchanged.
                 case 10001:
                     try {
-                        results = (List<String>) new kz().a(intent.getStringExtra("jsonStr"),
-                                new StringListType(this).b());
-                    } catch (lu e) {
-                        bdd.e(e, "");
+                        results = (List<String>) new Gson().fromJson(intent.getStringExtra("jsonStr"),
+                                new StringListType(this).getType());
+                    } catch (JsonParseException e) {
+                        Logger.e(e, "");
                         results = null;
                     }
                     if (results != null && !results.isEmpty()) {

@@ -65,9 +65,9 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
         // same id to refresh it.
         PostCommentFragment fragment = PostCommentFragment.newInstance(postId);
         fragment.setHeaderProvider(this);
-        presenter.a()
-                .b(R.id.content, fragment)
-                .i();
+        presenter.beginTransaction()
+                .replace(R.id.content, fragment)
+                .commit();
     }
 
     /**
@@ -91,10 +91,10 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
         // The header container needs a view id before a fragment can be added into it. The class
         // hash gives the same id on every call.
         frameLayout.setId(PostDetailFragment.class.hashCode());
-        presenter.a()
-                .b(frameLayout.getId(), PostDetailFragment.newInstance(postId),
+        presenter.beginTransaction()
+                .replace(frameLayout.getId(), PostDetailFragment.newInstance(postId),
                         PostDetailFragment.class.getSimpleName())
-                .i();
+                .commit();
         views.add(frameLayout);
         return views;
     }
@@ -149,7 +149,7 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
         @Override
         public void onSuccess(PostCommentResponse postCommentResponse) {
             ToastUtils.show(postCommentResponse.getErrorInfo());
-            Fragment fragment = presenter.a(R.id.content);
+            Fragment fragment = presenter.findFragmentById(R.id.content);
             // Only a fragment implementing SearchListener is refreshed. Any other fragment in
             // R.id.content is left as is.
             if (fragment instanceof SearchListener) {

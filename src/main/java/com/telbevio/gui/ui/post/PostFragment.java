@@ -33,10 +33,10 @@ import unnamed.SearchEditClickListener;
 import unnamed.SpeechInitListener;
 import unnamed.VoiceClickListener;
 import unnamed.VoiceRecognizerListener;
-import unnamed.ba;
-import unnamed.bdd;
-import unnamed.bi;
-import unnamed.kz;
+import android.support.v4.app.FragmentManager;
+import unnamed.Logger;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
 
 /**
  * Post home page. It shows a search field, voice input, and one pager tab per post category.
@@ -67,10 +67,10 @@ public class PostFragment extends BaseFragment {
             // Reads the category list cached as JSON under "PostCategory". Any failure is logged
             // and leaves the field null, and the null is replaced just below. After onCreate,
             // categories is never null.
-            categories = (List<PostCategoryList>) new kz().a(CacheStore.get("PostCategory"),
-                    new CategoryListType(this).b());
+            categories = (List<PostCategoryList>) new Gson().fromJson(CacheStore.get("PostCategory"),
+                    new CategoryListType(this).getType());
         } catch (Exception e) {
-            bdd.e(e, "");
+            Logger.e(e, "");
         }
         if (categories == null) {
             categories = new ArrayList<PostCategoryList>();
@@ -161,28 +161,28 @@ public class PostFragment extends BaseFragment {
         }
     }
 
-    class CategoryPagerAdapter extends bi {
-        public CategoryPagerAdapter(ba fm) {
+    class CategoryPagerAdapter extends FragmentPagerAdapter {
+        public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return PostPagerItemFragment.newInstance(categories.get(position).getCategoryId());
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return categories.get(position).getName();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // 保留页面，不销毁
         }
 
@@ -190,7 +190,7 @@ public class PostFragment extends BaseFragment {
          * The item id equals the position, so pages are keyed by index, not by category id.
          */
         @Override
-        public long b(int position) {
+        public long getItemId(int position) {
             return position;
         }
     }
@@ -205,12 +205,12 @@ public class PostFragment extends BaseFragment {
         public void onSuccess(PostCategoryListResponse postCategoryListResponse) {
             List<PostCategoryList> postCategoryLists = postCategoryListResponse.getPostCategoryLists();
             // Every fresh list overwrites the cache, even when it is not shown now.
-            CacheStore.put("PostCategory", new kz().b(postCategoryLists));
+            CacheStore.put("PostCategory", new Gson().toJson(postCategoryLists));
             // Categories already on screen are kept and not replaced. A changed list from the
             // server is only used the next time the cache is read in onCreate.
             if (categories.isEmpty()) {
                 categories.addAll(postCategoryLists);
-                pagerAdapter.c();
+                pagerAdapter.notifyDataSetChanged();
                 tabStrip.setViewPager(viewPager);
             }
         }

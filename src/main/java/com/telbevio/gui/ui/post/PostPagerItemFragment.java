@@ -24,14 +24,14 @@ import unnamed.ItemAdapter;
 import unnamed.PostItemClickListener;
 import unnamed.PostListAdapter;
 import unnamed.PostListScrollListener;
-import unnamed.bhx;
-import unnamed.bik;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 
 /**
  * Post list for one category. It offers pull-to-refresh and page-by-page loading, with feed ads
  * merged into each page.
  */
-public class PostPagerItemFragment extends BaseFragment implements bik {
+public class PostPagerItemFragment extends BaseFragment implements OnRefreshListener {
     private static final int PAGE_SIZE = 10;
     private long categoryId;
     private ListView listView;
@@ -86,11 +86,11 @@ public class PostPagerItemFragment extends BaseFragment implements bik {
         // 初始化布局
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
         // 启动下拉刷新
-        bhx.a(activity)
-                .a()
+        ActionBarPullToRefresh.from(activity)
+                .allChildrenArePullable()
                 // 设置下拉刷新监听者
-                .a(this)
-                .a(refreshLayout);
+                .listener(this)
+                .setup(refreshLayout);
         // First load happens as soon as the view exists. Pulling is not needed.
         refreshTask.execute();
     }

@@ -24,9 +24,9 @@ import java.util.List;
 import unnamed.CacheStore;
 import unnamed.CategoryListType;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.JsonParser;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.RecognizerDialogCallback;
 import unnamed.SearchEditorActionListener;
@@ -75,7 +75,7 @@ public class PostSearchActivity extends BaseActivity {
         // A parse failure is logged and swallowed. categories then stays null, and the check below
         // closes the screen.
         try {
-            categories = new JsonParser().fromJson(CacheStore.get("PostCategory"), new CategoryListType(this)
+            categories = new Gson().fromJson(CacheStore.get("PostCategory"), new CategoryListType(this)
                     .getType());
         } catch (Exception e) {
             Logger.error(e, "");

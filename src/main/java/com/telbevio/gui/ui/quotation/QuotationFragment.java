@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.PublishClickListener;
 
 public class QuotationFragment extends BaseFragment {

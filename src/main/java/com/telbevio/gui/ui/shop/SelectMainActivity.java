@@ -23,8 +23,8 @@ import uk.co.senab.actionbarpulltorefresh.library.PullToRefreshLayout;
 import unnamed.ApiTask;
 import unnamed.CategoryViewHolder;
 import unnamed.DisplayUtils;
-import unnamed.OnRefreshListener;
-import unnamed.PullRefreshHelper;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
 
 public class SelectMainActivity extends BaseActivity implements OnRefreshListener {
 
@@ -58,7 +58,7 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
 
         new CategoryLoader().execute();
 
-        PullRefreshHelper.from(activity)
+        ActionBarPullToRefresh.from(activity)
                 .allChildrenArePullable()
                 .listener(this)
                 .setup(refreshLayout);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.DisplayUtils;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.ProductGridItemClickListener;
 import unnamed.ProductItemClickListener;
 import unnamed.TipsClickListener;
@@ -63,7 +63,7 @@ public class ShopIndexFragment extends BaseFragment {
     public static ShopIndexFragment newInstance(SupplyDemandMallCategory category, int index) {
         ShopIndexFragment fragment = new ShopIndexFragment();
         Bundle            bundle   = new Bundle();
-        bundle.putString("item", new JsonParser().toJson(category));
+        bundle.putString("item", new Gson().toJson(category));
         bundle.putInt("index", index);
         fragment.setArguments(bundle);
         return fragment;
@@ -73,7 +73,7 @@ public class ShopIndexFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            category = new JsonParser().fromJson(getArguments().getString("item"), SupplyDemandMallCategory.class);
+            category = new Gson().fromJson(getArguments().getString("item"), SupplyDemandMallCategory.class);
             index    = getArguments().getInt("index");
         }else{
             ToastUtils.show("数据错误");

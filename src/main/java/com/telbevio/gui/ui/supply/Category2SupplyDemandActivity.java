@@ -23,9 +23,9 @@ import unnamed.DisplayUtils;
 import unnamed.Logger;
 import unnamed.PageChangeListener;
 import unnamed.ViewHolder;
-import unnamed.ba;
-import unnamed.bi;
-import unnamed.kz;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
 
 /**
  * Shows one pager page per sub-category, taken from the cached category tree.
@@ -68,8 +68,8 @@ public class Category2SupplyDemandActivity extends BaseActivity{
             // Concatenates the sub-categories of the first two top-level entries, first group then
             // second. Any failure, such as a missing cache or only one top-level entry, is logged
             // and keeps whatever was already added.
-            List<SupplyDemandCategoryList> temp = (List<SupplyDemandCategoryList>) new kz().a(CacheStore.get("SupplyDemandCategory"),
-                    new CategoryListType(this).b());
+            List<SupplyDemandCategoryList> temp = (List<SupplyDemandCategoryList>) new Gson().fromJson(CacheStore.get("SupplyDemandCategory"),
+                    new CategoryListType(this).getType());
             categories.addAll(temp.get(0).getSubSupplyDemandCategoryList());
             categories.addAll(temp.get(1).getSubSupplyDemandCategoryList());
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class Category2SupplyDemandActivity extends BaseActivity{
 
         // The title comes from the "position" extra, not from the matched page. It must be a valid
         // index into categories.
-        viewFinder.findTextView(R.id.tv_title).setText(viewPager.getAdapter().c(getIntent().getIntExtra("position", 0)).toString());
+        viewFinder.findTextView(R.id.tv_title).setText(viewPager.getAdapter().getPageTitle(getIntent().getIntExtra("position", 0)).toString());
         PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip) viewFinder.find(R.id.tags);
         tabStrip.setViewPager(viewPager);
         tabStrip.setOnPageChangeListener(new PageChangeListener(this));
@@ -121,13 +121,13 @@ public class Category2SupplyDemandActivity extends BaseActivity{
     /**
      * One page per sub-category
      */
-    class CategoryPagerAdapter extends bi {
-        public CategoryPagerAdapter(ba fm) {
+    class CategoryPagerAdapter extends FragmentPagerAdapter {
+        public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Type 3 pages list users instead of listings. Each page gets its own category id, and
             // -1 is passed for the city.
             return type == 3 ? UserSearchFragment.newInstance("", categories.get(position).getCategoryId(), -1)
@@ -135,12 +135,12 @@ public class Category2SupplyDemandActivity extends BaseActivity{
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return categories.get(position).getName();
         }
     }

@@ -9,14 +9,14 @@ import com.telbevio.gui.R;
 import com.telbevio.gui.ui.base.BaseActivity;
 import com.telbevio.gui.widgets.MRadioButton;
 
-import unnamed.bm;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Three list fragments share one container, one per radio tab. They differ only in the orderedBy
  * value 1, 2 or 3.
  */
 public class Category2SupplyDemandActivityV2 extends BaseActivity {
-    private bm transaction;
+    private FragmentTransaction transaction;
     private Category2SupplyDemandFragmentV2 firstFragment;
     private Category2SupplyDemandFragmentV2 secondFragment;
     private Category2SupplyDemandFragmentV2 thirdFragment;
@@ -35,7 +35,7 @@ public class Category2SupplyDemandActivityV2 extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
         // Falls back to the fixed title when the extra is missing or empty.
         viewFinder.setText(R.id.tv_title, TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "示例集市" : getIntent().getStringExtra("title"));
-        transaction = presenter.a();
+        transaction = presenter.beginTransaction();
         // The fragments must be added before selectTab runs, or selectTab has nothing to switch.
         initActivity();
         ((MRadioButton) viewFinder.find(R.id.rb_1)).performClick();
@@ -71,9 +71,9 @@ public class Category2SupplyDemandActivityV2 extends BaseActivity {
         thirdFragment = Category2SupplyDemandFragmentV2.newInstance(null, type, categoryId, -1, 3);
         // All three fragments are added in one transaction. Switching later never adds or removes
         // them.
-        transaction.a(R.id.fl_content, firstFragment)
-                .a(R.id.fl_content, secondFragment)
-                .a(R.id.fl_content, thirdFragment).i();
+        transaction.add(R.id.fl_content, firstFragment)
+                .add(R.id.fl_content, secondFragment)
+                .add(R.id.fl_content, thirdFragment).commit();
     }
 
     /**
@@ -85,27 +85,27 @@ public class Category2SupplyDemandActivityV2 extends BaseActivity {
         switch (currentIndex) {
             case 0:
                 if (secondFragment != null)
-                    f().a().b(secondFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(secondFragment).commit();
                 if (thirdFragment != null)
-                    f().a().b(thirdFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(thirdFragment).commit();
                 if (firstFragment != null)
-                    f().a().c(firstFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(firstFragment).commit();
                 break;
             case 1:
                 if (thirdFragment != null)
-                    f().a().b(thirdFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(thirdFragment).commit();
                 if (firstFragment != null)
-                    f().a().b(firstFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(firstFragment).commit();
                 if (secondFragment != null)
-                    f().a().c(secondFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(secondFragment).commit();
                 break;
             case 2:
                 if (secondFragment != null)
-                    f().a().b(secondFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(secondFragment).commit();
                 if (firstFragment != null)
-                    f().a().b(firstFragment).i();
+                    getSupportFragmentManager().beginTransaction().hide(firstFragment).commit();
                 if (thirdFragment != null)
-                    f().a().c(thirdFragment).i();
+                    getSupportFragmentManager().beginTransaction().show(thirdFragment).commit();
                 break;
         }
     }

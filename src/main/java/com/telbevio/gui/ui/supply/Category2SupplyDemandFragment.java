@@ -47,9 +47,9 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Without arguments every filter takes -1 and the keyword is empty.
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args == null) {
             keyword = "";
@@ -75,8 +75,8 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The first page is requested as soon as this runs, with no separate trigger.
         new RefreshTask().execute();
     }
@@ -147,7 +147,7 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
             // An empty result shows the error tip but still replaces the list, so old items
             // disappear.
             if (response.getSupplyDemandLists().size() == 0) {
-                ToastUtils.show(Category2SupplyDemandFragment.this.r().getString(com.telbevio.gui.R.string.error_tip));
+                ToastUtils.show(Category2SupplyDemandFragment.this.getResources().getString(com.telbevio.gui.R.string.error_tip));
             }
             replaceItems(response.getSupplyDemandLists());
             // Later LoadMoreTask requests send this timestamp.

@@ -27,8 +27,8 @@ import unnamed.ImageGridAdapter;
 import unnamed.ImageGridItemClickListener;
 import unnamed.ImageUploadTask;
 import unnamed.ItemAdapter;
-import unnamed.JsonParseException;
-import unnamed.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.StringListTypeToken;
 import unnamed.ToastUtils;
@@ -253,7 +253,7 @@ public class SupplyDemandAddActivity
                 List paths;
                 try
                 {
-                    paths = (List)(new JsonParser()).fromJson(data.getStringExtra("jsonStr"), (new StringListTypeToken(this)).getType());
+                    paths = (List)(new Gson()).fromJson(data.getStringExtra("jsonStr"), (new StringListTypeToken(this)).getType());
                 }
                 catch(JsonParseException jsonParseException)
                 {
@@ -280,7 +280,7 @@ public class SupplyDemandAddActivity
             }
             case 10019:
             {
-                ProductCityList productCityList = (new JsonParser()).fromJson(data.getStringExtra("jsonStr"), ProductCityList.class);
+                ProductCityList productCityList = (new Gson()).fromJson(data.getStringExtra("jsonStr"), ProductCityList.class);
                 cityButton.setText(productCityList.getName());
                 cityId = productCityList.getId();
                 break;

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiTask;
 import unnamed.CacheStore;
 import unnamed.CategoryListTypeToken;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.ViewHolder;
 
@@ -125,7 +125,7 @@ public class SupplyDemandCategoryActivity
             List<SupplyDemandCategoryList> categoryLists = response.getSupplyDemandCategoryLists();
             // The cache is written before the list is replaced, so the next open shows this data
             // immediately.
-            CacheStore.put("SupplyDemandCategory", (new JsonParser()).toJson(categoryLists));
+            CacheStore.put("SupplyDemandCategory", (new Gson()).toJson(categoryLists));
             categories.clear();
             categories.addAll(categoryLists);
             // Only the outer adapter is notified. Inner lists are rebuilt when their rows are
@@ -223,7 +223,7 @@ public class SupplyDemandCategoryActivity
         {
             // Cached categories are shown first so the screen is not blank while the request runs.
             // An unreadable cache is logged and an empty list is used instead.
-            categories = (List)(new JsonParser()).fromJson(CacheStore.get("SupplyDemandCategory"), (new CategoryListTypeToken(this)).getType());
+            categories = (List)(new Gson()).fromJson(CacheStore.get("SupplyDemandCategory"), (new CategoryListTypeToken(this)).getType());
         }
         catch(Exception exception)
         {

@@ -14,7 +14,7 @@ import com.telbevio.gui.entity.response.SupplyDemandCommentResponse;
 import com.telbevio.gui.ui.base.BaseActivity;
 
 import unnamed.ApiTask;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.ToastUtils;
 
 /**
@@ -59,7 +59,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 			ToastUtils.show(response.getErrorInfo());
 			// The whole response goes back as JSON under the "SupplyDemandCommentResponse" key.
 			SupplyDemandCommentAddActivity.this.setResult(-1, (new Intent()).putExtra(
-					"SupplyDemandCommentResponse", (new JsonParser())
+					"SupplyDemandCommentResponse", (new Gson())
 							.toJson(response)));
 			SupplyDemandCommentAddActivity.this.finish();
 		}

@@ -111,9 +111,9 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
             commentFragment.setHeaderProvider(this);
 
             presenter
-                    .a()
-                    .b(R.id.content, commentFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.content, commentFragment)
+                    .commit();
 
             // Registered only on the valid-id path, which is why onDestroy checks demandId before
             // unregistering.
@@ -135,10 +135,10 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
         int frameId = PostDetailFragment.class.hashCode();
         frameLayout.setId(frameId);
         presenter
-                .a()
-                .b(frameLayout.getId(),
+                .beginTransaction()
+                .replace(frameLayout.getId(),
                         SupplyDemandDetailFragment.newInstance(demandId, categoryName, type),
-                        SupplyDemandDetailFragment.class.getSimpleName()).i();
+                        SupplyDemandDetailFragment.class.getSimpleName()).commit();
         result.add(frameLayout);
         return result;
     }

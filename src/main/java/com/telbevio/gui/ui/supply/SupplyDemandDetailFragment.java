@@ -30,7 +30,7 @@ import unnamed.ImageGridAdapter;
 import unnamed.ImageGridItemClickListener;
 import unnamed.ImageLoader;
 import unnamed.LevelViewHelper;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 
@@ -208,7 +208,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 		public void onSuccess(SupplyDemandDetailsResponse response) {
 			detailsResponse = response;
 			if(activity instanceof SupplyDemandDetailActivityV2){
-				((SupplyDemandDetailActivityV2)activity).onDetailsLoaded(response);
+				((SupplyDemandDetailActivityV2)activity).onHeaderLoaded(response);
 			}
 			ShareHelper.init(activity);
 			String imgUrl = "";

@@ -20,8 +20,8 @@ import com.telbevio.gui.ui.base.BaseFragment;
 
 import unnamed.ActionClickListener;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.SearchClickListener;
 import unnamed.VoiceClickListener;
 import unnamed.VoiceDialogListener;

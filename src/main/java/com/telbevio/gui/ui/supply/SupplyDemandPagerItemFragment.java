@@ -43,7 +43,7 @@ import unnamed.ListScrollListener;
 import unnamed.ListItemClickListener;
 import unnamed.TopButtonClickListener;
 import unnamed.TopButtonWithImageClickListener;
-import unnamed.EventBus;
+import unnamed.BusProvider;
 import unnamed.ImageLoader;
 import unnamed.FeedAdViewFactory;
 import unnamed.CommentDialogHelper;
@@ -52,10 +52,10 @@ import unnamed.DisplayUtils;
 import unnamed.ApiTask;
 import unnamed.TopBannerView;
 import unnamed.Logger;
-import unnamed.PullRefreshHelper;
-import unnamed.OnRefreshListener;
-import unnamed.JsonParser;
-import unnamed.JsonParseException;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import unnamed.ViewHolder;
 import unnamed.LevelViewHelper;
 
@@ -133,7 +133,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
                 break;
             default:
                 // Unknown type: remove this fragment
-                fragmentManager.beginTransaction().a(this).i();
+                getFragmentManager().beginTransaction().remove(this).commit();
                 break;
         }
         // A cityId of -1 is sent in every request until a city is chosen through handleCityResult
@@ -174,12 +174,12 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         listView.addHeaderView(frameLayout);
         listView.addHeaderView(headerLayout);
 
-        fragmentManager.beginTransaction().b(frameLayout.getId(), AdFragment.newInstance(0, screenWidth, adHeight), AdFragment.class.getSimpleName())
-                .b(headerLayout.getId(), SupplyHeader2Fragment.newInstance(type), SupplyHeader2Fragment.class.getSimpleName())
-                .i();
+        presenter.beginTransaction().replace(frameLayout.getId(), AdFragment.newInstance(0, screenWidth, adHeight), AdFragment.class.getSimpleName())
+                .replace(headerLayout.getId(), SupplyHeader2Fragment.newInstance(type), SupplyHeader2Fragment.class.getSimpleName())
+                .commit();
 
         pullToRefreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
-        PullRefreshHelper.from(activity).allChildrenArePullable().listener(this).setup(pullToRefreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(pullToRefreshLayout);
         refreshLoader.execute();
 
         // The list gets its adapter only in this loader's onFinish, so any banner header is added
@@ -233,12 +233,12 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Registration here is paired with the unregister call in onDetach.
-        EventBus.getInstance().register(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     public void onDetach() {
-        EventBus.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(this);
         activity.unregisterReceiver(supplyUpdateReceiver);
         super.onDetach();
     }
@@ -255,7 +255,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             // list stays empty and no refresh runs.
             items.clear();
             adapter.notifyDataSetChanged();
-            cityId = new JsonParser().fromJson(resultStr, ProductCityList.class).getId();
+            cityId = new Gson().fromJson(resultStr, ProductCityList.class).getId();
             refreshLoader.execute();
         } catch (JsonParseException e) {
             Logger.e(e, "");

@@ -25,8 +25,8 @@ import unnamed.SearchEditorActionListener;
 import unnamed.RecognizerDialogListenerImpl;
 import unnamed.SpeechInitListener;
 import unnamed.DisplayUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.SearchListener;
 
 /**

@@ -16,7 +16,7 @@ import unnamed.SupplyDemandCommentAdapter;
 import unnamed.CommentItemClickListener;
 import unnamed.CommentDialogHelper;
 import unnamed.ApiTask;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.SearchListener;
 import unnamed.ItemAdapter;
 
@@ -148,8 +148,8 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
         // "SupplyDemandCommentResponse" extra. It is added without reloading the list.
         if (resultCode == Activity.RESULT_OK && requestCode == 10025) {
             String jsonResponse = data.getStringExtra("SupplyDemandCommentResponse");
-            SupplyDemandCommentList item = new JsonParser().fromJson(jsonResponse, SupplyDemandCommentList.class);
-            addItem(item);
+            SupplyDemandCommentList item = new Gson().fromJson(jsonResponse, SupplyDemandCommentList.class);
+            prependItem(item);
         }
     }
 }

@@ -27,13 +27,13 @@ import unnamed.ApiTask;
 import unnamed.CacheStore;
 import unnamed.CategoryItemClickListener;
 import unnamed.DisplayUtils;
-import unnamed.EventBus;
+import unnamed.BusProvider;
 import unnamed.HotCategoryTypeToken;
 import unnamed.ImageLoader;
-import unnamed.JsonParseException;
-import unnamed.JsonParser;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ViewHolder;
 
 public class SupplyHeader2Fragment extends BaseFragment implements
@@ -61,8 +61,8 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		Bundle bundle = getArguments();
 		if (bundle != null) {
@@ -70,7 +70,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 		}
 		try {
 			String json = CacheStore.getString("SupplyDemandCategoryHot");
-			categories = new JsonParser().fromJson(json,
+			categories = new Gson().fromJson(json,
 				new HotCategoryTypeToken(this).getType());
 		} catch (Exception e) {
 			Logger.e(e, "");
@@ -106,8 +106,8 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		moreButton.setOnClickListener(this);
 		cityLayout.setOnClickListener(this);
 		categoryGrid.setOnItemClickListener(new CategoryItemClickListener(this));
@@ -122,7 +122,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 					type, 0));
 				break;
 			case R.id.ll_city:
-				Fragment tagetFragment = u();
+				Fragment tagetFragment = getParentFragment();
 				if (tagetFragment == null) {
 					startActivityForResult(CitySelectActivity.newIntent(activity, true), 10019);
 				} else {
@@ -138,11 +138,11 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case 10019:
-					ProductCityList city = new JsonParser().fromJson(data
+					ProductCityList city = new Gson().fromJson(data
 						.getStringExtra("jsonStr"), ProductCityList.class);
 					cityNameView.setText(city.getName());
-					if (u() instanceof SupplyDemandPagerItemFragment) {
-						((SupplyDemandPagerItemFragment) u()).onCitySelected(city.getId());
+					if (getParentFragment() instanceof SupplyDemandPagerItemFragment) {
+						((SupplyDemandPagerItemFragment) getParentFragment()).setCityId(city.getId());
 					}
 					break;
 			}
@@ -152,13 +152,13 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		EventBus.getInstance().register(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
-	public void g() {
-		super.g();
-		EventBus.getInstance().unregister(this);
+	public void onDetach() {
+		super.onDetach();
+		BusProvider.getInstance().unregister(this);
 	}
 
 	// Shows a city picked for this fragment's target, matched by the target's hash code
@@ -166,8 +166,8 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	public void onCityResult(Bundle data) {
 		int requestId = data.getInt("requestId", -1);
 		try {
-			if (requestId == u().hashCode()) {
-				ProductCityList city = new JsonParser().fromJson(data
+			if (requestId == getParentFragment().hashCode()) {
+				ProductCityList city = new Gson().fromJson(data
 					.getString("jsonStr", ""), ProductCityList.class);
 				cityNameView.setText(city.getName());
 			}
@@ -237,7 +237,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 		public void onSuccess(SupplyDemandCategoryHotListResponse baseResponse) {
 			List<SupplyDemandCategoryHotList> lists = baseResponse
 				.getSupplyDemandCategoryHotLists();
-			JsonParser parser = new JsonParser();
+			Gson parser = new Gson();
 			String jsonStr = parser.toJson(lists);
 			CacheStore.putString("SupplyDemandCategoryHot", jsonStr);
 

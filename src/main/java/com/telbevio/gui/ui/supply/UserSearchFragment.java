@@ -36,8 +36,8 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 	private long categoryId;
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Bundle arguments = getArguments();
 		if (arguments == null) {
 			keyword = "";
@@ -56,8 +56,8 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		if (!TextUtils.isEmpty(keyword) || (cityId != -1) || (categoryId != -1)) {
 			new SearchTask().execute();
 		}
