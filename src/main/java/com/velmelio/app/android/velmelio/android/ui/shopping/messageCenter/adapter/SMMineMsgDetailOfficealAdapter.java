@@ -68,7 +68,7 @@ public class SMMineMsgDetailOfficealAdapter extends RecyclerView.Adapter<SMMineM
     @Override
     public void onBindViewHolder(SMMineMsgDetailOfficealAdapter.ViewHolder holder, int position) {
         ModelTwoBean.DataBean dataBean = list.get(position);
-        String str = dataBean.getSendTime();
+        String str = String.valueOf(dataBean.getSendTime());
         String time = CreateTimeUtil.time(str, 2);
         holder.msgOfficalTime.setText(time);
         Gson gson = new Gson();

@@ -52,7 +52,7 @@ public class SMMineMsgDetailOrderAdapter extends RecyclerView.Adapter<SMMineMsgD
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ModelTwoBean.DataBean dataBean = list.get(position);
-         String str = dataBean.getSendTime();
+         String str = String.valueOf(dataBean.getSendTime());
         String  time = CreateTimeUtil.time(str, 2);
         holder.msgOrderTime.setText(time);
         Gson gson = new Gson();

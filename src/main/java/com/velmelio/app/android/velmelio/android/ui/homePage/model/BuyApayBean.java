@@ -1,0 +1,34 @@
+package com.velmelio.app.android.velmelio.android.ui.homePage.model;
+
+import java.io.Serializable;
+
+public class BuyApayBean implements Serializable {
+    private int status;
+    private String message;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String batchId;
+        private String payUrl;
+
+        public String getBatchId() {
+            return batchId;
+        }
+
+        public String getPayUrl() {
+            return payUrl;
+        }
+    }
+}

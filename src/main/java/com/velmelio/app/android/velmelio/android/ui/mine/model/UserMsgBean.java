@@ -1,0 +1,39 @@
+package com.velmelio.app.android.velmelio.android.ui.mine.model;
+
+import java.io.Serializable;
+
+public class UserMsgBean implements Serializable {
+    private int status;
+    private String message;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int collect;
+        private int fans;
+        private int follow;
+
+        public int getCollect() {
+            return collect;
+        }
+
+        public int getFans() {
+            return fans;
+        }
+
+        public int getFollow() {
+            return follow;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.velmelio.app.android.velmelio.android.ui.news.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class NewsColumnTypeBean implements Serializable {
+    private int status;
+    private String message;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String name;
+
+        public DataBean(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TurtleStandardListBean implements Serializable {
+    private int status;
+    private String message;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String id;
+        private String name;
+
+        public DataBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

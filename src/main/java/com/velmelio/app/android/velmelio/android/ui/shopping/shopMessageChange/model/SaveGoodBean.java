@@ -1,0 +1,21 @@
+package com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.model;
+
+import java.io.Serializable;
+
+public class SaveGoodBean implements Serializable {
+    private int status;
+    private String message;
+    private String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getData() {
+        return data;
+    }
+}
