@@ -47,7 +47,7 @@ public class UserPreference {
     /** Keeps what the login reply says about the user, the session token included. */
     public static void setUser(LoginSuccessResultBean.DataBean data) {
         SharedPreferences.Editor editor = preferences().edit();
-        put(editor, TOKEN, data.getToken_id());
+        put(editor, TOKEN, data.getToken());
         put(editor, ID, data.getId());
         put(editor, NAME, data.getName());
         put(editor, AVATAR, data.getAvatar());
@@ -58,8 +58,6 @@ public class UserPreference {
         put(editor, CITY_ID, data.getCityId());
         put(editor, CITY_NAME, data.getCityName());
         put(editor, SIGNTURE, data.getSignature());
-        put(editor, LAT, data.getLat());
-        put(editor, LNG, data.getLng());
         editor.commit();
     }
 
