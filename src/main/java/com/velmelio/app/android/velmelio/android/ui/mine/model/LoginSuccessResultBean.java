@@ -21,24 +21,25 @@ public class LoginSuccessResultBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String id;
-        private String token;
+        private String token_id;
         private String mobile;
         private String name;
         private String avatar;
         private String signature;
-        private int sex;
         private String cityId;
         private String cityName;
         private String isVip;
         private String userType;
         private String businessId;
+        private String lat;
+        private String lng;
 
         public String getId() {
             return id;
         }
 
-        public String getToken() {
-            return token;
+        public String getToken_id() {
+            return token_id;
         }
 
         public String getMobile() {
@@ -55,10 +56,6 @@ public class LoginSuccessResultBean implements Serializable {
 
         public String getSignature() {
             return signature;
-        }
-
-        public int getSex() {
-            return sex;
         }
 
         public String getCityId() {
@@ -79,6 +76,14 @@ public class LoginSuccessResultBean implements Serializable {
 
         public String getBusinessId() {
             return businessId;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
         }
     }
 }
