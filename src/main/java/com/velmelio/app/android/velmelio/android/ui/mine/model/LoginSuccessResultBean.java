@@ -21,7 +21,7 @@ public class LoginSuccessResultBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String id;
-        private String token_id;
+        private String token;
         private String mobile;
         private String name;
         private String avatar;
@@ -31,15 +31,13 @@ public class LoginSuccessResultBean implements Serializable {
         private String isVip;
         private String userType;
         private String businessId;
-        private String lat;
-        private String lng;
 
         public String getId() {
             return id;
         }
 
-        public String getToken_id() {
-            return token_id;
+        public String getToken() {
+            return token;
         }
 
         public String getMobile() {
@@ -76,14 +74,6 @@ public class LoginSuccessResultBean implements Serializable {
 
         public String getBusinessId() {
             return businessId;
-        }
-
-        public String getLat() {
-            return lat;
-        }
-
-        public String getLng() {
-            return lng;
         }
     }
 }
