@@ -173,12 +173,6 @@ public class TAAFileListAdapter extends RecyclerView.Adapter<TAAFileListAdapter.
                     GlideImage.glideInto(context, files[1], holder.img1, 2);
                 else
                     holder.img1.setImageResource(R.mipmap.defaultimg);
-                holder.videoPlay.setOnStartClickListener(new JCVideoPlayer.onStartClickListener() {
-                    @Override
-                    public void onStartClick() {
-
-                    }
-                });
                 holder.photoNumb.setVisibility(View.GONE);
             } else {
                 holder.videoImg.setVisibility(View.GONE);
