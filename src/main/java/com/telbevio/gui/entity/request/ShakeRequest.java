@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation value is the same string that the constructor passes to super.
  */
-@aef(a="114")
+@RequestCode(value = "114")
 public class ShakeRequest extends BaseRequest {
 
 	public ShakeRequest() {

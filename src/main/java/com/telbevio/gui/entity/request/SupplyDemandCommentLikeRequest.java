@@ -1,12 +1,12 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "513". actionType is passed through unchecked; no boolean is
  * mapped to it here.
  */
-@aef(a = "513")
+@RequestCode(value = "513")
 public class SupplyDemandCommentLikeRequest extends BaseRequest {
 
 	private Long supplyDemandCommentId;

@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "512".
  */
-@aef(a = "512")
+@RequestCode(value = "512")
 public class SupplyDemandCommentListRequest extends BaseRequest {
 
 	/**

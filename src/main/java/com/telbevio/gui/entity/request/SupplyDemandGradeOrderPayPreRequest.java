@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "515".
  */
-@aef(a = "515")
+@RequestCode(value = "515")
 public class SupplyDemandGradeOrderPayPreRequest extends BaseRequest {
 
 	/**

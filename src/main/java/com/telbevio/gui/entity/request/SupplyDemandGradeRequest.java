@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "514". id and suitId are stored as given, with no null checks.
  */
-@aef(a = "514")
+@RequestCode(value = "514")
 public class SupplyDemandGradeRequest extends BaseRequest {
 
 	private Long id;

@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "518". It has no fields of its own.
  */
-@aef(a = "518")
+@RequestCode(value = "518")
 public class SupplyDemandGradeSuitListRequest extends BaseRequest {
 
 	public SupplyDemandGradeSuitListRequest() {

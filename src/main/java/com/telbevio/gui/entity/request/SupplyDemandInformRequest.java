@@ -1,12 +1,12 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "516". reason is a plain int, and no set of allowed values is
  * enforced here.
  */
-@aef(a = "516")
+@RequestCode(value = "516")
 public class SupplyDemandInformRequest extends BaseRequest {
 
 	private Long supplyDemandId;

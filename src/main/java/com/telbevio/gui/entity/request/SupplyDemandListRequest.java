@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and all three constructors use "503".
  */
-@aef(a = "503")
+@RequestCode(value = "503")
 public class SupplyDemandListRequest extends BaseRequest {
 
 	/**

@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "519". It has no fields of its own.
  */
-@aef(a = "519")
+@RequestCode(value = "519")
 public class SupplyDemandMallRequest extends BaseRequest {
 
 	public SupplyDemandMallRequest() {

@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "517". supplyDemandId is stored as given.
  */
-@aef(a = "517")
+@RequestCode(value = "517")
 public class SupplyDemandRefreshRequest extends BaseRequest {
 
 	private Long supplyDemandId;

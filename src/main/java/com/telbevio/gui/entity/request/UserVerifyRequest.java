@@ -1,11 +1,11 @@
 package com.telbevio.gui.entity.request;
 
-import unnamed.aef;
+import unnamed.RequestCode;
 
 /**
  * The annotation and super both use "116".
  */
-@aef(a = "116")
+@RequestCode(value = "116")
 public class UserVerifyRequest extends BaseRequest {
 
 	private String name;

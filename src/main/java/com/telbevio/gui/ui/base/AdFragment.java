@@ -1,8 +1,10 @@
 package com.telbevio.gui.ui.base;
 
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.telbevio.gui.R;
 import com.telbevio.gui.entity.request.BaseRequest;
 import com.telbevio.gui.entity.request.NewsListTopRequest;
@@ -19,9 +21,7 @@ import java.util.List;
 
 import unnamed.ApiTask;
 import unnamed.CacheStore;
-import unnamed.Gson;
 import unnamed.NewsListTopType;
-import unnamed.Nullable;
 import unnamed.UserListTopType;
 
 /**
@@ -48,20 +48,20 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
         args.putInt("type", type);
         args.putInt("ivH", imageHeight);
         args.putInt("ivW", imageWidth);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, type stays 0 and the user list is used.
-        if (n() != null) {
-            type = n().getInt("type");
-            imageHeight = n().getInt("ivH");
-            imageWidth = n().getInt("ivW");
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            imageHeight = getArguments().getInt("ivH");
+            imageWidth = getArguments().getInt("ivW");
         }
 
         // The cached JSON is read first. A null parse result becomes an empty list, so listTops is
@@ -69,11 +69,11 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
         switch (type) {
             case 0:
                 listTopTask = new UserListTopTask();
-                listTops = new Gson().fromJson(CacheStore.get("UserListTopCache"), new UserListTopType(this).b());
+                listTops = new Gson().fromJson(CacheStore.get("UserListTopCache"), new UserListTopType(this).getType());
                 break;
             default:
                 listTopTask = new NewsListTopTask();
-                listTops = new Gson().fromJson(CacheStore.get("NewsListTopCache"), new NewsListTopType(this).b());
+                listTops = new Gson().fromJson(CacheStore.get("NewsListTopCache"), new NewsListTopType(this).getType());
                 break;
         }
 
@@ -104,8 +104,8 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The request starts here. On success, showAds uses the indicator and label views looked
         // up in onViewCreated.
@@ -129,7 +129,7 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
         imagesFragment.setPageIndicator(indicator);
         // Each successful request builds a new ImagesFragment for R.id.fl_ad from the current
         // list.
-        presenter.a().b(R.id.fl_ad, imagesFragment).i();
+        presenter.beginTransaction().replace(R.id.fl_ad, imagesFragment).commit();
         imagesFragment.startAutoScroll();
 
         // Sets the label for the first page. An empty list leaves the label as it was.

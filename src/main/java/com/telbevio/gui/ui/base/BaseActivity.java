@@ -8,8 +8,10 @@ import android.view.View;
 
 import com.telbevio.gui.R;
 
-import unnamed.FragmentManager;
-import unnamed.MobclickAgent;
+import android.support.v4.app.FragmentManager;
+
+import com.umeng.analytics.MobclickAgent;
+
 import unnamed.ProgressView;
 import unnamed.ViewHolder;
 
@@ -39,7 +41,7 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressV
 
     private void initActivity() {
         viewFinder = new ViewHolder(this);
-        presenter = f();
+        presenter = getSupportFragmentManager();
         activity = this;
         initViews();
 
@@ -49,20 +51,20 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressV
         if (!isFinishing()) loadData();
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
     /**
      * 初始化数据
      */
-    public void initData() {
+    protected void initData() {
     }
 
     /**
      * 加载数据
      */
-    public void loadData() {
+    protected void loadData() {
     }
 
     @Override
@@ -96,14 +98,14 @@ public abstract class BaseActivity extends FragmentActivity implements ProgressV
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 
 import com.telbevio.gui.R;
 
-import unnamed.FragmentManager;
-import unnamed.MobclickAgent;
+import android.support.v4.app.FragmentManager;
+
+import com.umeng.analytics.MobclickAgent;
+
 import unnamed.ProgressView;
 import unnamed.ViewHolder;
 
@@ -44,13 +46,13 @@ public abstract class BaseFragment extends Fragment {
 
         // activity and presenter stay null until the fragment is attached.
         this.activity = activity;
-        this.presenter = t();
+        this.presenter = getChildFragmentManager();
 
     }
 
 
     public void showLoading() {
-        showProgress(b(R.string.loading_info));
+        showProgress(getString(R.string.loading_info));
     }
 
     public void showProgress(String message) {
@@ -68,16 +70,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
 
-        MobclickAgent.a("MainScreen");
+        MobclickAgent.onPageStart("MainScreen");
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
 
-        MobclickAgent.b("MainScreen");
+        MobclickAgent.onPageEnd("MainScreen");
     }
 }

@@ -41,21 +41,21 @@ public class ImageFragment extends BaseFragment {
         args.putString("scaleType", scaleType);
         args.putInt("ivH", imageHeight);
         args.putInt("ivW", imageWidth);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (n() != null) {
-            url = n().getString("url");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
             // scaleType must be the exact name of an ImageView.ScaleType constant, or valueOf
             // throws.
-            scaleType = ImageView.ScaleType.valueOf(n().getString("scaleType"));
-            imageHeight = n().getInt("ivH");
-            imageWidth = n().getInt("ivW");
+            scaleType = ImageView.ScaleType.valueOf(getArguments().getString("scaleType"));
+            imageHeight = getArguments().getInt("ivH");
+            imageWidth = getArguments().getInt("ivW");
         } else {
             // Without arguments the defaults are an empty url, CENTER_CROP and MATCH_PARENT in
             // both directions.

@@ -44,21 +44,21 @@ public class ImageShowFragment extends BaseFragment {
         args.putString("scaleType", scaleType);
         args.putInt("ivH", imageHeight);
         args.putInt("ivW", imageWidth);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (n() != null) {
-            url = n().getString("url");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
             // scaleType must be the exact name of an ImageView.ScaleType constant, or valueOf
             // throws.
-            scaleType = ImageView.ScaleType.valueOf(n().getString("scaleType"));
-            imageHeight = n().getInt("ivH");
-            imageWidth = n().getInt("ivW");
+            scaleType = ImageView.ScaleType.valueOf(getArguments().getString("scaleType"));
+            imageHeight = getArguments().getInt("ivH");
+            imageWidth = getArguments().getInt("ivW");
         } else {
             // Without arguments the size is -1, which is MATCH_PARENT in both directions.
             url = "";

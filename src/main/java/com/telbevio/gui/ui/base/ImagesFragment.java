@@ -3,6 +3,7 @@ package com.telbevio.gui.ui.base;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.GestureDetector;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.ImageGestureListener;
 import unnamed.ImageTouchListener;
 import unnamed.PageChangeListener;
 import unnamed.SearchListener;
-import unnamed.bi;
 
 /**
  * Pager with one ImageFragment per url. It has optional auto-scroll, a page indicator, and click
@@ -29,16 +29,16 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
 
     private int imageWidth;
     private int imageHeight;
-    private List<String> urls;
+    public List<String> urls;
 
-    private ViewPager pager;
+    public ViewPager pager;
     private PageIndicator pageIndicator;
-    private bi pagerAdapter;
-    private GestureDetector gestureDetector;
-    private ImageClickListener imageClickListener;
-    private PageChangedListener pageChangedListener;
+    private FragmentPagerAdapter pagerAdapter;
+    public GestureDetector gestureDetector;
+    public ImageClickListener imageClickListener;
+    public PageChangedListener pageChangedListener;
 
-    private Handler autoScrollHandler = new AutoScrollHandler(this);
+    public Handler autoScrollHandler = new AutoScrollHandler(this);
 
     public static ImagesFragment newInstance(List<String> urls, int imageWidth, int imageHeight) {
         ImagesFragment fragment = new ImagesFragment();
@@ -49,7 +49,7 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
         args.putStringArrayList("urls", new ArrayList<>(urls));
         args.putInt("ivH", imageHeight);
         args.putInt("ivW", imageWidth);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -60,13 +60,13 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (n() != null) {
-            urls = n().getStringArrayList("urls");
-            imageHeight = n().getInt("ivH");
-            imageWidth = n().getInt("ivW");
+        if (getArguments() != null) {
+            urls = getArguments().getStringArrayList("urls");
+            imageHeight = getArguments().getInt("ivH");
+            imageWidth = getArguments().getInt("ivW");
         } else {
             // Without arguments the list is empty, so the adapter reports zero pages.
             urls = new ArrayList<>();
@@ -84,8 +84,8 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         pager.setAdapter(pagerAdapter);
         pager.setOnTouchListener(new ImageTouchListener(this));
@@ -99,17 +99,17 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
     }
 
     @Override
-    public void setUrls(String... urls) {
+    public void search(String... urls) {
         // Contents are replaced in place because the adapter reads this same list for its count
         // and pages.
         this.urls.clear();
         this.urls.addAll(Arrays.asList(urls));
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
 
         // Pending auto-scroll messages are dropped here.
         stopAutoScroll();
@@ -145,19 +145,19 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
      * Builds each page on demand from urls, with this fragment's size and ImageFragment's
      * CENTER_CROP default.
      */
-    class ImagePagerAdapter extends bi {
+    class ImagePagerAdapter extends FragmentPagerAdapter {
 
         public ImagePagerAdapter() {
             super(presenter);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return urls.size();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ImageFragment.newInstance(urls.get(position), imageWidth, imageHeight);
         }
     }

@@ -11,20 +11,20 @@ import com.telbevio.gui.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
 import uk.co.senab.actionbarpulltorefresh.library.PullToRefreshLayout;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 
 import unnamed.HeaderProvider;
 import unnamed.ItemAdapter;
 import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
 import unnamed.ItemScrollListener;
-import unnamed.bhx;
-import unnamed.bik;
 
 /**
  * 列表类
  */
-public abstract class ItemListFragment<E> extends BaseFragment implements bik {
+public abstract class ItemListFragment<E> extends BaseFragment implements OnRefreshListener {
 
 	/**
 	 * Number of items asked for per page; subclasses pass it in their list requests.
@@ -65,22 +65,22 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The list is created here and kept for the fragment's life, so adapters and accessors
 		// always get the same instance.
 		items = new ArrayList<E>();
 	}
 
 	@Override
-	public int getLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.item_list;
 	}
 
 	@Override
-	public void j() {
+	public void onDestroyView() {
 		listView = null;
-		super.j();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 		refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
 		if (refreshLayout != null) {
 			// Pull-to-refresh is set up only when the layout contains ptr_layout.
-			bhx.a(activity).a().a(this).a(refreshLayout);
+			ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
 		}
 	}
 
@@ -107,7 +107,7 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 			ListView lv = (ListView) listView;
 			if (headerProvider != null) {
 				// Headers are added before setAdapter, which older ListView versions require.
-				for (View header : headerProvider.getViews()) {
+				for (View header : headerProvider.getHeaderViews()) {
 					lv.addHeaderView(header);
 				}
 			}
@@ -120,8 +120,8 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Listeners are attached here rather than in onViewCreated. Each one receives this
 		// fragment.
 		listView.setOnScrollListener(new ItemScrollListener(this));
@@ -245,7 +245,7 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 	public void appendItems(List<E> items) {
 		// A null list clears what the adapter shows but leaves the collected items untouched.
 		if (items == null) {
-			adapter.setItems(null);
+			adapter.setItems((Object[]) null);
 		} else {
 			this.items.addAll(items);
 			adapter.setItems(this.items.toArray());
@@ -270,7 +270,7 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 	public void clearItems() {
 		// Both the backing list and the adapter are emptied, so they stay in step.
 		items.clear();
-		adapter.setItems(null);
+		adapter.setItems((Object[]) null);
 	}
 
 	/**
@@ -306,5 +306,5 @@ public abstract class ItemListFragment<E> extends BaseFragment implements bik {
 	/**
 	 * This is called each time the view is created, and it receives the shared items list.
 	 */
-	public abstract ItemAdapter<E> createAdapter(List<E> items);
+	protected abstract ItemAdapter<E> createAdapter(List<E> items);
 }

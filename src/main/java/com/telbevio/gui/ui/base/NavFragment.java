@@ -22,16 +22,16 @@ public class NavFragment extends BaseFragment implements MRadioGroup.OnCheckedCh
 		NavFragment fragment = new NavFragment();
 		Bundle args = new Bundle();
 		args.putInt("selectIndex", selectIndex);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		if (n() != null) {
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
 			// With no arguments, the first tab (index 0) is selected.
-			selectIndex = n().getInt("selectIndex", 0);
+			selectIndex = getArguments().getInt("selectIndex", 0);
 		}
 	}
 
@@ -44,7 +44,7 @@ public class NavFragment extends BaseFragment implements MRadioGroup.OnCheckedCh
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		radioGroup = (MRadioGroup) viewFinder.find(R.id.ll_content);
-		// The change listener is set only in d(), so a check made while it is unset does not reach
+		// The change listener is set only in onActivityCreated(), so a check made while it is unset does not reach
 		// onCheckedChanged.
 		checkTab(selectIndex);
 	}
@@ -62,8 +62,8 @@ public class NavFragment extends BaseFragment implements MRadioGroup.OnCheckedCh
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// The current index is reported once even if the user never taps a tab.
 		notifySelected();
 		radioGroup.setOnCheckedChangeListener(this);
@@ -76,8 +76,8 @@ public class NavFragment extends BaseFragment implements MRadioGroup.OnCheckedCh
 	}
 
 	@Override
-	public void g() {
-		super.g();
+	public void onDetach() {
+		super.onDetach();
 		// The activity reference is dropped so no callback reaches it afterwards.
 		listener = null;
 	}

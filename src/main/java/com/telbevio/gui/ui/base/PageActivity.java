@@ -1,6 +1,8 @@
 package com.telbevio.gui.ui.base;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
@@ -11,16 +13,14 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.PageSelectRunnable;
-import unnamed.ba;
-import unnamed.bi;
 
 public abstract class PageActivity extends BaseActivity implements ViewPager.OnPageChangeListener, NavFragment.OnNavSelectListener {
 
-	protected MViewPager pager;
+	public MViewPager pager;
 	public List<? extends BaseFragment> pages;
 
 	@Override
-	public void initViews() {
+	protected void initViews() {
 		// The pages must exist before the adapter below reads them.
 		pages = initActivity();
 
@@ -54,28 +54,28 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 	public void onPageScrollStateChanged(int state) {
 	}
 
-	public abstract List<? extends BaseFragment> initActivity();
+	protected abstract List<? extends BaseFragment> initActivity();
 
-	public class PageAdapter extends bi {
+	public class PageAdapter extends FragmentPagerAdapter {
 
-		public PageAdapter(ba fragmentManager) {
+		public PageAdapter(FragmentManager fragmentManager) {
 			super(fragmentManager);
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			// The same fragment instance is returned for a position every time. The list order
 			// must match the tab indexes passed to onNavSelected.
 			return pages.get(position);
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return pages.size();
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			//不销毁Fragment
 		}
 	}
