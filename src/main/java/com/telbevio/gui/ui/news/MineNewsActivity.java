@@ -23,7 +23,7 @@ public class MineNewsActivity extends BaseActivity {
             "龟市动态", "行业活动", "繁养技术", "疾病预防"
     };
     private MineNewsFragment newsFragment = MineNewsFragment.newInstance();
-    private Dialog categoryDialog;
+    public Dialog categoryDialog;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, MineNewsActivity.class);

@@ -169,7 +169,7 @@ public class NewsAddActivity extends BaseActivity {
         private String mark;
         private List<String> imagePaths;
 
-        private PublishTask(String title, String content, String name, String phone, String mark, List<String> imagePaths) {
+        public PublishTask(String title, String content, String name, String phone, String mark, List<String> imagePaths) {
             this.title = title;
             this.content = content;
             this.name = name;

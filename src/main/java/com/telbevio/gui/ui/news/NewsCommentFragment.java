@@ -27,7 +27,7 @@ public class NewsCommentFragment extends ItemListFragment<NewsCommentList> imple
 		return fragment;
 	}
 
-	private long newsId;
+	public long newsId;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

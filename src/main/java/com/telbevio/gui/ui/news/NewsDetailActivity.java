@@ -97,7 +97,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 		this.favorited = favorited;
 	}
 
-	private void sendCommentFromInput() {
+	public void sendCommentFromInput() {
 		Editable editable = commentEdit.getText();
 
 		if (TextUtils.isEmpty(editable)) {

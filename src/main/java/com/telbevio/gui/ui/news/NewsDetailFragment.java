@@ -45,8 +45,8 @@ public class NewsDetailFragment extends BaseFragment {
 	private TextView commentNumView;
 	private GridView imageGrid;
 	private ImageGridAdapter imageAdapter;
-	private List<String> imgUrls;
-	private boolean favorited = true;
+	public List<String> imgUrls;
+	public boolean favorited = true;
 	private int imageWidth;
 
 	@Override

@@ -50,13 +50,13 @@ public class NewsSearchActivity extends BaseActivity {
     private List<NewsCategoryList> categories;
 
     private ImageButton voiceButton;
-    private EditText searchInput;
+    public EditText searchInput;
     private ViewPager viewPager;
     private SparseArray<Fragment> fragments;
     private SpeechRecognizer speechRecognizer;
-    private RecognizerDialog recognizerDialog;
-    private InitListener initListener;
-    private RecognizerDialogListener recognizerDialogListener;
+    public RecognizerDialog recognizerDialog;
+    public InitListener initListener;
+    public RecognizerDialogListener recognizerDialogListener;
 
     @Override
     protected int getLayoutId() {
@@ -132,15 +132,15 @@ public class NewsSearchActivity extends BaseActivity {
         }
     }
 
-    private void initActivity() {
+    public void initActivity() {
         keyword = searchInput.getText().toString();
         Fragment fragment = fragments.get(viewPager.getCurrentItem());
         if (fragment instanceof SearchListener) {
-            ((SearchListener) fragment).onSearch(keyword);
+            ((SearchListener) fragment).search(keyword);
         }
     }
 
-    private void initRecognizer() {
+    public void initRecognizer() {
         recognizerDialogListener = new RecognizerResultListener(this);
         initListener = new RecognizerInitListener(this);
         speechRecognizer = SpeechRecognizer.createRecognizer(activity, initListener);

@@ -88,7 +88,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
     }
 
     @Override
-    public void onSearch(String... keyword) {
+    public void search(String... keyword) {
         if (null != keyword && keyword.length == 1) {
             this.keyword = keyword[0];
             new NewsSearchRefreshTask().execute();

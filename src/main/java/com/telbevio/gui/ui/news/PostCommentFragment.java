@@ -19,7 +19,7 @@ import unnamed.SearchListener;
 
 public class PostCommentFragment extends ItemListFragment<PostCommentList> implements SearchListener {
 
-    private long postId;
+    public long postId;
 
     public static PostCommentFragment newInstance(long postId) {
         PostCommentFragment fragment = new PostCommentFragment();
@@ -68,7 +68,7 @@ public class PostCommentFragment extends ItemListFragment<PostCommentList> imple
     }
 
     @Override
-    public void onSearch(String... keyword) {
+    public void search(String... keyword) {
         new PostCommentRefreshTask().execute();
     }
 

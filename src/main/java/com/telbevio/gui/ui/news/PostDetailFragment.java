@@ -59,7 +59,7 @@ public class PostDetailFragment extends BaseFragment {
     }
 
     private TextView titleView;
-    private TextView contentView;
+    public TextView contentView;
     private TextView nameView;
     private TextView timeView;
     private TextView viewNumView;
@@ -67,7 +67,7 @@ public class PostDetailFragment extends BaseFragment {
     private ImageView avatarView;
 
     private GridView imageGrid;
-    private List<String> imageUrls;
+    public List<String> imageUrls;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class PostDetailFragment extends BaseFragment {
      * 收藏
      */
     public class PostFavoriteTask extends ApiTask<BaseResponse> {
-        private PostFavoriteTask() {
+        public PostFavoriteTask() {
         }
 
         @Override

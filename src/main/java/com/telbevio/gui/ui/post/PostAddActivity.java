@@ -40,9 +40,9 @@ public class PostAddActivity extends BaseActivity {
     private EditText contentEdit;
     private long postCategoryId;
     private EditText titleEdit;
-    private List<Uri> imageUris;
+    public List<Uri> imageUris;
     private int imageWidth;
-    private ItemAdapter<Uri> imageAdapter;
+    public ItemAdapter<Uri> imageAdapter;
 
     public static Intent newIntent(Context context, long postCategoryId, String title) {
         return new Intent(context, PostAddActivity.class)
@@ -152,7 +152,7 @@ public class PostAddActivity extends BaseActivity {
         private String content;
         private List<String> imagePaths;
 
-        private PublishTask(String title, String content, List<String> imagePaths) {
+        public PublishTask(String title, String content, List<String> imagePaths) {
             this.title = title;
             this.content = content;
             this.imagePaths = imagePaths;

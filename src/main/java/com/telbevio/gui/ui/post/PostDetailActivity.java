@@ -111,7 +111,7 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
         }
     }
 
-    private void submitComment() {
+    public void submitComment() {
         CharSequence content = contentEdit.getText();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(contentEdit.getHint());
@@ -153,7 +153,7 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
             // Only a fragment implementing SearchListener is refreshed. Any other fragment in
             // R.id.content is left as is.
             if (fragment instanceof SearchListener) {
-                ((SearchListener) fragment).refresh();
+                ((SearchListener) fragment).search();
             }
         }
     }

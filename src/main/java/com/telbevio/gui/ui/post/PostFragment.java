@@ -44,17 +44,17 @@ import com.google.gson.Gson;
  */
 public class PostFragment extends BaseFragment {
     private static final int REQUEST_CODE_VOICE = 1101;
-    private ViewPager viewPager;
+    public ViewPager viewPager;
     private PagerSlidingTabStrip tabStrip;
-    private List<PostCategoryList> categories;
+    public List<PostCategoryList> categories;
     private CategoryPagerAdapter pagerAdapter;
     private ImageButton voiceButton;
-    private EditText searchEdit;
+    public EditText searchEdit;
     private Button submitButton;
     private SpeechRecognizer speechRecognizer;
-    private InitListener initListener;
-    private RecognizerDialogListener recognizerListener;
-    private RecognizerDialog recognizerDialog;
+    public InitListener initListener;
+    public RecognizerDialogListener recognizerListener;
+    public RecognizerDialog recognizerDialog;
 
     public static PostFragment newInstance() {
         return new PostFragment();
@@ -117,7 +117,7 @@ public class PostFragment extends BaseFragment {
      * Needs at least one category: the current page index is used to pick the category passed to
      * the search screen.
      */
-    private void performSearch() {
+    public void performSearch() {
         startActivity(PostSearchActivity.newIntent(activity, searchEdit.getText().toString(),
                 categories.get(viewPager.getCurrentItem()).getCategoryId()));
     }
@@ -125,7 +125,7 @@ public class PostFragment extends BaseFragment {
     /**
      * 初始化语音识别
      */
-    private void initRecognizer() {
+    public void initRecognizer() {
         // 识别结果监听
         recognizerListener = new VoiceRecognizerListener(this);
         // 初始化识别回调

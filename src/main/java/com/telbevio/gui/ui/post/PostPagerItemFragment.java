@@ -34,21 +34,21 @@ import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 public class PostPagerItemFragment extends BaseFragment implements OnRefreshListener {
     private static final int PAGE_SIZE = 10;
     private long categoryId;
-    private ListView listView;
+    public ListView listView;
     private ItemAdapter listAdapter;
-    private ArrayList postList;
+    public ArrayList postList;
     private PullToRefreshLayout refreshLayout;
     private ApiTask refreshTask;
     private int page;
-    private ApiTask loadMoreTask;
-    private boolean loading;
+    public ApiTask loadMoreTask;
+    public boolean loading;
     private long firstTimestamp;
     /**
      * Registered in onViewCreated and unregistered in onDestroy. The posting screen broadcasts to
      * it after a publish.
      */
     private UpdateReceiver updateReceiver = new UpdateReceiver();
-    private boolean hasMore;
+    public boolean hasMore;
 
     public static PostPagerItemFragment newInstance(long categoryId) {
         PostPagerItemFragment fragment = new PostPagerItemFragment();

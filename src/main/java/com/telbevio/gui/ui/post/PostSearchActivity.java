@@ -47,16 +47,16 @@ public class PostSearchActivity extends BaseActivity {
 
     private ViewPager viewPager;
     private ImageButton voiceButton;
-    private EditText searchEdit;
+    public EditText searchEdit;
 
     private String keyword;
 
     private List<PostCategoryList> categories;
 
-    private RecognizerDialog recognizerDialog;
+    public RecognizerDialog recognizerDialog;
     private SpeechRecognizer speechRecognizer;
-    private InitListener initListener;
-    private RecognizerDialogListener dialogListener;
+    public InitListener initListener;
+    public RecognizerDialogListener dialogListener;
 
     public static Intent newIntent(Context context, String keyword, long categoryId) {
         return new Intent(context, PostSearchActivity.class).putExtra("content", keyword)
@@ -158,7 +158,7 @@ public class PostSearchActivity extends BaseActivity {
      * Only the visible page is searched. Other pages keep their old results until they are
      * recreated by getItem.
      */
-    private void search() {
+    public void search() {
         keyword = searchEdit.getText().toString();
 
         // Null when the page has not been created yet, in which case nothing is searched.
@@ -171,7 +171,7 @@ public class PostSearchActivity extends BaseActivity {
     /**
      * Builds a recognizer fixed to Mandarin Chinese. The listeners are kept in fields.
      */
-    private void createRecognizer() {
+    public void createRecognizer() {
         dialogListener = new RecognizerDialogCallback(this);
 
         initListener = new SpeechInitListener(this);

@@ -27,14 +27,14 @@ public class QuotationAddActivity extends BaseActivity {
     private EditText cityInput;
     private EditText nameInput;
     private EditText phoneInput;
-    private Button   priceButton;
+    public Button   priceButton;
 
-    private CharSequence[] units;
+    public CharSequence[] units;
     /**
      * Index into units. It stays 0 unless changed, so the first unit is the default when the user
      * never opens the picker.
      */
-    private int unitIndex;
+    public int unitIndex;
 
     @Override
     protected int getLayoutId() {

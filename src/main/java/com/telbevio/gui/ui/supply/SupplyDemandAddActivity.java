@@ -55,7 +55,7 @@ public class SupplyDemandAddActivity
         private String title;
         private Integer type;
 
-        private PublishTask(Long categoryId, Long cityId, Integer type, String title, String content, String contactName, String phone, List<String> imagePaths, List<Long> imageIds)
+        public PublishTask(Long categoryId, Long cityId, Integer type, String title, String content, String contactName, String phone, List<String> imagePaths, List<Long> imageIds)
         {
             super();
             this.type = Integer.valueOf(1);
@@ -317,18 +317,18 @@ public class SupplyDemandAddActivity
 
     public static final int maxImageCount = 9;
     private Button categoryButton;
-    private long categoryId;
+    public long categoryId;
     private Button cityButton;
-    private long cityId;
+    public long cityId;
     private EditText contentInput;
-    private ItemAdapter<Uri> imageAdapter;
+    public ItemAdapter<Uri> imageAdapter;
     private GridView imageGrid;
     private int imageWidth;
-    private List<Uri> images;
+    public List<Uri> images;
     private EditText nameInput;
     private EditText phoneInput;
     private MRadioGroup radioGroup;
-    private int type;
+    public int type;
     private EditText titleInput;
 
 }

@@ -50,11 +50,11 @@ import unnamed.ImageGridAdapter;
  */
 public class SupplyDemandDetailActivity extends BaseActivity {
     private PopupWindow menuPopup;
-    private List menuItems;
+    public List menuItems;
     private BaseAdapter menuAdapter;
     private ListView menuList;
 
-    private long demandId;
+    public long demandId;
 
     // 控件
     private TextView titleView;
@@ -72,7 +72,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
     private GridView imageGrid;
     private ImageGridAdapter imageAdapter;
 
-    private SupplyDemandDetailsResponse detailsResponse;
+    public SupplyDemandDetailsResponse detailsResponse;
     /**
      * Holds the last value passed to setFavorite. True means the label reads "收藏" and is sent
      * as-is in the favorite request.
@@ -81,7 +81,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
 
     private ClipboardManager clipboard;
 
-    private List<String> imgUrls;
+    public List<String> imgUrls;
 
     /**
      * Starts SupplyDemandDetailActivityV2, not this class. It uses the same "id", "categoryName"
@@ -363,7 +363,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      * Every menu action requires login. Without it the user is sent to the login screen and the
      * item is ignored.
      */
-    private void performAction(String itemName) {
+    public void performAction(String itemName) {
         if (!CommentDialogHelper.isLogin()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
@@ -421,7 +421,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         }
     }
 
-    private void dismissMenu() {
+    public void dismissMenu() {
         if (isMenuShowing()) {
             menuPopup.dismiss();
         }

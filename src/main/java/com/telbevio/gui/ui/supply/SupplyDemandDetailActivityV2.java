@@ -48,11 +48,11 @@ import unnamed.HeaderProvider;
 public class SupplyDemandDetailActivityV2 extends BaseActivity implements
         HeaderProvider {
     private PopupWindow menuPopup;
-    private List menuItems = new ArrayList();
+    public List menuItems = new ArrayList();
     private BaseAdapter menuAdapter;
     private ListView menuList;
 
-    private long demandId;
+    public long demandId;
     private String categoryName;
     private int type;
     /**
@@ -60,7 +60,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
      */
     private int grade = 0;
 
-    private SupplyDemandDetailsResponse detailsResponse;
+    public SupplyDemandDetailsResponse detailsResponse;
     private boolean favorite = true;
 
     private SupplyDetailCommentFragment commentFragment;
@@ -127,7 +127,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
      * FrameLayout whose id is used as the container and tagged with its simple class name.
      */
     @Override
-    public List<View> initActivity() {
+    public List<View> getHeaderViews() {
         List<View> result = new ArrayList<>();
         FrameLayout frameLayout = new FrameLayout(activity);
         // A class hash gives a fixed view id within one process, so the fragment container can be
@@ -311,7 +311,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
         markPinned();
     }
 
-    private void performAction(String itemName) {
+    public void performAction(String itemName) {
         if (!CommentDialogHelper.isLogin()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
@@ -360,7 +360,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
         }
     }
 
-    private void dismissDialog() {
+    public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -52,7 +52,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 	private GridView imageGrid;
 	private ImageGridAdapter imageAdapter;
 	private SupplyDemandDetailsResponse detailsResponse;
-	private List<String> imageUrls;
+	public List<String> imageUrls;
 
 	private boolean fav = true;
 

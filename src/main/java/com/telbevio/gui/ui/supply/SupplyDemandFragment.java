@@ -29,16 +29,16 @@ import unnamed.VoiceInitListener;
 
 public class SupplyDemandFragment extends BaseFragment {
     private ImageButton voiceButton;
-    private EditText searchInput;
+    public EditText searchInput;
     private PagerSlidingTabStrip tabStrip;
-    private ViewPager viewPager;
+    public ViewPager viewPager;
     private SupplyPagerAdapter pagerAdapter;
     private Button actionButton;
 
-    private RecognizerDialogListener dialogListener;
-    private InitListener initListener;
+    public RecognizerDialogListener dialogListener;
+    public InitListener initListener;
     private SpeechRecognizer speechRecognizer;
-    private RecognizerDialog voiceDialog;
+    public RecognizerDialog voiceDialog;
 
     public static SupplyDemandFragment newInstance() {
         SupplyDemandFragment fragment = new SupplyDemandFragment();
@@ -135,13 +135,13 @@ public class SupplyDemandFragment extends BaseFragment {
         }
     }
 
-    private void startSearch() {
+    public void startSearch() {
         Editable editable = searchInput.getText();
         startActivity(SupplyDemandSearchActivity.createIntent(activity, editable.toString(), viewPager.getCurrentItem()));
     }
 
 
-    private void initVoiceRecognizer() {
+    public void initVoiceRecognizer() {
         dialogListener = new VoiceDialogListener(this);
         initListener = new VoiceInitListener(this);
         speechRecognizer = SpeechRecognizer.createRecognizer(activity,

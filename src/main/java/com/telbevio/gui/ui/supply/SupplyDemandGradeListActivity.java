@@ -21,13 +21,13 @@ import unnamed.ToastUtils;
 
 public class SupplyDemandGradeListActivity extends BaseActivity {
 
-    private long gradeId;
+    public long gradeId;
 
-    private BaseAdapter adapter;
+    public BaseAdapter adapter;
 
     private ListView listView;
 
-    private List<SupplyDemandGradeSuitList> suitList = new ArrayList<SupplyDemandGradeSuitList>();
+    public List<SupplyDemandGradeSuitList> suitList = new ArrayList<SupplyDemandGradeSuitList>();
 
     @Override
     protected int getLayoutId() {

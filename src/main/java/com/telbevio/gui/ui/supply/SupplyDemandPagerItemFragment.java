@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.squareup.otto.Subscribe;
 import com.telbevio.gui.R;
 import com.telbevio.gui.entity.request.BaseRequest;
 import com.telbevio.gui.entity.request.HeadlineListRequest;
@@ -39,7 +40,7 @@ import uk.co.senab.actionbarpulltorefresh.library.PullToRefreshLayout;
 
 import unnamed.FragmentMessageHandler;
 import unnamed.BannerClickListener;
-import unnamed.ListScrollListener;
+import unnamed.SupplyListScrollListener;
 import unnamed.ListItemClickListener;
 import unnamed.TopButtonClickListener;
 import unnamed.TopButtonWithImageClickListener;
@@ -70,29 +71,29 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
 
     private PullToRefreshLayout pullToRefreshLayout;
     private BaseAdapter adapter;
-    private ListView listView;
+    public ListView listView;
 
     private int page;
     private int type;
     private long cityId;
 
-    private boolean loading;
-    private boolean hasNext;
+    public boolean loading;
+    public boolean hasNext;
     private long firstTimestamp;
 
     /**
      * Holds FeedAd entries mixed with SupplyDemandList or UserList entries, depending on type.
      */
-    private ArrayList items;
+    public ArrayList items;
 
-    private ApiTask loadMoreLoader;
+    public ApiTask loadMoreLoader;
     private int itemWidth;
-    private List<HeadlineList> headlines = new ArrayList<>();
-    private int counter = 0;
+    public List<HeadlineList> headlines = new ArrayList<>();
+    public int counter = 0;
 
     public ApiTask refreshLoader;
-    private TopBannerView topBannerView;
-    private Handler messageHandler = new FragmentMessageHandler(this);
+    public TopBannerView topBannerView;
+    public Handler messageHandler = new FragmentMessageHandler(this);
     private SupplyUpdateReceiver supplyUpdateReceiver = new SupplyUpdateReceiver();
 
     /**
@@ -198,7 +199,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         }
     }
 
-    private void onHeadlineClick(HeadlineList headlinesList) {
+    public void onHeadlineClick(HeadlineList headlinesList) {
         // Type 1 opens news details and type 2 opens product details; other headline types do
         // nothing on click.
         switch (headlinesList.getType()) {
@@ -219,7 +220,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView.setOnScrollListener(new ListScrollListener(this));
+        listView.setOnScrollListener(new SupplyListScrollListener(this));
         listView.setOnItemClickListener(new ListItemClickListener(this));
     }
 
@@ -243,6 +244,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         super.onDetach();
     }
 
+    @Subscribe
     public void handleCityResult(Bundle result) {
         // Results are matched by this fragment's hashCode, so a city result meant for another
         // pager page is ignored here.

@@ -34,17 +34,17 @@ import unnamed.SearchListener;
  * starting keyword from the search box when the pager builds it.
  */
 public class SupplyDemandSearchActivity extends BaseActivity {
-    private EditText searchEdit;
+    public EditText searchEdit;
     private ImageButton voiceButton;
     private ViewPager viewPager;
     private SearchPagerAdapter pagerAdapter;
     private String keyword;
     private SparseArray<Fragment> fragmentCache;
 
-    private RecognizerDialog recognizerDialog;
-    private RecognizerDialogListener recognizerListener;
+    public RecognizerDialog recognizerDialog;
+    public RecognizerDialogListener recognizerListener;
     private SpeechRecognizer speechRecognizer;
-    private InitListener initListener;
+    public InitListener initListener;
 
     /**
      * Builds the tab fragments and records each one in fragmentCache by position, so the search
@@ -178,7 +178,7 @@ public class SupplyDemandSearchActivity extends BaseActivity {
      * Searches only the visible tab; the other tabs keep their old keyword. If the tab has no
      * cache entry or is not a SearchListener, nothing happens.
      */
-    private void initActivity() {
+    public void initActivity() {
         keyword = searchEdit.getText().toString();
         Fragment fragment = fragmentCache.get(viewPager.getCurrentItem());
         if (fragment instanceof SearchListener) {
@@ -186,7 +186,7 @@ public class SupplyDemandSearchActivity extends BaseActivity {
         }
     }
 
-    private void initSpeechRecognizer() {
+    public void initSpeechRecognizer() {
         recognizerListener = new RecognizerDialogListenerImpl(this);
         initListener = new SpeechInitListener(this);
         // speechRecognizer stays null until this runs, which is why onPause and onDestroy check

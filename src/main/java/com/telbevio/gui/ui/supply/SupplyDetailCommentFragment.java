@@ -24,7 +24,7 @@ import unnamed.ItemAdapter;
  * Comment list for the item whose id arrives in the "id" argument, fetched 10 per request.
  */
 public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCommentList> implements SearchListener {
-    private long commentId;
+    public long commentId;
 
     public static SupplyDetailCommentFragment newInstance(long commentId) {
         SupplyDetailCommentFragment fragment = new SupplyDetailCommentFragment();

@@ -43,9 +43,9 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	private TextView cityNameView;
 	private MGridView categoryGrid;
 	private BaseAdapter adapter;
-	private int type;
+	public int type;
 	private View cityLayout;
-	private List<SupplyDemandCategoryHotList> categories;
+	public List<SupplyDemandCategoryHotList> categories;
 
 	public static SupplyHeader2Fragment newInstance(int type) {
 		SupplyHeader2Fragment fragment = new SupplyHeader2Fragment();

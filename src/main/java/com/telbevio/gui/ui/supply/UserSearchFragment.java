@@ -80,7 +80,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 	}
 
 	@Override
-	public void onSearch(String... keywords) {
+	public void search(String... keywords) {
 		if (keywords != null && keywords.length == 1) {
 			keyword = keywords[0];
 			new SearchTask().execute();
