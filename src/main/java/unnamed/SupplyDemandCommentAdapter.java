@@ -14,7 +14,6 @@ public class SupplyDemandCommentAdapter extends ItemAdapter<SupplyDemandCommentL
 
     @Override
     protected void update(int position, SupplyDemandCommentList item, ViewHolder holder) {
-        NewsCommentAdapter.bind(holder, item.getUserAvatarUrl(), item.getUserName(), item.getCommentTime(), item.getContent(),
-                item.getParentUserName(), item.getParentContent());
+        NewsCommentAdapter.bind(holder, item.getUserAvatarUrl(), item.getUserName(), item.getCreatedAt(), item.getContent(), null, null);
     }
 }
