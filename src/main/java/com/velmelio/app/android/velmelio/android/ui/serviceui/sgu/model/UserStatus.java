@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class UserStatus implements Serializable {
     private int status;
     private String message;
+    private DataBean data;
 
     public int getStatus() {
         return status;
@@ -12,5 +13,23 @@ public class UserStatus implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /** Who the session belongs to. */
+    public static class DataBean implements Serializable {
+        private String userId;
+        private int userType;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
     }
 }
