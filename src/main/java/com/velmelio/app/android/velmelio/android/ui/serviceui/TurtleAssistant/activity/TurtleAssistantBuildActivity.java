@@ -23,7 +23,7 @@ import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 import com.base.platform.utils.java.StringTools;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
-import com.velmelio.app.android.velmelio.android.ui.dialog.SgTurtleStandardPop;
+import com.velmelio.app.android.velmelio.android.ui.dialog.SgSGUHDataTypePop;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleBuildResultBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleStandardListBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.modle.UploadBean;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class TurtleAssistantBuildActivity extends BaseActivity implements View.OnClickListener, SgTurtleStandardPop.SgTurtleStandardListener {
+public class TurtleAssistantBuildActivity extends BaseActivity implements View.OnClickListener, SgSGUHDataTypePop.SgTurtleStandardListener {
 
 
     @Bind(R.id.back)
@@ -72,8 +72,8 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
     private String gCount;
     private String norms;
     private String culture;
-    private SgTurtleStandardPop sgTurtleStandardPop;
-    private SgTurtleStandardPop sgTurtleEnardPop;
+    private SgSGUHDataTypePop sgTurtleStandardPop;
+    private SgSGUHDataTypePop sgTurtleEnardPop;
     private String name;
 
 
@@ -81,8 +81,8 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
     protected void initView() {
         ButterKnife.bind(this);
         // Views must be bound first, since the listeners and text updates below use these fields.
-        sgTurtleStandardPop = new SgTurtleStandardPop(this);
-        sgTurtleEnardPop = new SgTurtleStandardPop(this);
+        sgTurtleStandardPop = new SgSGUHDataTypePop(this);
+        sgTurtleEnardPop = new SgSGUHDataTypePop(this);
         // Both option lists are requested as soon as the screen opens; each reply fills its own
         // popup in onData.
         TurtleController.getInstance().chooseNorms(this);

@@ -23,7 +23,7 @@ import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 import com.base.platform.utils.java.StringTools;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
-import com.velmelio.app.android.velmelio.android.ui.dialog.SgTurtleStandardPop;
+import com.velmelio.app.android.velmelio.android.ui.dialog.SgSGUHDataTypePop;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleChangeResultBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleItemBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleStandardListBean;
@@ -47,7 +47,7 @@ import java.util.Map;
  * Edits an existing turtle record passed in the "turtle" intent extra. The fields start from that
  * record, the form and pickers change them, and publish sends them all back.
  */
-public class TurtleAssistantChangeActivity extends BaseActivity implements View.OnClickListener, SgTurtleStandardPop.SgTurtleStandardListener {
+public class TurtleAssistantChangeActivity extends BaseActivity implements View.OnClickListener, SgSGUHDataTypePop.SgTurtleStandardListener {
     @Bind(R.id.back)
     ImageView back;
     @Bind(com.base.view.R.id.title)
@@ -66,8 +66,8 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
     LinearLayout selectEn;
     @Bind(R.id.publish)
     TextView publish;
-    private SgTurtleStandardPop sgTurtleStandardPop;
-    private SgTurtleStandardPop sgTurtleEnardPop;
+    private SgSGUHDataTypePop sgTurtleStandardPop;
+    private SgSGUHDataTypePop sgTurtleEnardPop;
     String faceImg = "";
     private String gCount;
     private String norms;
@@ -80,10 +80,10 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        sgTurtleStandardPop = new SgTurtleStandardPop(this);
+        sgTurtleStandardPop = new SgSGUHDataTypePop(this);
         // Both pickers are the same popup class. The type passed to initPopupStandard (1 for
         // norms, 2 for culture) comes back in commodityStandardClick to route the choice.
-        sgTurtleEnardPop = new SgTurtleStandardPop(this);
+        sgTurtleEnardPop = new SgSGUHDataTypePop(this);
         // Both option lists load asynchronously and arrive in onData, told apart by flag. A popup
         // has no items until its reply arrives.
         TurtleController.getInstance().chooseNorms(this);
