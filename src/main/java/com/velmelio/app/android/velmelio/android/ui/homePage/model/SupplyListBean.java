@@ -93,6 +93,10 @@ public class SupplyListBean implements Serializable {
             return isVip;
         }
 
+        public void setIsVip(Integer isVip) {
+            this.isVip = isVip;
+        }
+
         public Integer getPrice() {
             return price;
         }
