@@ -1,19 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.telbevio.gui.ui.news.MineNewsActivity;
-
-/** The "确定" button of the publish-category dialog closes it. */
+/** "确定" of the publish-category dialog (my news, my posts): closes it. */
 public class CategoryConfirmListener implements DialogInterface.OnClickListener {
-    private final MineNewsActivity host;
 
-    public CategoryConfirmListener(MineNewsActivity host) {
-        this.host = host;
+    public CategoryConfirmListener(Activity activity) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        host.categoryDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -72,7 +72,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 
 	public class ShakeCallback extends ApiTask<ShakeResponse> {
 
-		private ShakeCallback() {
+		public ShakeCallback() {
 		}
 
 		@Override

@@ -46,8 +46,8 @@ public class MainActivity extends PageActivity {
         // The nav starts on tab 0, matching the first page in initActivity.
         navFragment = NavFragment.newInstance(0);
         fragmentContainer = (FrameLayout) viewFinder.find(R.id.fl);
-        presenter.a().b(R.id.f_nav, navFragment)
-                .h();
+        presenter.beginTransaction().replace(R.id.f_nav, navFragment)
+                .commit();
         AppBootstrap.setup(activity, false);
         AppBootstrap.start();
     }
@@ -95,7 +95,7 @@ public class MainActivity extends PageActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (null != presenter) {
-            List<Fragment> fragments = presenter.g();
+            List<Fragment> fragments = presenter.getFragments();
             // Every result goes to every fragment, so each fragment must ignore request codes it
             // did not issue.
             for (Fragment fragment : fragments) {

@@ -5,10 +5,19 @@ package com.telbevio.gui.entity.response;
  */
 public class OrderDetailsItem {
 
+    private Long productId;
     private String name;
     private int num;
     private Float price;
     private String pictureUrl;
+
+    public Long getProductId() {
+        return productId;
+    }
+
+    public void setProductId(Long productId) {
+        this.productId = productId;
+    }
 
     public String getName() {
         return name;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.FeedAdViewFactory;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PhotoUriListType;
@@ -27,7 +27,7 @@ import unnamed.UploadCallback;
 import unnamed.UploadPhotosTask;
 import unnamed.VerificationSubmitTask;
 import unnamed.WrappedUploadCallback;
-import unnamed.lu;
+import com.google.gson.JsonParseException;
 
 /**
  * Identity verification screen. It collects a name, an 18-character ID number and three photos
@@ -175,7 +175,7 @@ public class VerificationActivity extends BaseActivity {
                     List<String> pathList = null;
                     try {
                         pathList = new Gson().fromJson(data.getStringExtra("jsonStr"), new PhotoUriListType(this).b());
-                    } catch (lu e) {
+                    } catch (JsonParseException e) {
                         Logger.e(e, "");
                     }
                     if (pathList == null || pathList.isEmpty()) {

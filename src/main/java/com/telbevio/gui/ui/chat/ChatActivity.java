@@ -7,11 +7,11 @@ import com.telbevio.gui.R;
 import com.telbevio.gui.ui.base.BaseActivity;
 
 import unnamed.ChatStartRunnable;
-import unnamed.ba;
+import android.support.v4.app.FragmentManager;
 
 public class ChatActivity extends BaseActivity {
 
-	public static ba fragmentManagerOf(ChatActivity activity) {
+	public static FragmentManager fragmentManagerOf(ChatActivity activity) {
 		return activity.presenter;
 	}
 
@@ -27,9 +27,9 @@ public class ChatActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		// The chat session list fragment fills the content container.
-		presenter.a()
-				.b(R.id.content, ChatFragment.newInstance())
-				.i();
+		presenter.beginTransaction()
+				.replace(R.id.content, ChatFragment.newInstance())
+				.commit();
 		// This is posted on the content view, so ChatStartRunnable runs on a later main-thread
 		// turn after initViews returns.
 		viewFinder.find(R.id.content).post(new ChatStartRunnable(this));

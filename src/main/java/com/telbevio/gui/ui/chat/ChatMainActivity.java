@@ -33,8 +33,8 @@ import unnamed.RequestManager;
 import unnamed.SendImagesTask;
 import unnamed.SendVoiceTask;
 import unnamed.ToastUtils;
-import unnamed.kz;
-import unnamed.lu;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class ChatMainActivity extends BaseActivity {
 
@@ -69,7 +69,7 @@ public class ChatMainActivity extends BaseActivity {
 	public static Intent createIntent(Context context, PrivateMessageSessionList session) {
 		Intent intent = new Intent(context, ChatMainActivity.class);
 		// The session travels as JSON under "jsonStr", and initViews reads the same key.
-		intent.putExtra("jsonStr", new kz().b(session));
+		intent.putExtra("jsonStr", new Gson().toJson(session));
 		return intent;
 	}
 
@@ -83,7 +83,7 @@ public class ChatMainActivity extends BaseActivity {
 		try {
 			// If the extra cannot be parsed, the error is logged and the activity finishes. The
 			// return is needed because everything below uses the session.
-			session = new kz().a(getIntent().getStringExtra("jsonStr"),
+			session = new Gson().fromJson(getIntent().getStringExtra("jsonStr"),
 					PrivateMessageSessionList.class);
 		} catch (Exception e) {
 			Logger.e(e, "e");
@@ -93,7 +93,7 @@ public class ChatMainActivity extends BaseActivity {
 		viewFinder.setText(R.id.tv_action_bar_title, session.getToUserName());
 		// The message fragment is built for the other user's id.
 		chatFragment = ChatMainFragment.newInstance(session.getToUserId());
-		presenter.a().b(R.id.content, chatFragment).i();
+		presenter.beginTransaction().replace(R.id.content, chatFragment).commit();
 		contentInput = (EditText) viewFinder.find(R.id.et_content);
 		keyPanel = viewFinder.find(R.id.ll_key);
 		recorderView = viewFinder.find(R.id.iv_recorder);
@@ -151,7 +151,7 @@ public class ChatMainActivity extends BaseActivity {
 			switch (requestCode) {
 				case 10001:
 					try {
-						List<String> strings = new kz().a(data.getStringExtra("jsonStr"),
+						List<String> strings = new Gson().fromJson(data.getStringExtra("jsonStr"),
 								new PathListType(this).b());
 						// An empty list shows an error instead of failing on get(0). Only the
 						// first path is sent.
@@ -160,7 +160,7 @@ public class ChatMainActivity extends BaseActivity {
 						} else {
 							sendImage(Uri.fromFile(new File(strings.get(0))));
 						}
-					} catch (lu e) {
+					} catch (JsonParseException e) {
 						Logger.e(e, "");
 						ToastUtils.show("数据错误");
 					}

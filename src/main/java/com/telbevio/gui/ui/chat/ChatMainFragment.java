@@ -29,9 +29,9 @@ import unnamed.ChatPushReceiver;
 import unnamed.ChatScrollListener;
 import unnamed.Logger;
 import unnamed.NotificationUtils;
-import unnamed.OnRefreshListener;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 import unnamed.PrivateMessageAdapter;
-import unnamed.PullRefreshHelper;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
 import unnamed.PushConstants;
 
 /**
@@ -104,7 +104,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
         // Registers this fragment as the pull-to-refresh listener, so each pull runs
         // onRefreshStarted and a new RefreshTask.
-        PullRefreshHelper.attach(activity).options().listener(this).setup(refreshLayout);
+        ActionBarPullToRefresh.attach(activity).options().listener(this).setup(refreshLayout);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.telbevio.gui.ui.shop.SelectMainActivity;
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
 import unnamed.CommentSubmitListener;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.TipsDialogListener;
 
 /**

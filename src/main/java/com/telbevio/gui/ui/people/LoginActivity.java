@@ -16,7 +16,7 @@ import com.telbevio.gui.ui.base.BaseActivity;
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
 import unnamed.DisplayUtils;
-import unnamed.PasswordEncoder;
+import unnamed.HashUtils;
 
 /**
  * Login screen. It finishes with RESULT_OK after a successful login or a successful registration.
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         // Only the encoded password is passed on, so LoginTask never holds the typed text.
-        new LoginTask(phone.toString(), PasswordEncoder.encode(password.toString())).execute();
+        new LoginTask(phone.toString(), HashUtils.md5(password.toString())).execute();
     }
 
 

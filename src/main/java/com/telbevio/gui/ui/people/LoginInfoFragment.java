@@ -27,14 +27,14 @@ import unnamed.AvatarUploadTask;
 import unnamed.BusProvider;
 import unnamed.CommentDialogHelper;
 import unnamed.DisplayUtils;
-import unnamed.ImageHelper;
-import unnamed.JsonConvertException;
-import unnamed.JsonConverter;
+import unnamed.ImageLoader;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
 import unnamed.LevelViewHelper;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.LoginButtonListener;
 import unnamed.LoginLayoutListener;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UriListTypeToken;
 
@@ -104,7 +104,7 @@ public class LoginInfoFragment extends BaseFragment {
             LevelViewHelper.bind(viewFinder.findTextView(R.id.tv_level_2),
                     CommentDialogHelper.getLevel(), CommentDialogHelper.getLevelName());
 
-            ImageHelper.load(CommentDialogHelper.getAvatarUrl(), avatarImage);
+            ImageLoader.load(CommentDialogHelper.getAvatarUrl(), avatarImage);
             // Level and score are fetched on every resume while logged in.
             new MineInfoTask().execute();
         } else { //未登录
@@ -142,14 +142,14 @@ public class LoginInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         String jsonStr;
         List<String> uriStr;
-        if (resultCode == RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // This result carries a "jsonStr" extra holding a JSON list of URI strings. Only
                 // the first entry is used.
                 case 10001:
                     try {
                         jsonStr = data.getStringExtra("jsonStr");
-                        uriStr = new JsonConverter().fromJson(jsonStr, new UriListTypeToken(this).getType());
+                        uriStr = new Gson().fromJson(jsonStr, new UriListTypeToken(this).getType());
                         // An empty list shows an error and leaves the avatar unchanged.
                         if (uriStr.isEmpty()) {
                             ToastUtils.show("数据错误");
@@ -160,10 +160,10 @@ public class LoginInfoFragment extends BaseFragment {
                         // The current image is cleared, the chosen file is shown locally, and then
                         // it is uploaded.
                         avatarImage.setImageResource(0);
-                        ImageHelper.load(uri, avatarImage);
+                        ImageLoader.load(uri, avatarImage);
                         new AvatarUploadTask(this, activity, Arrays.asList(uri)).execute();
-                    } catch (JsonConvertException e) {
-                        LogUtils.e(e, "");
+                    } catch (JsonParseException e) {
+                        Logger.e(e, "");
                         ToastUtils.show("数据错误");
                     }
                     break;
@@ -216,7 +216,7 @@ public class LoginInfoFragment extends BaseFragment {
             // The URL returned by the server replaces the local preview and is saved to the stored
             // profile.
             String url = response.getAvatarUrl();
-            ImageHelper.load(url, avatarImage);
+            ImageLoader.load(url, avatarImage);
             CommentDialogHelper.setAvatarUrl(url);
             CommentDialogHelper.save();
         }

@@ -11,8 +11,8 @@ import com.telbevio.gui.R;
 import com.telbevio.gui.ui.base.BaseActivity;
 import com.telbevio.gui.ui.base.ItemListFragment;
 
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Favorites screen with four tabs, each backed by one list fragment.

@@ -25,7 +25,7 @@ import unnamed.ToastUtils;
 import unnamed.DisplayUtils;
 import unnamed.ShareHelper;
 import unnamed.UploadCallback;
-import unnamed.abn;
+import unnamed.BusProvider;
 import unnamed.PushHelper;
 import unnamed.ProfileCallback;
 import unnamed.WalletCallback;
@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private View logoutButton;
 
-    private Dialog dialog;
+    public Dialog dialog;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -56,8 +56,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
-        super.initViews(rootView, savedInstanceState);
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
 
         logoutButton = viewFinder.find(R.id.btn_logout);
 
@@ -76,9 +76,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         viewFinder.find(R.id.fl_login_info).setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.getScreenWidth() * 50 / 128f)));
 
-        presenter.a()
-                .b(R.id.fl_login_info, LoginInfoFragment.newInstance())
-                .i();
+        presenter.beginTransaction()
+                .replace(R.id.fl_login_info, LoginInfoFragment.newInstance())
+                .commit();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Results are forwarded to the child fragments only on RESULT_OK. Cancelled or failed
         // results never reach them.
         if (resultCode == Activity.RESULT_OK) {
-            for (Fragment fragment : presenter.g()) {
+            for (Fragment fragment : presenter.getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -132,16 +132,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Hidden at once because onResume, which normally sets this visibility, will not
                 // run again until the fragment is resumed.
                 logoutButton.setVisibility(View.GONE);
-                abn.a().c("Logout");
+                BusProvider.getInstance().post("Logout");
                 break;
             case R.id.btn_service:
-                a(ProductListActivityV2.createIntent(activity));
+                startActivity(ProductListActivityV2.createIntent(activity));
                 break;
             case R.id.btn_order:
                 CommentDialogHelper.checkLogin(activity, new OrderCallback(this));
                 break;
             case R.id.ll_mine_1: //购物车
-                a(ShoppingCarActivity.newIntent(activity));
+                startActivity(ShoppingCarActivity.newIntent(activity));
                 break;
             case R.id.ll_mine_2://分享客户端下载地址
                 ShareHelper.init(activity);
@@ -168,7 +168,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 CommentDialogHelper.checkLogin(activity, new SettingCallback(this));
                 break;
             case R.id.ll_mine_11://消息
-                a(MsgActivity.newIntent(activity));
+                startActivity(MsgActivity.newIntent(activity));
                 break;
             case R.id.ll_mine_10:
                 PushHelper.open(activity, true);
@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 CommentDialogHelper.checkLogin(activity, new FeedbackCallback(this));
                 break;
             case R.id.ll_mine_12://关于我们
-                a(AboutUsActivity.newIntent(activity));
+                startActivity(AboutUsActivity.newIntent(activity));
                 break;
             case R.id.ll_mine_13://认证
                 if (CommentDialogHelper.isLoggedIn()) {
@@ -190,18 +190,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     }
                 } else {
                     // A logged-out user is sent to login and never sees the dialog.
-                    a(LoginActivity.createIntent(activity));
+                    startActivity(LoginActivity.createIntent(activity));
                 }
 
                 break;
             case R.id.ll_mine_14://帮助
-                a(WebActionActivity.createIntent(
-                        activity, r().getString(R.string.web_help_link), "使用帮助"
+                startActivity(WebActionActivity.createIntent(
+                        activity, getResources().getString(R.string.web_help_link), "使用帮助"
                 ));
                 break;
             case R.id.ll_mine_15://置顶记录
                 // Passing true opens OrderActivity on its stick record list.
-                a(OrderActivity.newIntent(activity, true));
+                startActivity(OrderActivity.newIntent(activity, true));
                 break;
         }
     }

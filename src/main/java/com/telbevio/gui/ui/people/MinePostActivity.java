@@ -26,7 +26,7 @@ public class MinePostActivity extends BaseActivity {
      * Array order is the item order of the dialog, so CategoryItemListener sees indexes into this
      * array.
      */
-    private String[] categories = {"自由天地", "养殖交流", "病龟求救", "养殖交流"};
+    public String[] categories = {"自由天地", "养殖交流", "病龟求救", "养殖交流"};
 
     @Override
     protected int getLayoutId() {
@@ -36,9 +36,9 @@ public class MinePostActivity extends BaseActivity {
     @Override
     protected void initViews() {
         postFragment = MinePostFragment.newInstance();
-        presenter.a()
-                .b(R.id.content, postFragment)
-                .i();
+        presenter.beginTransaction()
+                .replace(R.id.content, postFragment)
+                .commit();
 
         // This must run before any click, because onClick dereferences categoryDialog without a
         // null check.

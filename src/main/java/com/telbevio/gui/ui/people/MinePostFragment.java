@@ -34,8 +34,8 @@ public class MinePostFragment extends ItemListFragment<Object> {
     }
 
     @Override
-    public void loadInitialData(Bundle savedInstanceState) {
-        super.loadInitialData(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         new RefreshTask().start();
     }
 
@@ -46,7 +46,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
 
     @Override
     public void onItemClick(int position, Object item) {
-        a(PostDetailActivity.newIntent(
+        startActivity(PostDetailActivity.newIntent(
                 activity, ((PostList) item).getPostId(), ((PostList) item).getCategoryName()
         ));
     }

@@ -12,9 +12,9 @@ import com.telbevio.gui.ui.base.BaseActivity;
 import com.telbevio.gui.ui.pub.MsgGlobalPagerItemFragment;
 import com.telbevio.gui.ui.pub.MsgPersonalPagerItemFragment;
 
-import unnamed.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import unnamed.Logger;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * 信息列表展示用

@@ -33,13 +33,13 @@ public class OrderActivity extends BaseActivity {
         // The default is true, so a missing extra shows the stick records.
         if (getIntent().getBooleanExtra(IS_STICK, true)) {
             viewFinder.setText(R.id.tv_title, "置顶记录");
-            presenter.a()
-                    .b(R.id.content, StickOrderItemFragment.newInstance())
-                    .i();
+            presenter.beginTransaction()
+                    .replace(R.id.content, StickOrderItemFragment.newInstance())
+                    .commit();
         } else {
-            presenter.a()
-                    .b(R.id.content, OrderPagerItemFragment.newInstance(-1))
-                    .i();
+            presenter.beginTransaction()
+                    .replace(R.id.content, OrderPagerItemFragment.newInstance(-1))
+                    .commit();
         }
     }
 

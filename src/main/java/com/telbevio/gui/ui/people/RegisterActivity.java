@@ -19,7 +19,7 @@ import com.telbevio.gui.ui.base.BaseActivity;
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
 import unnamed.DisplayUtils;
-import unnamed.EncryptUtils;
+import unnamed.HashUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -189,10 +189,10 @@ public class RegisterActivity extends BaseActivity {
 
 		@Override
 		protected BaseRequest createRequest() {
-			// The password goes out only after EncryptUtils.encrypt. The plain text stays in this
+			// The password goes out only after HashUtils.md5. The plain text stays in this
 			// callback's field.
 			return new RegisterRequest(phone, code, codeTimestamp,
-					EncryptUtils.encrypt(password), nickname);
+					HashUtils.md5(password), nickname);
 		}
 
 		@Override

@@ -19,7 +19,7 @@ import com.telbevio.gui.ui.base.BaseActivity;
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
 import unnamed.DisplayUtils;
-import unnamed.EncryptUtils;
+import unnamed.HashUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -170,7 +170,7 @@ public class ResetPassActivity extends BaseActivity {
 		protected BaseRequest createRequest() {
 			// The new password is encrypted before it goes into the request.
 			return new ResetPasswordRequest(phone, code, codeTimestamp,
-					EncryptUtils.encrypt(password));
+					HashUtils.md5(password));
 		}
 
 		@Override

@@ -24,10 +24,10 @@ import java.util.List;
 
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.ImageLoader;
-import unnamed.IndexedArray;
+import android.util.SparseArray;
 import unnamed.LevelViewHelper;
 import unnamed.ListScrollListener;
 import unnamed.ShareHelper;
@@ -51,7 +51,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 	private int headerHeight;
 	private int scrollLimit;
 	private List<Fragment> fragments;
-	private MRadioGroup tabGroup;
+	public MRadioGroup tabGroup;
 	private ShopPagerAdapter pagerAdapter;
 	private UserDetailsResponse shopInfo;
 	private TextView shopNameView;
@@ -229,7 +229,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 	public class ShopPagerAdapter extends FragmentPagerAdapter {
 		private List<Fragment> fragments;
 		private ListScrollListener listener;
-		private IndexedArray<ListScrollListener> fragmentCache;
+		private SparseArray<ListScrollListener> fragmentCache;
 
 		public ShopPagerAdapter(FragmentManager fm, List fragments,
 				ShopContentRunnable marker) {
@@ -239,7 +239,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		private ShopPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
 			super(fm);
 			this.fragments = fragments;
-			fragmentCache = new IndexedArray<>();
+			fragmentCache = new SparseArray<>();
 		}
 
 		@Override
@@ -279,7 +279,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			this.listener = listener;
 		}
 
-		public IndexedArray<ListScrollListener> getFragmentCache() {
+		public SparseArray<ListScrollListener> getFragmentCache() {
 			return fragmentCache;
 		}
 	}

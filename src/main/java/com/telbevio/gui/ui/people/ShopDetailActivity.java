@@ -20,7 +20,7 @@ import com.telbevio.gui.ui.supply.SupplyDemandCategoryActivity;
 
 import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.ToastUtils;
 
@@ -33,7 +33,7 @@ public class ShopDetailActivity extends BaseActivity {
      * two must stay in step.
      */
     public static Intent createIntent(Context context, UserDetailsResponse userDetailsResponse) {
-        return new Intent(context, ShopDetailActivity.class).putExtra("jsonStr", new JsonParser().toJson(userDetailsResponse));
+        return new Intent(context, ShopDetailActivity.class).putExtra("jsonStr", new Gson().toJson(userDetailsResponse));
     }
 
     private EditText nameEdit;
@@ -59,7 +59,7 @@ public class ShopDetailActivity extends BaseActivity {
         // before any view is bound.
         try {
             String json = getIntent().getStringExtra("jsonStr");
-            userDetailsResponse = new JsonParser().fromJson(json, UserDetailsResponse.class);
+            userDetailsResponse = new Gson().fromJson(json, UserDetailsResponse.class);
         } catch (Exception e) {
             Logger.e(e, "");
         }
@@ -132,7 +132,7 @@ public class ShopDetailActivity extends BaseActivity {
             case 10019:
                 // The city picker returns its choice as JSON under "jsonStr", the same key this
                 // screen uses for its own extra.
-                ProductCityList cityList = new JsonParser().fromJson(data.getStringExtra("jsonStr"), ProductCityList.class);
+                ProductCityList cityList = new Gson().fromJson(data.getStringExtra("jsonStr"), ProductCityList.class);
                 cityText.setText(cityList.getName());
                 cityId = cityList.getId();
                 break;

@@ -24,7 +24,7 @@ import unnamed.ConfirmListener;
 import unnamed.HeaderProvider;
 import unnamed.ItemAdapter;
 import unnamed.Logger;
-import unnamed.ScrollDelegate;
+import unnamed.ListScrollListener;
 import unnamed.SearchListener;
 import unnamed.ShopSupplyAdapter;
 import unnamed.ShopSupplyHeaderProvider;
@@ -33,7 +33,7 @@ import unnamed.SupplyDemandApi;
 /**
  * 店铺供求列表Fragment
  */
-public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupplyDemandList> implements AbsListView.OnScrollListener, SearchListener, ScrollDelegate {
+public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupplyDemandList> implements AbsListView.OnScrollListener, SearchListener, ListScrollListener {
 
     /**
      * One page of a user's posts. type is 1 for supply and 2 for demand; status is 0 for in
@@ -58,7 +58,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     private int topPadding;
     private int position;
 
-    protected ScrollDelegate scrollListener2;
+    protected ListScrollListener scrollListener2;
     private Long userId;
 
     private List<String> menuItems;
@@ -138,7 +138,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setOnScrollListener(this);
+        setScrollListener((AbsListView.OnScrollListener) this);
     }
 
     private boolean isOwner() {
@@ -263,7 +263,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     }
 
     @Override
-    public void scrollToTop(int topOffset) {
+    public void onPageSelected(int topOffset) {
         // Puts row 1 topOffset pixels from the top. With a zero offset this happens only when the
         // list shows row 0; a nonzero offset always repositions.
         if (topOffset != 0 || listView2.getFirstVisiblePosition() < 1) {
@@ -282,12 +282,12 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (scrollListener2 != null) {
-            scrollListener2.onScrollWithPosition(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
+            scrollListener2.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount, position);
         }
     }
 
     @Override
-    public void onScrollWithPosition(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position) {
     }
 
     @Override
@@ -314,12 +314,12 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
         fragment.handleAction(itemId, item);
     }
 
-    public void setScrollListener(ScrollDelegate scrollListener) {
+    public void setScrollListener(ListScrollListener scrollListener) {
         this.scrollListener2 = scrollListener;
     }
 
     @Override
-    public void onSearch(String... params) {
+    public void search(String... params) {
         Logger.debug("ShopSupplyDemandPagerItemFragment->onShow:status:%s,type:%s,position:%s", status, type, position);
         new ShopSupplyRefreshTask().execute();
     }

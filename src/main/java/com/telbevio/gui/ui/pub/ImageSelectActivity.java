@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FeedAdViewFactory;
-import unnamed.FragmentPagerAdapter;
-import unnamed.JsonParser;
+import android.support.v4.app.FragmentPagerAdapter;
+import com.google.gson.Gson;
 import unnamed.SelectionListener;
 
 /**
@@ -112,7 +112,7 @@ public class ImageSelectActivity extends BaseActivity implements SelectionListen
                         resultList.add(i.getPath());
                     }
 
-                    setResult(RESULT_OK, new Intent().putExtra("jsonStr", new JsonParser().toJson(resultList)));
+                    setResult(RESULT_OK, new Intent().putExtra("jsonStr", new Gson().toJson(resultList)));
 
                     finish();
                 }

@@ -19,7 +19,7 @@ import com.telbevio.gui.ui.base.ImageShowFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.ImageDownloadReceiver;
 import unnamed.ImageDownloader;
 import unnamed.Logger;
@@ -30,12 +30,12 @@ import unnamed.Logger;
 public class ImagesActivity extends BaseActivity {
     private ViewPager viewPager;
 
-    private ProgressDialog progressDialog3;
+    public ProgressDialog progressDialog3;
 
     private ArrayList<String> urls;
 
     private String currentUrl;
-    private String savePath;
+    public String savePath;
     private BroadcastReceiver receiver;
 
     public static Intent newIntent(Context context, ArrayList<String> urls, String showUrl) {

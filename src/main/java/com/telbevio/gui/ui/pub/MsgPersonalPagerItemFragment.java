@@ -79,7 +79,7 @@ public class MsgPersonalPagerItemFragment extends ItemListFragment<MineMessageLi
             case 3:
             case 4:
                 if (messageListPersonal.getExtra() != null) {
-                    startActivity(NewsDetailActivity.newIntent(activity, Long.valueOf(messageListPersonal.getExtra()),"资讯详情"));
+                    startActivity(NewsDetailActivity.createIntent(activity, Long.valueOf(messageListPersonal.getExtra()),"资讯详情"));
                 }
                 break;
             case 5:

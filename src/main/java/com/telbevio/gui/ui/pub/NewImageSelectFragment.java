@@ -16,16 +16,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageSelectAdapter;
-import unnamed.ImageSelectCallback;
+import unnamed.ImageGridAdapter;
+import unnamed.SelectionListener;
 import unnamed.ItemAdapter;
 
 /**
  * Lists the images on external storage. Which images are selected is kept by the host's
- * ImageSelectCallback, not by this fragment.
+ * SelectionListener, not by this fragment.
  */
 public class NewImageSelectFragment extends ItemListFragment<Uri> {
-    private ImageSelectCallback callback;
+    private SelectionListener callback;
     private List<Uri> selectedImages;
 
     public static NewImageSelectFragment newInstance() {
@@ -47,16 +47,16 @@ public class NewImageSelectFragment extends ItemListFragment<Uri> {
 
     @Override
     protected ItemAdapter<Uri> createAdapter(List<Uri> items) {
-        return new ImageSelectAdapter(activity, callback);
+        return new ImageGridAdapter(activity, callback);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Only a host that implements ImageSelectCallback supplies the callback. Otherwise
+        // Only a host that implements SelectionListener supplies the callback. Otherwise
         // callback stays null.
-        if (activity instanceof ImageSelectCallback) {
-            callback = (ImageSelectCallback) activity;
+        if (activity instanceof SelectionListener) {
+            callback = (SelectionListener) activity;
         }
     }
 
@@ -71,7 +71,7 @@ public class NewImageSelectFragment extends ItemListFragment<Uri> {
     public void onItemClick(int position, Uri item) {
         // The callback toggles the selection. The checkbox tagged with this URI is then synced to
         // the callback's answer. A row that is not on screen is not found and is skipped.
-        callback.select(item);
+        callback.toggleSelection(item);
 
         View view = getListView().findViewWithTag(item);
         if (view instanceof CompoundButton) {

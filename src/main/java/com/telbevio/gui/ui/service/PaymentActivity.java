@@ -21,7 +21,7 @@ import com.telbevio.gui.ui.base.BaseActivity;
 import java.util.List;
 
 import unnamed.ApiTask;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.Logger;
 import unnamed.OrderListTypeToken;
 import unnamed.PreListTypeToken;
@@ -49,9 +49,9 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     @Override
     protected void initViews() {
         Intent intent = getIntent();
-        List<OrderCommitItem> list = new JsonParser().fromJson(intent.getStringExtra("orderListJsonStr"),
+        List<OrderCommitItem> list = new Gson().fromJson(intent.getStringExtra("orderListJsonStr"),
                 new OrderListTypeToken(PaymentActivity.this).getType());
-        priceList = new JsonParser().fromJson(intent.getStringExtra("preListJsonStr"),
+        priceList = new Gson().fromJson(intent.getStringExtra("preListJsonStr"),
                 new PreListTypeToken(PaymentActivity.this).getType());
         if (list != null && !list.isEmpty() && priceList != null && !priceList.isEmpty()) {
             commitRequest = new OrderCommitRequest();
@@ -209,7 +209,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     public static Intent createIntent(Context context, List<OrderCommitItem> list, List<OrderCommitPre> pre) {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
 
         return new Intent(context, PaymentActivity.class).putExtra("orderListJsonStr", parser.toJson(list))
                 .putExtra("preListJsonStr", parser.toJson(pre));

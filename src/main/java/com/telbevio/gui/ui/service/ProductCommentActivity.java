@@ -25,9 +25,9 @@ public class ProductCommentActivity extends BaseActivity {
         if (productId < 0) {
             finish();
         } else {
-            presenter.a()
-                    .b(R.id.content, ProductCommentFragment.newInstance(productId))
-                    .i();
+            presenter.beginTransaction()
+                    .replace(R.id.content, ProductCommentFragment.newInstance(productId))
+                    .commit();
         }
     }
 }

@@ -32,7 +32,7 @@ import unnamed.CommentDialogHelper;
 import unnamed.ConfirmPurchaseListener;
 import unnamed.ContinueShoppingListener;
 import unnamed.DisplayUtils;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.PurchaseCallback;
 
 public class ProductDetailsActivity extends BaseActivity {
@@ -57,7 +57,7 @@ public class ProductDetailsActivity extends BaseActivity {
 	}
 
 	public static Intent createIntent(Context context, ProductList product) {
-		return new Intent(context, ProductDetailsActivity.class).putExtra("jsonStr", new JsonParser().toJson(product));
+		return new Intent(context, ProductDetailsActivity.class).putExtra("jsonStr", new Gson().toJson(product));
 	}
 
 	public class OrderCommit2Task extends ApiTask<OrderCommit2Response> {
@@ -89,7 +89,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		product = new JsonParser().fromJson(getIntent().getStringExtra("jsonStr"), ProductList.class);
+		product = new Gson().fromJson(getIntent().getStringExtra("jsonStr"), ProductList.class);
 		
 		if (product.getCategoryId() == 1 || product.getCategoryId() == 2) {
 			viewFinder.setText(R.id.btn_sub, "加入购物车");
@@ -166,7 +166,7 @@ public class ProductDetailsActivity extends BaseActivity {
 			
 			ImagesFragment fragment = ImagesFragment.newInstance(items, adContainer.getWidth(), adContainer.getHeight());
 			fragment.setPageIndicator((PageIndicator) pageIndicator);
-			presenter.a().b(R.id.fl_ad, fragment).i();
+			presenter.beginTransaction().replace(R.id.fl_ad, fragment).commit();
 			fragment.startAutoScroll();
 		}
 

@@ -33,8 +33,8 @@ import unnamed.DialogPositiveListener;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.RadioCheckedListener;
-import unnamed.bm;
-import unnamed.kz;
+import android.support.v4.app.FragmentTransaction;
+import com.google.gson.Gson;
 
 /**
  * Shows one product. The caller passes it serialized under "jsonStr", and the full details are
@@ -62,7 +62,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
      */
     public static Intent createIntent(Context context, ProductList productList) {
         return new Intent(context, ProductDetailsActivityV2.class).putExtra("jsonStr"
-                , new kz().b(productList));
+                , new Gson().toJson(productList));
     }
 
     /**
@@ -71,7 +71,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
      */
     public static Intent createIntentById(Context context, long id) {
         return new Intent(context, ProductDetailsActivityV2.class).putExtra("jsonStr",
-                new kz().b(new ProductList(id)));
+                new Gson().toJson(new ProductList(id)));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
 
     @Override
     protected void initViews() {
-        product = new kz().a(getIntent().getStringExtra("jsonStr"), ProductList.class);
+        product = new Gson().fromJson(getIntent().getStringExtra("jsonStr"), ProductList.class);
 
         tvTitle = viewFinder.findView(R.id.tv_title);
         tvName = viewFinder.findView(R.id.tv_name);
@@ -146,7 +146,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
                 }
             }
 
-            bm transaction = f().a();
+            FragmentTransaction transaction = f().a();
             transaction.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             transaction.b(R.id.fl_content, baseFragment).i();
         }

@@ -16,8 +16,8 @@ import com.telbevio.gui.ui.base.BaseFragment;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.ViewHolder;
-import unnamed.kz;
-import unnamed.r;
+import com.google.gson.Gson;
+import android.support.annotation.Nullable;
 
 /**
  * Lists the product's detail pictures. The details arrive serialized in the arguments under
@@ -38,7 +38,7 @@ public class ProductImageFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
         // The read side in a(Bundle) uses the same "response" key.
-        bundle.putString("response", new kz().b(productDetails));
+        bundle.putString("response", new Gson().toJson(productDetails));
         componentFragment.g(bundle);
 
         return componentFragment;
@@ -51,7 +51,7 @@ public class ProductImageFragment extends BaseFragment {
         if (n() != null) {
 
             String data = n().getString("response");
-            productDetails = new kz().a(data, ProductDetailsResponse.class);
+            productDetails = new Gson().fromJson(data, ProductDetailsResponse.class);
         }
 
         // Falls back to an empty response so the adapter always has an object to read.
@@ -61,7 +61,7 @@ public class ProductImageFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @r Bundle savedInstanceState) {
+    public void a(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         listView = viewFinder.findView(android.R.id.list);

@@ -26,14 +26,14 @@ import unnamed.ImageLoader;
 import unnamed.ItemClickListener;
 import unnamed.ScrollListener;
 import unnamed.ViewHolder;
-import unnamed.bhx;
-import unnamed.bik;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 
 /**
  * Lists one category's products in pages of 10. Pull-to-refresh reloads from page 1, and the
  * scroll listener appends further pages.
  */
-public class ProductListActivity extends BaseActivity implements bik {
+public class ProductListActivity extends BaseActivity implements OnRefreshListener {
     private PullToRefreshLayout refreshLayout;
     private BaseAdapter adapter;
     private ListView listView;
@@ -79,7 +79,7 @@ public class ProductListActivity extends BaseActivity implements bik {
 
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.ptr_layout);
 
-        bhx.a(s).a()
+        ActionBarPullToRefresh.a(s).a()
                 .a(this)
                 .a(refreshLayout);
     }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DisplayUtils;
-import unnamed.ba;
-import unnamed.bi;
-import unnamed.gu;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * One tab per category. titles and fragments are matched by index, so both lists must have the
@@ -28,7 +28,7 @@ public class ProductListActivityV2 extends BaseActivity {
 
     private PagerSlidingTabStrip tabStrip;
     private ViewPager viewPager;
-    private gu pagerAdapter;
+    private PagerAdapter pagerAdapter;
     private List<BaseFragment> fragments;
     private List<String> titles;
 
@@ -87,9 +87,9 @@ public class ProductListActivityV2 extends BaseActivity {
         return R.layout.activity_product_listv2;
     }
 
-    class FragmentAdapter extends bi {
+    class FragmentAdapter extends FragmentPagerAdapter {
 
-        public FragmentAdapter(ba fm) {
+        public FragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -24,9 +24,9 @@ import uk.co.senab.actionbarpulltorefresh.library.PullToRefreshLayout;
 import unnamed.ImageLoader;
 import unnamed.DisplayUtils;
 import unnamed.ApiTask;
-import unnamed.PullRefreshHelper;
-import unnamed.OnRefreshListener;
-import unnamed.Nullable;
+import uk.co.senab.actionbarpulltorefresh.library.ActionBarPullToRefresh;
+import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
+import android.support.annotation.Nullable;
 import unnamed.ViewHolder;
 import unnamed.OnListScrollListener;
 import unnamed.OnProductItemClickListener;
@@ -142,7 +142,7 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16.0F);
 
         refreshLayout = (PullToRefreshLayout) viewFinder.find(R.id.ptr_layout);
-        PullRefreshHelper.from(activity).allChildren().listener(this).setup(refreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildren().listener(this).setup(refreshLayout);
     }
 
     public void setListeners() {
