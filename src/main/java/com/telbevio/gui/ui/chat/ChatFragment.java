@@ -34,7 +34,7 @@ public class ChatFragment extends ItemListFragment<PrivateMessageSessionList> im
 	}
 
 	@Override
-	public void onSearch(String... keywords) {
+	public void search(String... keywords) {
 		List<PrivateMessageSessionList> items = getItems();
 		// Search only triggers a refresh when nothing is loaded yet. The keywords are not used.
 		if (items == null || items.isEmpty()) {

@@ -152,7 +152,7 @@ public class ChatMainActivity extends BaseActivity {
 				case 10001:
 					try {
 						List<String> strings = new Gson().fromJson(data.getStringExtra("jsonStr"),
-								new PathListType(this).b());
+								new PathListType(this).getType());
 						// An empty list shows an error instead of failing on get(0). Only the
 						// first path is sent.
 						if (strings.isEmpty()) {
@@ -248,7 +248,7 @@ public class ChatMainActivity extends BaseActivity {
 		private String text;
 		private int messageType;
 
-		private SendTextTask(String text, int messageType) {
+		public SendTextTask(String text, int messageType) {
 			this.text = text;
 			this.messageType = messageType;
 		}

@@ -104,7 +104,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
         // Registers this fragment as the pull-to-refresh listener, so each pull runs
         // onRefreshStarted and a new RefreshTask.
-        ActionBarPullToRefresh.attach(activity).options().listener(this).setup(refreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
     }
 
     @Override
