@@ -1,16 +1,26 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 
+import com.telbevio.gui.entity.response.ProductList;
+import com.telbevio.gui.ui.service.ProductDetailsActivity;
+import com.telbevio.gui.ui.service.ProductListActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandAddActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandFragment;
 
 /**
- * The title-bar button of the supply tab: once logged in, opens the publishing form for the
- * type of the tab shown (supply 1, demand 2).
+ * Built for a product row (ProductListActivity's adapter): its buy button, the product id being
+ * the button's tag, opens the product's details. Built for SupplyDemandFragment: the title-bar
+ * button, once logged in, opens the publishing form for the type of the tab shown (supply 1,
+ * demand 2).
  */
 public class ActionClickListener implements View.OnClickListener, Runnable {
+
     private SupplyDemandFragment supplyTab;
+
+    public ActionClickListener(BaseAdapter adapter) {
+    }
 
     public ActionClickListener(SupplyDemandFragment host) {
         supplyTab = host;
@@ -18,7 +28,16 @@ public class ActionClickListener implements View.OnClickListener, Runnable {
 
     @Override
     public void onClick(View v) {
-        CommentDialogHelper.show(supplyTab.activity, this);
+        if (supplyTab != null) {
+            CommentDialogHelper.show(supplyTab.activity, this);
+            return;
+        }
+        ProductListActivity host = (ProductListActivity) v.getContext();
+        for (Object product : ProductListActivity.getProductList(host)) {
+            if (((ProductList) product).getProductId().equals(v.getTag())) {
+                host.startActivity(ProductDetailsActivity.createIntent(host, (ProductList) product));
+            }
+        }
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             productId = getArguments().getLong("productId");
@@ -41,8 +41,8 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         new CommentListRefreshTask().execute();
     }

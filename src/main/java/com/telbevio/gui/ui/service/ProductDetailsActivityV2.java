@@ -124,7 +124,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
                     if (product.getCategoryId() == 1 || product.getCategoryId() == 2) {
                         showAddedToCartDialog();
                     } else {
-                        CommentDialogHelper.show(s, new BuyClickListener(this));
+                        CommentDialogHelper.show(activity, new BuyClickListener(this));
                     }
                 }
                 break;
@@ -146,9 +146,9 @@ public class ProductDetailsActivityV2 extends BaseActivity {
                 }
             }
 
-            FragmentTransaction transaction = f().a();
-            transaction.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            transaction.b(R.id.fl_content, baseFragment).i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            transaction.replace(R.id.fl_content, baseFragment).commit();
         }
     }
 
@@ -180,7 +180,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         public void onResult(OrderCommit2Response response) {
             // The order id from the server is handed to the payment screen. Its result returns
             // under request code 10012.
-            startActivityForResult(PayActivity.createIntent(s, response.getOrderId()), 10012);
+            startActivityForResult(PayActivity.createIntent(activity, response.getOrderId()), 10012);
         }
     }
 
@@ -243,7 +243,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     }
 
     public static Activity getActivity(ProductDetailsActivityV2 requestor) {
-        return requestor.s;
+        return requestor.activity;
     }
 
     public static ProductCommentFragment getCommentFragment(ProductDetailsActivityV2 requestor) {
@@ -278,7 +278,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     }
 
     public static Activity getHostActivity(ProductDetailsActivityV2 requestor) {
-        return requestor.s;
+        return requestor.activity;
     }
 
     public static void triggerBuyConfirm(ProductDetailsActivityV2 requestor) {

@@ -37,20 +37,20 @@ public class ProductImageFragment extends BaseFragment {
         ProductImageFragment componentFragment = new ProductImageFragment();
 
         Bundle bundle = new Bundle();
-        // The read side in a(Bundle) uses the same "response" key.
+        // The read side in onCreate(Bundle) uses the same "response" key.
         bundle.putString("response", new Gson().toJson(productDetails));
-        componentFragment.g(bundle);
+        componentFragment.setArguments(bundle);
 
         return componentFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (n() != null) {
+        if (getArguments() != null) {
 
-            String data = n().getString("response");
+            String data = getArguments().getString("response");
             productDetails = new Gson().fromJson(data, ProductDetailsResponse.class);
         }
 
@@ -61,8 +61,8 @@ public class ProductImageFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         listView = viewFinder.findView(android.R.id.list);
 

@@ -79,9 +79,9 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.ptr_layout);
 
-        ActionBarPullToRefresh.a(s).a()
-                .a(this)
-                .a(refreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildrenArePullable()
+                .listener(this)
+                .setup(refreshLayout);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
     }
 
     public static Activity getActivity(ProductListActivity requestor) {
-        return requestor.s;
+        return requestor.activity;
     }
 
     /**
@@ -220,7 +220,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
             ViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(s, R.layout.service_item_layout, null);
+                convertView = View.inflate(activity, R.layout.service_item_layout, null);
                 holder = new ViewHolder(convertView);
                 // The listener is attached only on first inflation. Recycled views keep it, and
                 // the product id travels in the view's tag.
@@ -272,6 +272,6 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
     }
 
     public static Activity getHostActivity(ProductListActivity requestor) {
-        return requestor.s;
+        return requestor.activity;
     }
 }

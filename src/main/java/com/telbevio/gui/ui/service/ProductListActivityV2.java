@@ -77,7 +77,7 @@ public class ProductListActivityV2 extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_action:
-                startActivity(ShoppingCarActivity.newIntent(s));
+                startActivity(ShoppingCarActivity.newIntent(activity));
                 break;
         }
     }
@@ -94,28 +94,28 @@ public class ProductListActivityV2 extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The same fragment instances from the list are returned every time.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // pages are kept instead of being destroyed
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public long b(int position) {
+        public long getItemId(int position) {
             return position;
         }
     }

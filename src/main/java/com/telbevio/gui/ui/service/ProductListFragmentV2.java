@@ -142,7 +142,7 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16.0F);
 
         refreshLayout = (PullToRefreshLayout) viewFinder.find(R.id.ptr_layout);
-        ActionBarPullToRefresh.from(activity).allChildren().listener(this).setup(refreshLayout);
+        ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
     }
 
     public void setListeners() {
