@@ -36,12 +36,12 @@ import com.google.gson.JsonParseException;
 public class VerificationActivity extends BaseActivity {
 
     private List<Uri> handFrontUris = new ArrayList<>();
-    private List<Uri> frontUris = new ArrayList<>();
-    private List<Uri> behindUris = new ArrayList<>();
+    public List<Uri> frontUris = new ArrayList<>();
+    public List<Uri> behindUris = new ArrayList<>();
 
-    private List<String> handFrontPaths = new ArrayList<>();
-    private List<String> frontPaths = new ArrayList<>();
-    private List<String> behindPaths = new ArrayList<>();
+    public List<String> handFrontPaths = new ArrayList<>();
+    public List<String> frontPaths = new ArrayList<>();
+    public List<String> behindPaths = new ArrayList<>();
 
     /**
      * Says which photo the next picker result fills: 1 is hand-held front, 2 is front, 3 is back.
@@ -53,14 +53,14 @@ public class VerificationActivity extends BaseActivity {
     private ImageView behindView;
     private EditText nameInput;
     private EditText idInput;
-    private String name;
-    private String idNumber;
+    public String name;
+    public String idNumber;
 
     /**
      * Says which uploaded-path list setPhotoPathForIndex fills: 0 is hand-held front, 1 is front,
      * 2 is back.
      */
-    private  int pickIndex = 0;
+    public  int pickIndex = 0;
     private Dialog progressDialog2;
 
     public static Intent newIntent(Context context) {
@@ -142,7 +142,7 @@ public class VerificationActivity extends BaseActivity {
      * Submission needs one uploaded path in each of the three lists, checked in the same order as
      * the photos are picked.
      */
-    private void submitVerification() {
+    public void submitVerification() {
         if (handFrontPaths.isEmpty()) {
             ToastUtils.show("上传手持身份证正面照片出错，请重新上传");
         }else if(frontPaths.isEmpty()){
@@ -158,7 +158,7 @@ public class VerificationActivity extends BaseActivity {
         uploadPhotos(handFrontUris, new WrappedUploadCallback(this, uploadCallback));
     }
 
-    private void uploadPhotos(List<Uri> uris, UploadCallback uploadCallback) {
+    public void uploadPhotos(List<Uri> uris, UploadCallback uploadCallback) {
         new UploadPhotosTask(this, activity, uris, uploadCallback).execute();
     }
 
@@ -174,7 +174,7 @@ public class VerificationActivity extends BaseActivity {
                 case 10001:
                     List<String> pathList = null;
                     try {
-                        pathList = new Gson().fromJson(data.getStringExtra("jsonStr"), new PhotoUriListType(this).b());
+                        pathList = new Gson().fromJson(data.getStringExtra("jsonStr"), new PhotoUriListType(this).getType());
                     } catch (JsonParseException e) {
                         Logger.e(e, "");
                     }
@@ -192,7 +192,7 @@ public class VerificationActivity extends BaseActivity {
      * A null or empty path is ignored. Each list holds at most one path, so a new path replaces
      * the old one. A pickIndex outside 0–2 changes nothing.
      */
-    private void setPhotoPathForIndex(String path) {
+    public void setPhotoPathForIndex(String path) {
         if(TextUtils.isEmpty(path)){
             return;
         }
