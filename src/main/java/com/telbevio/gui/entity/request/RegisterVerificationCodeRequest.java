@@ -1,14 +1,14 @@
 package com.telbevio.gui.entity.request;
 
 /**
- * Sends an SMS code for registering this phone number.
+ * Sends an SMS code for registering this mobile number.
  */
 public class RegisterVerificationCodeRequest extends BaseRequest {
 
-    private String phone;
+    private String mobile;
 
-    public RegisterVerificationCodeRequest(String phone) {
+    public RegisterVerificationCodeRequest(String mobile) {
         super("101");
-        this.phone = phone;
+        this.mobile = mobile;
     }
 }

@@ -1,14 +1,14 @@
 package com.telbevio.gui.entity.request;
 
 /**
- * Sends an SMS code for resetting the password of this phone number.
+ * Sends an SMS code for resetting the password of this mobile number.
  */
 public class ResetPasswordVerificationCodeRequest extends BaseRequest {
 
-    private String phone;
+    private String mobile;
 
-    public ResetPasswordVerificationCodeRequest(String phone) {
+    public ResetPasswordVerificationCodeRequest(String mobile) {
         super("105");
-        this.phone = phone;
+        this.mobile = mobile;
     }
 }
