@@ -164,7 +164,7 @@ public class OrderDetailBean implements Serializable {
 
         public static class DataBean implements Serializable {
             private int anonymous;
-            private int buyCount;
+            private Integer buyCount;
             private String content;
             private Integer discountPrice;
             private String goodsCover;
@@ -187,7 +187,7 @@ public class OrderDetailBean implements Serializable {
                 this.anonymous = anonymous;
             }
 
-            public int getBuyCount() {
+            public Integer getBuyCount() {
                 return buyCount;
             }
 
