@@ -58,7 +58,4 @@ public class VideoCommentBean implements Serializable {
             this.data = data;
         }
     }
-
-    public static class DataBean implements Serializable {
-    }
 }
