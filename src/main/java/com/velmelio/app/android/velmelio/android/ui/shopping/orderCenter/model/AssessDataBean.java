@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class AssessDataBean implements Serializable {
     private int anonymous;
-    private String content;
+    private String content = "";
     private String goodsId;
     private String orderGoodsId;
     private float star;
