@@ -183,7 +183,8 @@ public class Call {
             }
         }
         long now = System.currentTimeMillis();
-        rec.put(route.opt("time", "createTime"), now);
+        // V's beans read times as int seconds; T's as millis
+        rec.put(route.opt("time", "createTime"), t ? now : now / 1000);
         if (route.has("date")) {
             rec.put(route.opt("date", ""), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)));
         }
