@@ -20,7 +20,7 @@ import java.util.UUID;
 /**
  * The server stand-in's memory: named collections of records (field → value maps, in the order
  * they were added), an id counter and an id field per collection, and the login tokens (token →
- * user id). Everything lives in memory; {@link #reset()} empties it and loads the seed file again.
+ * user id). Everything lives in memory; {@link #reset()} empties it and loads the seed files again.
  * The server answers one call at a time while holding this object's lock.
  */
 public class Store {
@@ -43,16 +43,20 @@ public class Store {
         data.clear();
         lastIds.clear();
         tokens.clear();
-        if (!seed.isFile()) return;
-        try (Reader in = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
-            Map<String, List<Map<String, Object>>> all = GSON.fromJson(in,
-                    new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
-            if (all == null) return;
-            for (Map.Entry<String, List<Map<String, Object>>> e : all.entrySet()) {
-                for (Map<String, Object> rec : e.getValue()) insert(e.getKey(), rec);
+        File[] files = seed.listFiles((d, name) -> name.endsWith(".json"));
+        if (files == null) return;
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            try (Reader in = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+                Map<String, List<Map<String, Object>>> all = GSON.fromJson(in,
+                        new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
+                if (all == null) continue;
+                for (Map.Entry<String, List<Map<String, Object>>> e : all.entrySet()) {
+                    for (Map<String, Object> rec : e.getValue()) insert(e.getKey(), rec);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("bad seed file " + file + ": " + e, e);
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("bad seed file " + seed + ": " + e, e);
         }
     }
 

@@ -18,7 +18,7 @@
  *   e.g. "api/gmSave.json posts add owner=userId auth" or "t/403 news list filter=categoryId page as=newsLists".
  *   Actions: add list get update delete toggle login register upload ok, or a named Java action
  *   <Part>Actions.<method> in package server.actions. Options and seed format: stubs/server/README.md.
- * Seed data (records that exist before first use): stubs/server/seed.json, collection -> records.
+ * Seed data (records that exist before first use): stubs/server/seed/<part>.json, collection -> records.
  * Start: StubServer.start(port) (0 = a free port), or main [port] (default 8080), from the
  * project root.
  */
@@ -56,7 +56,7 @@ public class StubServer {
     static final File DIR = new File("stubs/server");
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Store store = new Store(new File(DIR, "seed.json"));
+    private final Store store = new Store(new File(DIR, "seed"));
     private final File uploads;
     private final HttpServer http;
     private final ExecutorService pool;
