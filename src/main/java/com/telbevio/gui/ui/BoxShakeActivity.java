@@ -257,7 +257,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 			// The popup is shown only if one was built and the result type is non-zero. Otherwise
 			// the chance text appears.
 			if (null != popupWindow&&resultType!=0) {
-				popupWindow.showAtLocation(viewFinder.find(R.id.lin_stopshake),
+				popupWindow.showAtLocation(viewFinder.<View>find(R.id.lin_stopshake),
 						Gravity.CENTER, 0, 0);
 			} else {
 				chanceText.setVisibility(View.VISIBLE);

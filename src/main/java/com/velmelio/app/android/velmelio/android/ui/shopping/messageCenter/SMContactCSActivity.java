@@ -681,7 +681,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 media.setDataSource(path);
                 Bitmap bitmap = media.getFrameAtTime();
                 this.bitmap = bitmap;
-                media.release();
+                try { media.release(); } catch (java.io.IOException ignored) { } // throws since API 29
             }
             dialog.show();
             ThreadUtil.execute(new Runnable() {

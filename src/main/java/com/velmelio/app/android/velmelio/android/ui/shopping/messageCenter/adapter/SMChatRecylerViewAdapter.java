@@ -564,7 +564,7 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
             // the method can still return.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
             }
         }
         if (kind == MediaStore.Images.Thumbnails.MICRO_KIND && bitmap != null) {
