@@ -1,15 +1,20 @@
-// SKELETON(homepage): the supply/want-buy "should know" notice page (IntentTools.startSupplyBuyShouldKnow): shows the rules text for publishing supply and want-buy, with a back button.
 package com.velmelio.app.android.velmelio.android.ui.homePage.activity;
 
+import android.view.View;
+
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
 
 import java.io.Serializable;
 import java.util.Map;
 
+/**
+ * 供求须知: the rules for publishing supply and want-buy posts, with a back button.
+ */
 public class GQSupplyBuyMemoPageActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.hp_activity_supply_memo;
     }
 
     @Override
@@ -22,6 +27,12 @@ public class GQSupplyBuyMemoPageActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override

@@ -1,27 +1,79 @@
-// SKELETON(homepage): web page from a banner that needs the login token (BanviewUtil): extras "Url", "title", "whereInto"; loads Url with the user's token in a WebView; with whereInto==1 back goes to IntentTools.startMain.
 package com.velmelio.app.android.velmelio.android.ui.homePage.activity;
 
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
+import com.velmelio.app.android.velmelio.db.UserPreference;
+import com.velmelio.app.android.velmelio.utils.android.IntentTools;
 
 import java.io.Serializable;
 import java.util.Map;
 
+/**
+ * An H5 page from a banner that needs the login: the "Url" extra, with the user's token added, under the "title" extra. Opened from the
+ * splash (whereInto 1), back goes on to the main screen.
+ */
 public class TokenWebViewActivity extends BaseActivity {
+    private WebView webView;
+    private int whereInto;
+
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.hp_activity_webview;
     }
 
     @Override
     protected void initView() {
+        webView = (WebView) findViewById(R.id.hp_web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        ((TextView) findViewById(R.id.hp_web_title)).setText(getIntent().getStringExtra("title"));
     }
 
     @Override
     protected void initData() {
+        whereInto = getIntent().getIntExtra("whereInto", 0);
+        webView.loadUrl(tokenUrl(getIntent().getStringExtra("Url")));
+    }
+
+    /** The page's address with token_id added to its query. */
+    private static String tokenUrl(String url) {
+        return url + (url.contains("?") ? "&" : "?") + "token_id=" + UserPreference.getTOKEN();
     }
 
     @Override
     protected void initEvent() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goBack();
+            }
+        });
+    }
+
+    private void goBack() {
+        if (whereInto == 1) {
+            IntentTools.startMain(this);
+        }
+        finish();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                goBack();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -1,4 +1,3 @@
-// SKELETON(homepage): the hot lists of the home tab, a child fragment of the home tab fragment: hot supply posts (HomePagerController.homePageHotSupply -> SupplyListBean, HPHotGongQiuAdapter) and hot shops (homeHotShop -> HotShopBean, HPHotShopAdapter); both adapters take this fragment as their host (they store it and call nothing on it yet); the home tab may load the lists itself and only hand this fragment on.
 package com.velmelio.app.android.velmelio.android.ui.homePage.fragment;
 
 import com.velmelio.app.android.velmelio.android.base.BaseFragment;
@@ -6,6 +5,11 @@ import com.velmelio.app.android.velmelio.android.base.BaseFragment;
 import java.io.Serializable;
 import java.util.Map;
 
+/**
+ * The hot lists' host on the home tab: a child fragment, without a view of its own, of the home
+ * tab's fragment, which loads the hot supply posts and hot shops itself and hands this fragment to
+ * their adapters (HPHotGongQiuAdapter, HPHotShopAdapter).
+ */
 public class HPHotListFragmnet extends BaseFragment {
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object o, Map<String, Object> param) {

@@ -22,10 +22,19 @@ public class ReportBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String id;
+        private String content;
         private boolean selected;
 
         public String getId() {
             return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public boolean isSelected() {
+            return selected;
         }
 
         public void setSelected(boolean selected) {
