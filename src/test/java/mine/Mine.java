@@ -1,0 +1,79 @@
+package mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.model.LoginSuccessResultBean;
+import com.velmelio.app.android.velmelio.db.UserPreference;
+import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
+
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import support.TestServer;
+
+/** The mine tests' shared steps: users, the logged-in state the app keeps, the mine tab. */
+final class Mine {
+    private Mine() {
+    }
+
+    /** A stored user with this phone and password (kept 3DES-encoded, as the app sends it). */
+    static Map<String, Object> user(String mobile, String password, String name) throws Exception {
+        Map<String, Object> u = new HashMap<>();
+        u.put("mobile", mobile);
+        u.put("password", AndroidDes3Util.encode(password));
+        u.put("name", name);
+        return TestServer.insert("users", u);
+    }
+
+    /** Makes the user logged in the way the app keeps it, with a fresh server token. */
+    static void login(Map<String, Object> user) {
+        Map<String, Object> data = new HashMap<>(user);
+        data.put("token", TestServer.store().token(user.get("id")));
+        Gson gson = new Gson();
+        UserPreference.setUser(gson.fromJson(gson.toJson(data), LoginSuccessResultBean.DataBean.class));
+    }
+
+    /** The program's main screen with the mine tab selected. */
+    static MainTabActivity mineTab() {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_tab_mine).performClick();
+        TestServer.await(() -> main.findViewById(R.id.header_imageView) != null);
+        return main;
+    }
+
+    /** Clicks the view and builds the activity that the click started. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        return next(from);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
