@@ -64,7 +64,7 @@ public class ProviderDetailFragmentTwo extends BaseFragment {
 
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object obj, Map<String, Object> param) {
-        Log.e("输出", "onData: " + obj.toString());
+        Log.e("输出", "onData: " + obj);
         if (flag == HttpConfig.farmSupply.getType()) {
             SupplyListBean supplyListBean = (SupplyListBean) result;
             if (supplyListBean.getStatus() == 1) {

@@ -694,8 +694,7 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                     finish();
                 } else {
                     providerId = data.getProviderId();
-                    payTypeSelectPop.initPopup(data.getPrice() + "元");
-                    payTypeSelectPop.tab1OnClick();
+                    payTypeSelectPop.initPopup(data.getPrice() + "元", true);
                 }
             } else {
                 Toast.makeText(this, priceBean.getMessage(), Toast.LENGTH_SHORT).show();

@@ -562,6 +562,7 @@ public class ProviderChangeActivity extends BaseCallBack {
                 lL = new LatLng(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()));
                 providerAddressTv.setTextColor(getResources().getColor(R.color.main_color));
                 providerAddressTv.setText(data.getAddress());
+                addressData = data.getAddress();
                 cityId = data.getCityId();
             }
         }

@@ -165,7 +165,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
         id = getIntent().getStringExtra("id");
         // whereGo 1 makes both the back button and the back key open the main screen before
         // finishing. It defaults to 0 when the extra is absent.
-        whereGo = getIntent().getIntExtra("whereGo",0);
+        whereGo = getIntent().getIntExtra("whereInto",0);
         sgProviderMenuPop = new SgProviderMenuPop(this);
         sgProviderMenuPop.setSgProviderListener(this);
         // The response comes back through onData. Until then dataBean stays null, which is why the

@@ -211,6 +211,8 @@ public class ProviderMasterDetailActivity extends BaseActivity implements ShareS
                 // Thumbnail URL that weiChat downloads later for the share card.
                 shareImage = Api.imageServer + dataBean.getLogo() + "?w=80";
                 sgProviderMenuPop.initPopup(2);
+                // The goods of this provider, answered under the myProviderGoods flag below.
+                ServiceController.getInstance().myProviderGoods(this, 1);
                 String[] split = data.getBriefImg().split(",");
                 // Cleared first because onActivityResult can reload the provider, and the old
                 // entries must not pile up.

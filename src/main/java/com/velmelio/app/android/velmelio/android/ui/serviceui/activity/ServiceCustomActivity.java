@@ -1,15 +1,23 @@
-// SKELETON(providers): the custom-service page (IntentTools.startServiceCustom, from the service tab): tells the user how to ask for a customised service and offers the contact (call / chat).
 package com.velmelio.app.android.velmelio.android.ui.serviceui.activity;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.officialCustomerService.OfficialCustomerServiceActivity;
 
 import java.io.Serializable;
 import java.util.Map;
 
+/**
+ * The custom-service page (IntentTools.startServiceCustom, from the home tab): says how a
+ * customised service is asked for, and its button opens the official customer service.
+ */
 public class ServiceCustomActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 0;
+        return R.layout.service_activity_custom;
     }
 
     @Override
@@ -22,6 +30,18 @@ public class ServiceCustomActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.contact_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ServiceCustomActivity.this, OfficialCustomerServiceActivity.class));
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,9 @@
-// SKELETON(providers): info-window adapter of the provider map (a field of ProviderNavigationActivity and ProviderAllNavigationActivity, never set): would give the marker's info view with the provider name and a navigate button opening NativeDialog; those activities are themselves AMap.InfoWindowAdapters.
 package com.velmelio.app.android.velmelio.android.ui.serviceui.adapter;
 
+/**
+ * The type of the info-window adapter field of the provider map screens, which nothing sets:
+ * those screens are the map's info-window adapters themselves (getInfoWindow).
+ */
 public class InfoWinAdapter {
 
 }

@@ -1,0 +1,78 @@
+package providers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.amap.api.maps.MapView;
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderAllNavigationActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderAllProviderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import support.TestServer;
+
+/** V65: browse the service providers nearby, by type, and on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.reset();
+    }
+
+    @Test
+    public void browseNearbyByTypeAndOnTheMap() {
+        Providers.locate(23.0, 113.1);
+        Providers.provider(null, "远方龟场", 1, 23.5, 113.5);
+        Map<String, Object> near = Providers.provider(null, "近处饲料", 2, 23.01, 113.1);
+        Providers.provider(null, "过期龟药", 3, 23.0, 113.1).put("endTime", "1000");
+
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_tab_service).performClick();
+        TestServer.await(() -> main.findViewById(R.id.core_service_list) != null
+                && ((RecyclerView) main.findViewById(R.id.core_service_list)).getAdapter().getItemCount() == 2);
+        RecyclerView tab = (RecyclerView) main.findViewById(R.id.core_service_list);
+        assertEquals(Arrays.asList("近处饲料", "远方龟场"), Providers.column(tab, R.id.name_tv));
+        assertEquals(Arrays.asList("饲料", "龟苗养殖场"), Providers.column(tab, R.id.typename_tv));
+        assertTrue(Providers.column(tab, R.id.address_tv).get(0).endsWith(" 1km"));
+
+        main.findViewById(R.id.core_service_all).performClick();
+        ProviderAllProviderActivity all = Providers.next(main, ProviderAllProviderActivity.class);
+        RecyclerView list = (RecyclerView) all.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        all.findViewById(R.id.type_l2).performClick();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        Providers.row((RecyclerView) types.getContentView().findViewById(R.id.recycler_view), R.id.tv1, "龟苗养殖场")
+                .findViewById(R.id.ll1).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("远方龟场"), Providers.column(list, R.id.name_tv));
+        assertEquals("龟苗养殖场", Providers.text(all.getWindow().getDecorView(), R.id.type_tv2));
+
+        all.findViewById(R.id.all_location).performClick();
+        ProviderAllNavigationActivity map = Providers.next(all, ProviderAllNavigationActivity.class);
+        MapView mapView = (MapView) map.findViewById(R.id.map);
+        TestServer.await(() -> mapView.getChildCount() == 2);
+        mapView.getChildAt(0).performClick();
+        ViewGroup window = (ViewGroup) mapView.getChildAt(2);
+        assertEquals("近处饲料", Providers.text(window, R.id.name_tv));
+        window.findViewById(R.id.detail_layout).performClick();
+        assertEquals(String.valueOf(near.get("id")),
+                shadowOf(map).getNextStartedActivity().getStringExtra("id"));
+    }
+}
