@@ -1,16 +1,26 @@
-// SKELETON(news): RecyclerView of the trend items a user may ask for in PriceTrendMyWantActivity: each QueryTrendSpecialBean.DataBean with a check mark; publishData() returns the checked ones (now the whole list).
 package com.velmelio.app.android.velmelio.android.ui.news.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.news.model.QueryTrendSpecialBean;
 
 import java.util.List;
 
-public class TrendWantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * The attributes of a variety that a user may quote a price for in PriceTrendMyWantActivity: the
+ * attribute, its allowed range and a price field. What is typed is kept in the row's edit (null
+ * while the field is empty); publishData() hands back every row.
+ */
+public class TrendWantAdapter extends RecyclerView.Adapter<TrendWantAdapter.ViewHolder> {
     Context context;
     List<QueryTrendSpecialBean.DataBean> list;
 
@@ -20,13 +30,19 @@ public class TrendWantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.trend_item_want, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        QueryTrendSpecialBean.DataBean dataBean = list.get(position);
+        // unhooked while the field is refilled, so a recycled row does not write into this bean
+        holder.dataBean = null;
+        holder.attribute.setText(dataBean.getAttribute());
+        holder.range.setText(dataBean.getMinPrice() + " - " + dataBean.getMaxPrice());
+        holder.price.setText(dataBean.getEdit());
+        holder.dataBean = dataBean;
     }
 
     @Override
@@ -36,5 +52,35 @@ public class TrendWantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public List<QueryTrendSpecialBean.DataBean> publishData() {
         return list;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView attribute;
+        TextView range;
+        EditText price;
+        QueryTrendSpecialBean.DataBean dataBean;
+
+        ViewHolder(View view) {
+            super(view);
+            attribute = (TextView) view.findViewById(R.id.want_attribute);
+            range = (TextView) view.findViewById(R.id.want_range);
+            price = (EditText) view.findViewById(R.id.want_price);
+            price.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (dataBean != null) {
+                        dataBean.setEdit(s.length() == 0 ? null : s.toString());
+                    }
+                }
+            });
+        }
     }
 }

@@ -21,10 +21,15 @@ public class NewsColumnTypeBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
         private String name;
 
         public DataBean(String name) {
             this.name = name;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public String getName() {

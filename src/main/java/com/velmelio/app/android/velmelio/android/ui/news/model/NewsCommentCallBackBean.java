@@ -24,8 +24,16 @@ public class NewsCommentCallBackBean implements Serializable {
         return digNum;
     }
 
+    public void setDigNum(int digNum) {
+        this.digNum = digNum;
+    }
+
     public int getDigStatus() {
         return digStatus;
+    }
+
+    public void setDigStatus(int digStatus) {
+        this.digStatus = digStatus;
     }
 
     public String getId() {

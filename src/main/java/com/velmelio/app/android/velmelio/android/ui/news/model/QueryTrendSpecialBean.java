@@ -35,6 +35,10 @@ public class QueryTrendSpecialBean implements Serializable {
             return edit;
         }
 
+        public void setEdit(String edit) {
+            this.edit = edit;
+        }
+
         public String getId() {
             return id;
         }

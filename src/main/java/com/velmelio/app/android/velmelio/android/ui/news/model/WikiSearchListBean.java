@@ -21,5 +21,20 @@ public class WikiSearchListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
+        private String name;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

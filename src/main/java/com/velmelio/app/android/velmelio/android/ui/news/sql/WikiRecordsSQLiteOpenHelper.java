@@ -1,10 +1,10 @@
-// SKELETON(news): keeps the wiki search history for WikiHpActivity: table wikiRecords(id, name), which the activity inserts into, queries and clears.
 package com.velmelio.app.android.velmelio.android.ui.news.sql;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+/** The wiki search history of WikiHpActivity: table wikiRecords(id, name). */
 public class WikiRecordsSQLiteOpenHelper extends SQLiteOpenHelper {
     public WikiRecordsSQLiteOpenHelper(Context context) {
         super(context, "wikiRecords.db", null, 1);
