@@ -203,7 +203,9 @@ public abstract class ApiTask<T extends BaseResponse> {
         JsonObject reply = new Gson().fromJson(response.body().string(), JsonObject.class);
         if (reply == null || !reply.has("files")) throw new IOException("upload failed");
         List<String> urls = new ArrayList<>();
-        for (JsonElement url : reply.getAsJsonArray("files")) urls.add(url.getAsString());
+        JsonElement sent = reply.get("files");
+        if (!sent.isJsonArray()) urls.add(sent.getAsString());
+        else for (JsonElement url : sent.getAsJsonArray()) urls.add(url.getAsString());
         return urls;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.CommentDialogHelper;
  */
 public abstract class BaseRequest {
 
-    private String code;
+    private transient String code;
     private String sessionToken;
 
     public BaseRequest(String code) {

@@ -71,6 +71,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         viewFinder.find(R.id.btn_logout).setOnClickListener(this);
         viewFinder.find(R.id.btn_service).setOnClickListener(this);
         viewFinder.find(R.id.btn_order).setOnClickListener(this);
+        viewFinder.find(R.id.btn_action).setOnClickListener(this);
         // The header height keeps a 128:50 ratio to the screen width. For example, a 1080 px wide
         // screen gives 1080 * 50 / 128f = 421.875, which is cast down to 421 px.
         viewFinder.find(R.id.fl_login_info).setLayoutParams(new LinearLayout.LayoutParams(

@@ -1,0 +1,30 @@
+package server.actions;
+
+import java.util.List;
+import java.util.Map;
+
+import server.Call;
+
+/** Named actions of T's core routes (stubs/server/routes/t_core.txt) that no route option covers. */
+public final class TCoreActions {
+
+    private TCoreActions() {
+    }
+
+    /** The newest record of the route's collection (the splash ad), or an empty reply. */
+    public static Object latest(Call c) {
+        List<Map<String, Object>> all = c.store.records(c.route.collection);
+        return all.isEmpty() ? null : c.joined(all.get(all.size() - 1));
+    }
+
+    /** Sets a new password for the user of this mobile number and logs the user in. */
+    public static Object resetPassword(Call c) {
+        Map<String, Object> user = c.store.first(c.route.collection, "username", c.arg("mobile"));
+        if (user == null) throw Call.fail("该手机号未注册");
+        if (c.arg("verificationCode").isEmpty()) throw Call.fail("请输入验证码");
+        user.put("passwordMd5", c.arg("passwordMd5"));
+        Map<String, Object> out = c.joined(user);
+        out.put("sessionToken", c.store.token(user.get("id")));
+        return out;
+    }
+}
