@@ -34,6 +34,13 @@ public final class MineActions {
         return c.reply(all.get(all.size() - 1), "record");
     }
 
+    /** Marks the record named by the route's key= (a web page's sign-in key) as the caller's. */
+    public static Object claim(Call c) {
+        Map<String, Object> rec = c.find(true);
+        rec.put("userId", c.needUser());
+        return c.reply(rec, "record");
+    }
+
     /**
      * Checks "code" against the last code sent to "mobile" (or, without one, to the caller's
      * phone), then runs the route's then= action (default update) without the code.

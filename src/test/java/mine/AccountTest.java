@@ -6,23 +6,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.service.UpdateService;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineAboutShengGuiActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineSettingActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineChangePassActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineChangePhoneActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineForgetPassActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineLoginActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineRegisterActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineSetSayiSaoActivity;
 import com.velmelio.app.android.velmelio.db.UserPreference;
+import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,5 +101,147 @@ public class AccountTest {
         assertEquals(String.valueOf(user.get("id")), UserPreference.getID());
         assertEquals("Ann", UserPreference.getName());
         assertTrue(TestServer.store().userOf(UserPreference.getTOKEN()) != null);
+    }
+
+    /** V7: from the login screen to sign-up: phone, SMS code and password make a logged-in user. */
+    @Test
+    public void registerWithSmsCode() {
+        MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
+        MineRegisterActivity register = Mine.open(login, R.id.statesText);
+        Mine.type(register, R.id.phoneEt, "13800000003");
+        Mine.type(register, R.id.codeEt, Mine.sendCode(register, "13800000003"));
+        Mine.type(register, R.id.passEt, "secret1");
+        register.findViewById(R.id.loginTv).performClick();
+        TestServer.await(register::isFinishing);
+        Map<String, Object> user = TestServer.store().first("users", "mobile", "13800000003");
+        assertEquals(user.get("id"), TestServer.store().userOf(UserPreference.getTOKEN()));
+    }
+
+    /** V8: from the login screen, a forgotten password is reset with an SMS code. */
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        Map<String, Object> user = Mine.user("13800000004", "secret1", "Dan");
+        MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
+        MineForgetPassActivity forget = Mine.open(login, R.id.getPass);
+        Mine.type(forget, R.id.phoneEt, "13800000004");
+        Mine.type(forget, R.id.codeEt, Mine.sendCode(forget, "13800000004"));
+        Mine.type(forget, R.id.passEt, "newpass1");
+        forget.findViewById(R.id.loginTv).performClick();
+        TestServer.await(forget::isFinishing);
+        assertEquals(AndroidDes3Util.encode("newpass1"), user.get("password"));
+    }
+
+    /** V9: settings, change password: the code goes to the stored phone. */
+    @Test
+    public void changePassword() throws Exception {
+        Map<String, Object> user = Mine.user("13800000005", "secret1", "Eve");
+        Mine.login(user);
+        MineSettingActivity settings = Mine.open(Mine.mineTab(), R.id.set_layout);
+        MineChangePassActivity change = Mine.open(settings, R.id.user_password);
+        Mine.type(change, R.id.codeEt, Mine.sendCode(change, "13800000005"));
+        Mine.type(change, R.id.passEt, "newpass2");
+        change.findViewById(R.id.loginTv).performClick();
+        TestServer.await(change::isFinishing);
+        assertEquals(AndroidDes3Util.encode("newpass2"), user.get("password"));
+    }
+
+    /** V10: settings, change phone: the new phone gets the code and replaces the old one. */
+    @Test
+    public void changePhone() throws Exception {
+        Map<String, Object> user = Mine.user("13800000006", "secret1", "Fay");
+        Mine.login(user);
+        MineSettingActivity settings = Mine.open(Mine.mineTab(), R.id.set_layout);
+        MineChangePhoneActivity change = Mine.open(settings, R.id.user_phone);
+        assertEquals("13800000006", Mine.text(change.getWindow().getDecorView(), R.id.phone));
+        Mine.type(change, R.id.phone_et, "13900000006");
+        Mine.type(change, R.id.codeEt, Mine.sendCode(change, "13900000006"));
+        change.findViewById(R.id.loginTv).performClick();
+        TestServer.await(change::isFinishing);
+        assertEquals("13900000006", user.get("mobile"));
+    }
+
+    /** A wrong SMS code is refused with the server's message and changes nothing. */
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        Map<String, Object> user = Mine.user("13800000007", "secret1", "Gus");
+        MineForgetPassActivity forget = Robolectric.buildActivity(MineForgetPassActivity.class).setup().get();
+        Mine.type(forget, R.id.phoneEt, "13800000007");
+        String code = Mine.sendCode(forget, "13800000007");
+        Mine.type(forget, R.id.codeEt, code.equals("000000") ? "000001" : "000000");
+        Mine.type(forget, R.id.passEt, "newpass1");
+        forget.findViewById(R.id.loginTv).performClick();
+        TestServer.await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(AndroidDes3Util.encode("secret1"), user.get("password"));
+        assertFalse(forget.isFinishing());
+    }
+
+    /** Sign-up without a code says so and sends nothing. */
+    @Test
+    public void registerNeedsCode() {
+        MineRegisterActivity register = Robolectric.buildActivity(MineRegisterActivity.class).setup().get();
+        Mine.type(register, R.id.phoneEt, "13800000008");
+        Mine.type(register, R.id.passEt, "secret1");
+        register.findViewById(R.id.loginTv).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, TestServer.store().first("users", "mobile", "13800000008"));
+    }
+
+    /** V6: no WeChat app here and QQ never signs in: the screen says so and stays usable. */
+    @Test
+    public void weChatAndQqSignInFail() {
+        MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
+        login.findViewById(R.id.weixinImage).performClick();
+        assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.qqImage).performClick();
+        login.findViewById(R.id.loginTv).performClick();
+        assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals("", UserPreference.getTOKEN());
+    }
+
+    /** V11: the mine tab's scanner reads a web page's encoded sign-in key and signs that page in. */
+    @Test
+    public void scanToSignInOnTheWeb() throws Exception {
+        Map<String, Object> user = Mine.user("13800000009", "secret1", "Hal");
+        Mine.login(user);
+        Map<String, Object> web = new HashMap<>();
+        web.put("key", "web-42");
+        web = TestServer.insert("webLogins", web);
+        MainTabActivity main = Mine.mineTab();
+        main.findViewById(R.id.saoyisaoLayout).performClick();
+        MineSetSayiSaoActivity scan = quiet(shadowOf(main).getNextStartedActivity());
+        scanned(scan, AndroidDes3Util.encode("web-42"));
+        Map<String, Object> waiting = web;
+        TestServer.await(() -> waiting.get("userId") != null);
+        assertEquals(user.get("id"), web.get("userId"));
+        // the screen polls once a second until the reply said yes
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return scan.isFinishing();
+        });
+    }
+
+    /** A code that is no sign-in key goes back to the caller as it was read (a courier number). */
+    @Test
+    public void scanOfPlainTextReturnsIt() throws Exception {
+        MineSetSayiSaoActivity scan = quiet(new Intent(RuntimeEnvironment.getApplication(), MineSetSayiSaoActivity.class));
+        scanned(scan, "SF1234567");
+        TestServer.await(scan::isFinishing);
+        assertEquals("SF1234567", shadowOf(scan).getResultIntent().getStringExtra("result"));
+    }
+
+    /** The scanner without its beep (a sound file cannot be closed under Robolectric on Java 17). */
+    private static MineSetSayiSaoActivity quiet(Intent intent) {
+        intent.putExtra(Intents.Scan.BEEP_ENABLED, false);
+        return Robolectric.buildActivity(MineSetSayiSaoActivity.class, intent).setup().get();
+    }
+
+    /** What the camera would do: the barcode view hands its decoded text to the scanner's callback. */
+    private static void scanned(MineSetSayiSaoActivity scan, String text) throws Exception {
+        BarcodeView view = ((DecoratedBarcodeView) scan.findViewById(R.id.dbv_custom)).getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(view)).barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
     }
 }

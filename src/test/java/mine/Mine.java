@@ -69,6 +69,13 @@ final class Mine {
         }
     }
 
+    /** Taps the screen's "send code" button and answers the code the stand-in stored for the phone. */
+    static String sendCode(Activity a, String tel) {
+        a.findViewById(R.id.sentCodeText).performClick();
+        TestServer.await(() -> TestServer.store().first("sms", "tel", tel) != null);
+        return (String) TestServer.store().first("sms", "tel", tel).get("code");
+    }
+
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
