@@ -72,10 +72,12 @@ public class UserPreference {
         editor.commit();
     }
 
-    /** Forgets the user; the device's push id stays. */
+    /** Forgets the user; the device's push id and place stay. */
     public static void cleanUser() {
         String cbUid = getCBUid();
-        preferences().edit().clear().putString(CB_UID, cbUid).commit();
+        String lat = getLat();
+        String lng = getLng();
+        preferences().edit().clear().putString(CB_UID, cbUid).putString(LAT, lat).putString(LNG, lng).commit();
     }
 
     public static String getTOKEN() {
@@ -136,6 +138,11 @@ public class UserPreference {
 
     public static String getSIGNTURE() {
         return get(SIGNTURE);
+    }
+
+    /** Keeps where the device was last seen (decimal degrees as text). */
+    public static void setLocation(String lat, String lng) {
+        preferences().edit().putString(LAT, lat).putString(LNG, lng).commit();
     }
 
     public static String getLat() {

@@ -1,13 +1,16 @@
 package com.velmelio.app.android.velmelio.utils.net;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.base.framwork.net.lisener.ViewNetCallBack;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velmelio.app.android.velmelio.android.ui.dialog.SgLoginErrorPop;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.util.User;
 import com.velmelio.app.android.velmelio.configer.HttpProcessor.HttpConfig;
 import com.velmelio.app.android.velmelio.configer.enums.UrlRes;
@@ -27,6 +30,7 @@ import okhttp3.Response;
  * The controllers' one way to the server: the arguments are posted as a form to
  * {base}api/{name of the HttpConfig constant}.json, and the reply is read into the given bean.
  * The callback hears, on the main thread, onConnectStart, then onData or onFail, then onConnectEnd.
+ * A reply whose session is invalid (status -9) logs the user out and asks them to log in again.
  */
 public class ConnectTool {
 
@@ -71,7 +75,8 @@ public class ConnectTool {
                     }
                     String json = response.body().string();
                     JsonElement reply = new JsonParser().parse(json);
-                    if (reply.isJsonObject() && isSessionInvalid(reply.getAsJsonObject())) {
+                    final boolean sessionInvalid = reply.isJsonObject() && isSessionInvalid(reply.getAsJsonObject());
+                    if (sessionInvalid) {
                         UserPreference.cleanUser();
                         User.clear();
                     }
@@ -80,6 +85,9 @@ public class ConnectTool {
                         @Override
                         public void run() {
                             try {
+                                if (sessionInvalid) {
+                                    showLoginError(callBack);
+                                }
                                 callBack.onData((Serializable) result, target.getType(), true, null, args);
                             } finally {
                                 callBack.onConnectEnd();
@@ -99,6 +107,17 @@ public class ConnectTool {
         JsonElement status = reply.get("status");
         return status != null && status.isJsonPrimitive() && status.getAsJsonPrimitive().isNumber()
                 && status.getAsInt() == SESSION_INVALID;
+    }
+
+    /** Tells the user on the caller's screen, once at a time, that they must log in again. */
+    private static void showLoginError(ViewNetCallBack callBack) {
+        Activity activity = callBack instanceof Activity ? (Activity) callBack
+                : callBack instanceof Fragment ? ((Fragment) callBack).getActivity() : null;
+        if (activity != null && !activity.isFinishing() && !SgLoginErrorPop.isShow) {
+            SgLoginErrorPop pop = new SgLoginErrorPop(activity);
+            pop.initPopup();
+            pop.showPop();
+        }
     }
 
     private static void fail(final ViewNetCallBack callBack, final Exception e) {

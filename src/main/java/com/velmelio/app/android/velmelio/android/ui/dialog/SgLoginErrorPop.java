@@ -1,5 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -75,7 +76,7 @@ public class SgLoginErrorPop {
             {
                 popupWindow.dismiss();
             }else {
-                popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
+                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER,0,0);
 
             }
 

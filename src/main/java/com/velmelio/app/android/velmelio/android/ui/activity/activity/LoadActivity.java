@@ -1,6 +1,8 @@
 package com.velmelio.app.android.velmelio.android.ui.activity.activity;
 
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import com.base.platform.utils.java.StringTools;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.JsonUitl;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.ThreadUtil;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.BannerView;
 import com.velmelio.app.android.velmelio.android.ui.utilsview.BanviewUtil;
 import com.velmelio.app.android.velmelio.android.ui.utilsview.StaticControll;
@@ -27,7 +31,8 @@ import java.util.Map;
  * The splash: the start-up pictures from the server, a few seconds or a tap on "skip", then the
  * main tabs. Tapping a picture opens what it advertises (BanviewUtil.go, which sends the user on
  * to the main tabs when they go back). It also does the start-up work: the picture server is set
- * for all image addresses, and a logged-in user's last location is sent to the server.
+ * for all image addresses, the device's last known place is kept, a kept session is confirmed with
+ * the server, and a logged-in user's location is sent to the server.
  */
 public class LoadActivity extends BaseActivity {
     private static final int SECONDS = 3;
@@ -69,9 +74,35 @@ public class LoadActivity extends BaseActivity {
     protected void initData() {
         StaticControll.SetUrls(UrlRes.getInstance().getPictureUrl());
         MainController.getInstance().getHomeCarouselImgs(this);
+        keepDeviceLocation();
+        if (StaticControll.isLogin()) {
+            // A kept session: the server tells again who the user is (User.Login, id and type).
+            ThreadUtil.execute(new Runnable() {
+                @Override
+                public void run() {
+                    JsonUitl.userStatus(LoadActivity.this);
+                }
+            });
+        }
         if (StaticControll.isLogin() && !StringTools.isNullOrEmpty(UserPreference.getLng())
                 && !StringTools.isNullOrEmpty(UserPreference.getLat())) {
             MainController.getInstance().setLocation(this, UserPreference.getLng() + "," + UserPreference.getLat());
+        }
+    }
+
+    /** Keeps the device's last known place for the screens that show distances or sort by them. */
+    private void keepDeviceLocation() {
+        try {
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            Location place = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (place == null) {
+                place = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            }
+            if (place != null) {
+                UserPreference.setLocation(String.valueOf(place.getLatitude()), String.valueOf(place.getLongitude()));
+            }
+        } catch (SecurityException e) {
+            // Location not permitted: the stored place stays as it was.
         }
     }
 

@@ -150,8 +150,8 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The publish sheet: 0 want-to-buy post, 1 community post, 2 question to the turtle hospital,
-     * 3 supply post (each with pictures from the gallery), 4 price trends.
+     * The publish sheet: 0 want-to-buy post, 1 community post, 2 question to the turtle hospital
+     * (each with pictures from the gallery), 3 becoming a service provider, 4 price trends.
      */
     @Override
     public void reply(final int type) {
@@ -161,6 +161,10 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
         }
         if (!StaticControll.isLogin()) {
             IntentTools.startLogin(this);
+            return;
+        }
+        if (type == 3) {
+            IntentTools.startProviderMemo(this);
             return;
         }
         RxGalleryFinal.with(this).image().multiple().maxSize(9).imageLoader(ImageLoaderType.GLIDE)
@@ -175,11 +179,8 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
                             case 1:
                                 IntentTools.startTieZiRelease(MainTabActivity.this, result);
                                 break;
-                            case 2:
-                                IntentTools.startInquiryRelease(MainTabActivity.this, result, 1);
-                                break;
                             default:
-                                IntentTools.startGQPhoto(MainTabActivity.this, result, 1, 1);
+                                IntentTools.startInquiryRelease(MainTabActivity.this, result, 1);
                                 break;
                         }
                     }
