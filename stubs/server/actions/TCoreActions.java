@@ -27,4 +27,13 @@ public final class TCoreActions {
         out.put("sessionToken", c.store.token(user.get("id")));
         return out;
     }
+
+    /** Push switch settingId (1 post comments, 2 their replies, 3 news comments, 4 their replies) set to value. */
+    public static Object pushSwitch(Call c) {
+        String[] names = {"enablePostCommentPush", "enablePostCommentReplyPush", "enableNewsCommentPush", "enableNewsCommentReplyPush"};
+        int i = c.arg("settingId").isEmpty() ? 0 : (int) Double.parseDouble(c.arg("settingId"));
+        if (i < 1 || i > names.length) throw Call.fail("No such switch");
+        c.store.byId(c.route.collection, c.needUser()).put(names[i - 1], c.args.get("value"));
+        return null;
+    }
 }

@@ -30,6 +30,7 @@ public class ImageDownloader {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    new java.io.File(savePath).getParentFile().mkdirs();
                     FileOutputStream out = new FileOutputStream(savePath);
                     out.write(response.body().bytes());
                     out.close();
