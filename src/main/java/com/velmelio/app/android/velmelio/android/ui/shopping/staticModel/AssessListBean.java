@@ -82,7 +82,13 @@ public class AssessListBean implements Serializable {
             return userName;
         }
 
+        /** A reply of the shop to the review. */
         public static class DataBean implements Serializable {
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -1,16 +1,19 @@
-// SKELETON(mallbuyer): RecyclerView of the entries nested under one product review in CommodityDetailAssessListAdapter (the review's getData(), shown when getCountAssess() > 0): each AssessListBean.DataBeanX.DataBean. Same rows as the seller-side shopManage.adapter.AssessListItemAdapter (also missing).
 package com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.AssessListBean;
 
 import java.util.List;
 
-public class CommodityDetailAssessListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** The shop's replies under one product review in CommodityDetailAssessListAdapter. */
+public class CommodityDetailAssessListItemAdapter extends RecyclerView.Adapter<CommodityDetailAssessListItemAdapter.ViewHolder> {
     Context context;
     List<AssessListBean.DataBeanX.DataBean> list;
 
@@ -20,17 +23,26 @@ public class CommodityDetailAssessListItemAdapter extends RecyclerView.Adapter<R
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.sm_item_assess_reply, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.content.setText("商家回复：" + list.get(position).getContent());
     }
 
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView content;
+
+        ViewHolder(View view) {
+            super(view);
+            content = (TextView) view.findViewById(R.id.sm_assess_reply_content);
+        }
     }
 }

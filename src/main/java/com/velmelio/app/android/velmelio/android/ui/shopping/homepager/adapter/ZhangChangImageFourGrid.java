@@ -1,16 +1,26 @@
-// SKELETON(mallbuyer): RecyclerView of a special zone's layout style four (four images) in SMZhuanChang: each ZhuangChangBean.DataBeanXX.DataBeanX.DataBean; a tap goes through BanviewUtil.go with its type and host (goods open SMCommodityDetailActivity). Like the present ZhuangChangImageGrid (style one).
 package com.velmelio.app.android.velmelio.android.ui.shopping.homepager.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.homepager.model.ZhuangChangBean;
 
 import java.util.List;
 
-public class ZhangChangImageFourGrid extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * A special zone's layout style four: one image per goods. Tapping an image opens that goods' detail screen.
+ */
+public class ZhangChangImageFourGrid extends RecyclerView.Adapter<ZhangChangImageFourGrid.ViewHolder> {
     Context context;
     List<ZhuangChangBean.DataBeanXX.DataBeanX.DataBean> list;
 
@@ -20,17 +30,36 @@ public class ZhangChangImageFourGrid extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.sm_item_image, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final ZhuangChangBean.DataBeanXX.DataBeanX.DataBean dataBean = list.get(position);
+        Glide.with(context).load(Api.imageServer + dataBean.getGoodsCover() + "?w=320").error(R.drawable.default_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(holder.smImage);
+        holder.smImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, SMCommodityDetailActivity.class);
+                intent.putExtra("goodsId", dataBean.getId());
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView smImage;
+
+        ViewHolder(View view) {
+            super(view);
+            smImage = (ImageView) view.findViewById(R.id.sm_image);
+        }
     }
 }

@@ -1,0 +1,850 @@
+package server.actions;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.Call;
+import server.Store;
+
+/**
+ * Named actions of the server stand-in (see StubServer) for the mall, buyer side (jobs V83–V94):
+ * what the route options cannot compute. A product is kept as the seller's save sends it (prices
+ * as yuan text, the specs and the shipping ways as JSON text, covers as comma-separated paths) and
+ * shown to the buyer with the fields the app's beans read (money in fen, lists as lists). The cart
+ * is grouped by shop; settling makes an account that the order creation turns into one order per
+ * shop; payment batches (collection payBatches: batchId, accountsId or orderId, amount, paid) are
+ * paid only by whoever marks them paid (billing never does here).
+ */
+public final class MallbuyerActions {
+    public static final String GOODS = "mallGoods", SHOPS = "mallShops", TYPES = "mallTypes", CART = "mallCart",
+            ACCOUNTS = "mallAccounts", ORDERS = "mallOrders", BATCHES = "payBatches", ASSESS = "mallAssess",
+            HOME = "mallHomeStyles", SPECIALS = "mallSpecials", ADDRESSES = "addresses",
+            AFTER = "mallAfterService";
+    private static final Gson GSON = new Gson();
+
+    private MallbuyerActions() {
+    }
+
+    // ---- values ----
+
+    static String str(Object v) {
+        if (v == null) return "";
+        if (v instanceof Double && (Double) v == Math.rint((Double) v)) return Long.toString(((Double) v).longValue());
+        return v.toString();
+    }
+
+    static long num(Object v) {
+        if (v instanceof Number) return Math.round(((Number) v).doubleValue());
+        try {
+            return Math.round(Double.parseDouble(str(v).trim()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Yuan as the seller types it ("9.99") in fen (999). */
+    static long fen(Object yuan) {
+        try {
+            return Math.round(Double.parseDouble(str(yuan).trim()) * 100);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean same(Object a, Object b) {
+        return str(a).equals(str(b));
+    }
+
+    /** A list stored as a list, or as JSON text (as the app sends it). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Object v) {
+        if (v instanceof List) return (List<Map<String, Object>>) v;
+        String s = str(v).trim();
+        if (!s.startsWith("[")) return new ArrayList<>();
+        try {
+            List<Map<String, Object>> out = GSON.fromJson(s, List.class);
+            return out == null ? new ArrayList<Map<String, Object>>() : out;
+        } catch (JsonParseException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put(str(kv[i]), kv[i + 1]);
+        return m;
+    }
+
+    static String first(String commaList) {
+        int c = commaList.indexOf(',');
+        return c < 0 ? commaList : commaList.substring(0, c);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static List<Map<String, Object>> where(Store store, String coll, Object... fieldValue) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : store.records(coll)) {
+            boolean hit = true;
+            for (int i = 0; i + 1 < fieldValue.length; i += 2) hit &= same(r.get(str(fieldValue[i])), fieldValue[i + 1]);
+            if (hit) out.add(r);
+        }
+        return out;
+    }
+
+    static Map<String, Object> need(Store store, String coll, Object id, String what) {
+        Map<String, Object> r = str(id).isEmpty() ? null : store.byId(coll, id);
+        if (r == null) throw Call.fail(what + " not found");
+        return r;
+    }
+
+    /** The page the request asks for (p, from 1) of the list. */
+    static List<Map<String, Object>> page(Call c, List<Map<String, Object>> all, int size) {
+        int p = (int) Math.max(1, num(c.arg("p")));
+        int from = Math.min((p - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    // ---- goods ----
+
+    /** The product's specs: id, name, count, dprice and oprice in fen, pic. */
+    static List<Map<String, Object>> specs(Map<String, Object> g) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> raw = list(g.get("specificas"));
+        for (int i = 0; i < raw.size(); i++) {
+            Map<String, Object> s = raw.get(i);
+            String id = str(s.get("id"));
+            out.add(map("id", id.isEmpty() ? str(g.get("id")) + "-" + (i + 1) : id, "name", str(s.get("name")),
+                    "count", num(s.get("count")), "dprice", fen(s.get("dprice")), "oprice", fen(s.get("oprice")),
+                    "pic", str(s.get("pic"))));
+        }
+        return out;
+    }
+
+    static Map<String, Object> spec(Map<String, Object> g, Object specId) {
+        for (Map<String, Object> s : specs(g)) {
+            if (same(s.get("id"), specId)) return s;
+        }
+        throw Call.fail("规格不存在");
+    }
+
+    /** The shipping ways of a product: type (1 courier, 2 the shop delivers, 3 pick up) and price in fen. */
+    static List<Map<String, Object>> ships(Map<String, Object> g) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : list(g.get("ship"))) out.add(map("type", num(s.get("type")), "price", fen(s.get("price"))));
+        return out;
+    }
+
+    static long shipPrice(Map<String, Object> g, Object type) {
+        for (Map<String, Object> s : ships(g)) {
+            if (same(s.get("type"), type)) return (Long) s.get("price");
+        }
+        throw Call.fail("配送方式不可用");
+    }
+
+    static boolean onShelf(Map<String, Object> g) {
+        return !same(g.get("goodsStatus"), 2);
+    }
+
+    /** How many of the product were sold (paid orders). */
+    static long sold(Store store, Object goodsId) {
+        long n = 0;
+        for (Map<String, Object> o : store.records(ORDERS)) {
+            if (num(o.get("payStatus")) != 2) continue;
+            for (Map<String, Object> line : list(o.get("data"))) {
+                if (same(line.get("goodsId"), goodsId)) n += num(line.get("buyCount"));
+            }
+        }
+        return n;
+    }
+
+    /** A product as the buyer's beans read it (GoodsDetailsBean, GoodsListBean, PGGoodsListBean). */
+    public static Map<String, Object> goodsView(Store store, Map<String, Object> g) {
+        Map<String, Object> v = new LinkedHashMap<>(g);
+        List<Map<String, Object>> specs = specs(g);
+        long count = 0;
+        Map<String, Object> cheapest = null;
+        for (Map<String, Object> s : specs) {
+            count += (Long) s.get("count");
+            if (cheapest == null || (Long) s.get("dprice") < (Long) cheapest.get("dprice")) cheapest = s;
+        }
+        v.put("specificas", specs);
+        v.put("shipId", ships(g));
+        v.put("goodsCover", str(g.get(g.containsKey("gcover") ? "gcover" : "goodsCover")));
+        v.put("goodsUrl", str(g.get(g.containsKey("gurl") ? "gurl" : "goodsUrl")));
+        v.put("goodsTitle", str(g.get(g.containsKey("title") ? "title" : "goodsTitle")));
+        v.put("discountPrice", cheapest == null ? 0 : cheapest.get("dprice"));
+        v.put("originalPrice", cheapest == null ? 0 : cheapest.get("oprice"));
+        v.put("goodsCount", count);
+        v.put("goodsStatus", onShelf(g) ? 1 : 2);
+        long sold = sold(store, g.get("id"));
+        v.put("quantityCount", str(sold));
+        v.put("sold", sold);
+        v.put("assessCount", str(where(store, ASSESS, "goodsId", g.get("id")).size()));
+        Map<String, Object> type = store.byId(TYPES, g.get("type"));
+        List<Object> typeId = new ArrayList<>();
+        typeId.add(map("id", str(g.get("type")), "name", type == null ? "" : str(type.get("name"))));
+        v.put("typeId", typeId);
+        Map<String, Object> shop = store.byId(SHOPS, g.get("businessId"));
+        if (shop != null && !v.containsKey("userId")) v.put("userId", shop.get("userId"));
+        if (!v.containsKey("width")) v.put("width", "1");
+        if (!v.containsKey("height")) v.put("height", "1");
+        return v;
+    }
+
+    /** The list view of a product: its first cover only. */
+    static Map<String, Object> goodsRow(Store store, Map<String, Object> g) {
+        Map<String, Object> v = goodsView(store, g);
+        v.put("goodsCover", first(str(v.get("goodsCover"))));
+        v.remove("specificas");
+        return v;
+    }
+
+    /** api/goods/goodsDetail.json?goodsId= */
+    public static Object goodsDetail(Call c) {
+        Map<String, Object> g = need(c.store, GOODS, c.arg("goodsId"), "商品");
+        Map<String, Object> v = goodsView(c.store, g);
+        v.put("isCollect", collected(c, "3", g.get("id")) ? 1 : 0);
+        return v;
+    }
+
+    /** Whether the caller has this object among the favourites (collects: userId, type 3 goods / 7 shop, targetId). */
+    static boolean collected(Call c, String type, Object id) {
+        if (c.userId() == null) return false;
+        return !where(c.store, "collects", "userId", c.userId(), "type", type, "targetId", id).isEmpty();
+    }
+
+    /**
+     * api/goods/list.json: the goods on the shelf, by keyword (name and title), goodsType (the type
+     * or its sub-types), businessId and shop category (typeId); order 1 price, 2 sales, a/d up or
+     * down; pages of 10.
+     */
+    public static Object goodsList(Call c) {
+        return goods(c, true);
+    }
+
+    /** api/goods/myList.json: a shop's goods for its owner, on and off the shelf (goodStatus filters). */
+    public static Object goodsMyList(Call c) {
+        return goods(c, false);
+    }
+
+    static Object goods(Call c, boolean shelfOnly) {
+        String word = c.arg("keyword").toLowerCase();
+        String type = c.arg("goodsType");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> g : c.store.records(GOODS)) {
+            if (shelfOnly && !onShelf(g)) continue;
+            if (!c.arg("goodStatus").isEmpty() && !same(onShelf(g) ? 1 : 2, c.arg("goodStatus"))) continue;
+            if (!c.arg("businessId").isEmpty() && !same(g.get("businessId"), c.arg("businessId"))) continue;
+            if (!word.isEmpty() && !(str(g.get("name")) + " " + str(g.get("title"))).toLowerCase().contains(word)) continue;
+            if (!type.isEmpty() && !type.equals("0") && !inType(c.store, g.get("type"), type)) continue;
+            if (!c.arg("typeId").isEmpty() && !c.arg("typeId").equals("0") && !inType(c.store, g.get("type"), c.arg("typeId"))) continue;
+            found.add(goodsRow(c.store, g));
+        }
+        String order = c.arg("order");
+        if (order.length() == 2) {
+            final String f = order.charAt(0) == '1' ? "discountPrice" : "sold";
+            final int dir = order.charAt(1) == 'a' ? 1 : -1;
+            found.sort((a, b) -> dir * Long.compare(num(a.get(f)), num(b.get(f))));
+        } else {
+            java.util.Collections.reverse(found);
+        }
+        return page(c, found, 10);
+    }
+
+    /** Whether a product of type t is of type want (the same, or one of its sub-types). */
+    static boolean inType(Store store, Object t, String want) {
+        if (same(t, want)) return true;
+        Map<String, Object> type = store.byId(TYPES, t);
+        return type != null && same(type.get("parentId"), want);
+    }
+
+    /** api/goods/pgGoodsList.json?p=: the goods on the shelf, newest first, pages of 20. */
+    public static Object pgGoodsList(Call c) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> g : c.store.records(GOODS)) {
+            if (onShelf(g)) found.add(0, goodsRow(c.store, g));
+        }
+        return page(c, found, 20);
+    }
+
+    /** api/goods/guessLike.json?typeId=&goodsId=: other goods of the same type. */
+    public static Object guessLike(Call c) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> g : c.store.records(GOODS)) {
+            if (onShelf(g) && !same(g.get("id"), c.arg("goodsId")) && inType(c.store, g.get("type"), c.arg("typeId"))) {
+                found.add(goodsRow(c.store, g));
+            }
+        }
+        return found.size() > 10 ? found.subList(0, 10) : found;
+    }
+
+    /** api/goodsorder/orderLike.json?p=: goods the buyer may like after paying, newest first. */
+    public static Object orderLike(Call c) {
+        return pgGoodsList(c);
+    }
+
+    // ---- the mall home and special zones ----
+
+    /** A layout block with its goods (goodsIds) filled in, as goodsId (home) or id (zone). */
+    static Map<String, Object> block(Store store, Map<String, Object> b, String idName) {
+        Map<String, Object> v = new LinkedHashMap<>(b);
+        List<Object> data = new ArrayList<>();
+        for (String id : str(b.get("goodsIds")).split(",")) {
+            Map<String, Object> g = store.byId(GOODS, id.trim());
+            if (g == null || !onShelf(g)) continue;
+            Map<String, Object> row = goodsRow(store, g);
+            data.add(map(idName, str(g.get("id")), "goodsCover", row.get("goodsCover"), "name", row.get("name"),
+                    "discountPrice", row.get("discountPrice"), "originalPrice", row.get("originalPrice")));
+        }
+        v.put("data", data);
+        return v;
+    }
+
+    /** api/goods/homePageDetail.json: the mall home's layout blocks, in their order. */
+    public static Object homePageDetail(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : c.store.records(HOME)) out.add(block(c.store, b, "goodsId"));
+        return out;
+    }
+
+    /** api/goods/specialGoods.json?specialId=: a special zone, its title and its blocks. */
+    public static Object specialGoods(Call c) {
+        Map<String, Object> z = need(c.store, SPECIALS, c.arg("specialId"), "专场");
+        List<Object> blocks = new ArrayList<>();
+        for (Map<String, Object> b : list(z.get("blocks"))) blocks.add(block(c.store, b, "id"));
+        return map("title", z.get("title"), "titleImg", z.get("titleImg"), "data", blocks);
+    }
+
+    // ---- goods types ----
+
+    /**
+     * api/goodsType.json, api/goodsTypeSecond.json, api/goods/getType.json: the types under pid
+     * (none: the first level); with businessId, only those the shop's goods use.
+     */
+    public static Object types(Call c) {
+        String pid = c.arg("pid").isEmpty() || c.arg("pid").equals("-1") ? "" : c.arg("pid");
+        String shop = c.arg("businessId");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : c.store.records(TYPES)) {
+            if (!shop.isEmpty()) {
+                if (!pid.isEmpty() && !same(t.get("parentId"), pid)) continue;
+                boolean used = false;
+                for (Map<String, Object> g : where(c.store, GOODS, "businessId", shop)) used |= inType(c.store, g.get("type"), str(t.get("id")));
+                if (!used || (pid.isEmpty() && !same(t.get("parentId"), "0"))) continue;
+            } else if (!same(t.get("parentId"), pid.isEmpty() ? "0" : pid)) {
+                continue;
+            }
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** api/goods/goodsTypeImg.json: the first-level types as the home grid reads them. */
+    public static Object goodsTypeImg(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : where(c.store, TYPES, "parentId", "0")) {
+            out.add(map("typeId", str(t.get("id")), "typeName", t.get("name"), "path", t.get("avatar")));
+        }
+        return out;
+    }
+
+    /** api/goods/goodsAssure.json[?assure=1,2]: the service guarantees (those named). */
+    public static Object goodsAssure(Call c) {
+        List<Object> out = new ArrayList<>();
+        String want = "," + c.arg("assure") + ",";
+        for (Map<String, Object> a : c.store.records("mallAssures")) {
+            if (c.arg("assure").isEmpty() || want.contains("," + str(a.get("id")) + ",")) out.add(a);
+        }
+        return out;
+    }
+
+    // ---- shops ----
+
+    /** api/business/item.json?businessId=: a shop, with the caller's favourite mark. */
+    public static Object businessItem(Call c) {
+        Map<String, Object> b = need(c.store, SHOPS, c.arg("businessId"), "店铺");
+        Map<String, Object> v = new LinkedHashMap<>(b);
+        v.put("isCollect", collected(c, "7", b.get("id")) ? 1 : 0);
+        v.put("reNames", b.get("receiverName"));
+        v.put("reMobile", b.get("receiverMobile"));
+        v.put("reAddress", b.get("receiverAddr"));
+        return v;
+    }
+
+    /** api/business/list.json?keyword=&p=: shops by name, each with a few of its goods. */
+    public static Object businessList(Call c) {
+        String word = c.arg("keyword").toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> b : c.store.records(SHOPS)) {
+            if (!str(b.get("name")).toLowerCase().contains(word)) continue;
+            List<Object> goods = new ArrayList<>();
+            for (Map<String, Object> g : where(c.store, GOODS, "businessId", b.get("id"))) {
+                if (onShelf(g) && goods.size() < 3) {
+                    Map<String, Object> row = goodsRow(c.store, g);
+                    goods.add(map("id", str(g.get("id")), "goodsCover", row.get("goodsCover"), "discountPrice", row.get("discountPrice")));
+                }
+            }
+            Map<String, Object> v = new LinkedHashMap<>(b);
+            v.put("data", goods);
+            found.add(v);
+        }
+        return page(c, found, 10);
+    }
+
+    // ---- cart ----
+
+    /** api/cart/addGoods_v1.4.json: goodsId, specificasId, num, deliveryType; adds to a line already there. */
+    public static Object addToCart(Call c) {
+        Object user = c.needUser();
+        Map<String, Object> g = need(c.store, GOODS, c.arg("goodsId"), "商品");
+        if (!onShelf(g)) throw Call.fail("商品已下架");
+        Map<String, Object> s = spec(g, c.arg("specificasId"));
+        shipPrice(g, c.arg("deliveryType"));
+        long n = Math.max(1, num(c.arg("num")));
+        List<Map<String, Object>> lines = where(c.store, CART, "userId", user, "specificasId", s.get("id"));
+        Map<String, Object> line = lines.isEmpty() ? null : lines.get(0);
+        long total = n + (line == null ? 0 : num(line.get("buyCount")));
+        if (total > (Long) s.get("count")) throw Call.fail("库存不足");
+        if (line == null) {
+            c.store.insert(CART, map("userId", user, "goodsId", str(g.get("id")), "specificasId", s.get("id"),
+                    "businessId", str(g.get("businessId")), "buyCount", total, "deliveryType", c.arg("deliveryType"),
+                    "createTime", now()));
+        } else {
+            line.put("buyCount", total);
+            line.put("deliveryType", c.arg("deliveryType"));
+        }
+        return cartSum(c);
+    }
+
+    /** api/cart/getCarditemSum.json: how many lines the caller's cart has. */
+    public static Object cartSum(Call c) {
+        return where(c.store, CART, "userId", c.needUser()).size();
+    }
+
+    /** api/cart/myCart.json: the caller's cart by shop. */
+    public static Object myCart(Call c) {
+        List<Map<String, Object>> shops = new ArrayList<>();
+        for (Map<String, Object> line : where(c.store, CART, "userId", c.needUser())) {
+            Map<String, Object> g = c.store.byId(GOODS, line.get("goodsId"));
+            if (g == null) continue;
+            Map<String, Object> s;
+            try {
+                s = spec(g, line.get("specificasId"));
+            } catch (Call.Fail gone) {
+                continue;
+            }
+            Map<String, Object> shop = shopGroup(c.store, shops, g.get("businessId"));
+            shop.put("check", false);
+            ((List<Object>) shop.get("data")).add(map("goodsId", str(g.get("id")), "goodsName", name(g, s),
+                    "goodsCover", first(str(g.get("gcover"))), "specificasId", s.get("id"), "buyCount", line.get("buyCount"),
+                    "discountPrice", s.get("dprice"), "originalPrice", s.get("oprice"), "check", false, "inChange", false));
+        }
+        return shops;
+    }
+
+    static String name(Map<String, Object> g, Map<String, Object> spec) {
+        String s = str(spec.get("name"));
+        return str(g.get("name")) + (s.isEmpty() ? "" : " " + s);
+    }
+
+    /** The group of the shop in the list (added when missing): businessId, businessName, data. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> shopGroup(Store store, List<Map<String, Object>> groups, Object businessId) {
+        for (Map<String, Object> grp : groups) {
+            if (same(grp.get("businessId"), businessId)) return grp;
+        }
+        Map<String, Object> shop = store.byId(SHOPS, businessId);
+        Map<String, Object> grp = map("businessId", str(businessId), "businessName", shop == null ? "" : shop.get("name"),
+                "data", new ArrayList<Object>());
+        groups.add(grp);
+        return grp;
+    }
+
+    static Map<String, Object> cartLine(Call c) {
+        List<Map<String, Object>> lines = where(c.store, CART, "userId", c.needUser(), "specificasId", c.arg("specificasId"));
+        if (lines.isEmpty()) throw Call.fail("购物车里没有这件商品");
+        return lines.get(0);
+    }
+
+    /** api/cart/updataCount.json: goodsId, specificasId, is (1 one more, 0 one less). */
+    public static Object cartCount(Call c) {
+        Map<String, Object> line = cartLine(c);
+        long n = num(line.get("buyCount")) + (c.arg("is").equals("1") ? 1 : -1);
+        Map<String, Object> g = need(c.store, GOODS, line.get("goodsId"), "商品");
+        if (n > (Long) spec(g, line.get("specificasId")).get("count")) throw Call.fail("库存不足");
+        if (n < 1) throw Call.fail("数量不能少于1");
+        line.put("buyCount", n);
+        return null;
+    }
+
+    /** api/cart/delGoods_v1.4.json: goodsId, specificasId. */
+    public static Object cartDelete(Call c) {
+        c.store.remove(CART, cartLine(c));
+        return null;
+    }
+
+    // ---- settling and orders ----
+
+    static int serial;
+
+    static synchronized String number(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++serial % 1000 + 1000);
+    }
+
+    /** One line of an account: the product, spec, count and delivery, priced now. */
+    static Map<String, Object> accountLine(Store store, Object goodsId, Object specId, long count, Object delivery) {
+        Map<String, Object> g = need(store, GOODS, goodsId, "商品");
+        if (!onShelf(g)) throw Call.fail("商品已下架");
+        Map<String, Object> s = spec(g, specId);
+        if (count < 1) throw Call.fail("请选择数量");
+        if (count > (Long) s.get("count")) throw Call.fail("库存不足");
+        long limit = num(g.get("limitationCount"));
+        if (limit > 0 && count > limit) throw Call.fail("每人限购" + limit + "件");
+        return map("goodsId", str(g.get("id")), "specificasId", s.get("id"), "goodsName", name(g, s),
+                "goodsCover", first(str(g.get("gcover"))), "buyCount", count, "deliveryType", num(delivery),
+                "discountPrice", s.get("dprice"), "originalPrice", s.get("oprice"), "shipPrice", shipPrice(g, delivery),
+                "businessId", str(g.get("businessId")));
+    }
+
+    /** Stores an account of the lines (grouped by shop, with totals) for the caller. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> account(Call c, List<Map<String, Object>> lines, boolean fromCart) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        long goods = 0, ship = 0;
+        for (Map<String, Object> line : lines) {
+            Map<String, Object> grp = shopGroup(c.store, groups, line.get("businessId"));
+            if (!grp.containsKey("orderNum")) {
+                grp.put("orderNum", number(""));
+                grp.put("sumGoodsPrice", 0L);
+                grp.put("sumShipPrice", 0L);
+            }
+            long price = (Long) line.get("discountPrice") * (Long) line.get("buyCount");
+            grp.put("sumGoodsPrice", (Long) grp.get("sumGoodsPrice") + price);
+            grp.put("sumShipPrice", (Long) grp.get("sumShipPrice") + (Long) line.get("shipPrice"));
+            ((List<Object>) grp.get("data")).add(line);
+            goods += price;
+            ship += (Long) line.get("shipPrice");
+        }
+        return c.store.insert(ACCOUNTS, map("userId", c.needUser(), "data", groups, "orderGoodsPrice", goods,
+                "orderShipPrice", ship, "fromCart", fromCart, "createTime", now()));
+    }
+
+    static Map<String, Object> accountView(Map<String, Object> a) {
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        v.put("accountsId", str(a.get("id")));
+        return v;
+    }
+
+    /** api/goodsorder/setAccounts_v1.4.json (buy now): goodsId, specificasId, num, deliveryType; one shop, one line. */
+    public static Object setAccounts(Call c) {
+        c.needUser();
+        List<Map<String, Object>> lines = new ArrayList<>();
+        lines.add(accountLine(c.store, c.arg("goodsId"), c.arg("specificasId"), num(c.arg("num")), c.arg("deliveryType")));
+        Map<String, Object> v = accountView(account(c, lines, false));
+        Map<String, Object> grp = list(v.get("data")).get(0);
+        Map<String, Object> one = new LinkedHashMap<>(grp);
+        one.put("data", list(grp.get("data")).get(0));
+        v.put("data", one);
+        return v;
+    }
+
+    /** api/goodsorder/setCartAccounts_v1.4.json: specificasIds (comma-separated) of the caller's cart. */
+    public static Object setCartAccounts(Call c) {
+        Object user = c.needUser();
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (String id : c.arg("specificasIds").split(",")) {
+            for (Map<String, Object> line : where(c.store, CART, "userId", user, "specificasId", id.trim())) {
+                lines.add(accountLine(c.store, line.get("goodsId"), line.get("specificasId"), num(line.get("buyCount")),
+                        line.get("deliveryType")));
+            }
+        }
+        if (lines.isEmpty()) throw Call.fail("请选择商品");
+        return accountView(account(c, lines, true));
+    }
+
+    /**
+     * api/goodsorder/orderCreate.json: accountsId, shipId (an address of the caller's), userNote
+     * ({"orderNum":"note"}): one unpaid order per shop of the account; the goods leave the stock and
+     * the cart. Answers the account's id.
+     */
+    public static Object orderCreate(Call c) {
+        Object user = c.needUser();
+        Map<String, Object> a = need(c.store, ACCOUNTS, c.arg("accountsId"), "结算单");
+        if (!same(a.get("userId"), user)) throw Call.fail("结算单不存在");
+        if (!where(c.store, ORDERS, "accountsId", a.get("id")).isEmpty()) throw Call.fail("订单已生成");
+        Map<String, Object> address = c.store.byId(ADDRESSES, c.arg("shipId"));
+        if (address == null || !same(address.get("userId"), user)) throw Call.fail("请选择收货地址！");
+        Map<String, Object> notes = new LinkedHashMap<>();
+        try {
+            Map<String, Object> parsed = GSON.fromJson(c.arg("userNote"), Map.class);
+            if (parsed != null) notes = parsed;
+        } catch (JsonParseException e) {
+            // no notes
+        }
+        for (Map<String, Object> grp : list(a.get("data"))) {
+            for (Map<String, Object> line : list(grp.get("data"))) {
+                Map<String, Object> g = need(c.store, GOODS, line.get("goodsId"), "商品");
+                takeStock(g, line.get("specificasId"), num(line.get("buyCount")));
+                if (Boolean.TRUE.equals(a.get("fromCart"))) {
+                    for (Map<String, Object> cart : where(c.store, CART, "userId", user, "specificasId", line.get("specificasId"))) {
+                        c.store.remove(CART, cart);
+                    }
+                }
+            }
+        }
+        for (Map<String, Object> grp : list(a.get("data"))) {
+            List<Object> lines = new ArrayList<>();
+            int i = 0;
+            for (Map<String, Object> line : list(grp.get("data"))) {
+                Map<String, Object> l = new LinkedHashMap<>(line);
+                l.put("id", str(a.get("id")) + "-" + str(grp.get("orderNum")) + "-" + (++i));
+                l.put("isAssess", 0);
+                l.put("isReturn", 0);
+                lines.add(l);
+            }
+            Map<String, Object> shop = c.store.byId(SHOPS, grp.get("businessId"));
+            long goods = num(grp.get("sumGoodsPrice")), ship = num(grp.get("sumShipPrice"));
+            c.store.insert(ORDERS, map("userId", user, "accountsId", str(a.get("id")), "orderNum", grp.get("orderNum"),
+                    "businessId", grp.get("businessId"), "businessName", grp.get("businessName"),
+                    "customerId", shop == null ? "" : str(shop.get("userId")), "data", lines,
+                    "goodsAmount", goods, "shipPirce", ship, "payAmount", goods + ship, "orderAmount", goods + ship,
+                    "orderStatus", 1, "payStatus", 1, "shippingStatus", 1, "isRemind", false,
+                    "deliveryUserName", address.get("name"), "mobile", address.get("mobile"),
+                    "province", address.get("provinceName"), "city", address.get("cityName"),
+                    "deliveryAddress", address.get("address"), "userNote", str(notes.get(str(grp.get("orderNum")))),
+                    "createTime", now()));
+        }
+        return str(a.get("id"));
+    }
+
+    /** Takes count of the spec out of the product's stock (kept in its specificas). */
+    static void takeStock(Map<String, Object> g, Object specId, long count) {
+        List<Map<String, Object>> raw = list(g.get("specificas"));
+        List<Map<String, Object>> specs = specs(g);
+        for (int i = 0; i < specs.size(); i++) {
+            if (!same(specs.get(i).get("id"), specId)) continue;
+            long left = (Long) specs.get(i).get("count") - count;
+            if (left < 0) throw Call.fail("库存不足");
+            Map<String, Object> s = new LinkedHashMap<>(raw.get(i));
+            s.put("id", specs.get(i).get("id"));
+            s.put("count", str(left));
+            raw.set(i, s);
+        }
+        g.put("specificas", GSON.toJson(raw));
+    }
+
+    // ---- orders ----
+
+    /** The caller's order named by orderId (or id). */
+    static Map<String, Object> myOrder(Call c) {
+        Object id = c.arg("orderId").isEmpty() ? c.arg("id") : c.arg("orderId");
+        Map<String, Object> o = c.store.byId(ORDERS, id);
+        if (o == null || !same(o.get("userId"), c.needUser())) throw Call.fail("订单不存在");
+        return o;
+    }
+
+    /** The order's tab: 1 unpaid, 2 to ship, 3 shipped, 4 to review, 0 none of those. */
+    static int tab(Map<String, Object> o) {
+        if (num(o.get("orderStatus")) == 1) {
+            if (num(o.get("payStatus")) == 1) return 1;
+            return num(o.get("shippingStatus")) == 1 ? 2 : 3;
+        }
+        if (num(o.get("orderStatus")) == 2) {
+            for (Map<String, Object> line : list(o.get("data"))) {
+                if (num(line.get("isAssess")) == 1) return 4;
+            }
+        }
+        return 0;
+    }
+
+    /** api/goodsorder/user.json?type=&p=[&orderNum=]: the caller's orders of a tab (0 all), newest first. */
+    public static Object userOrders(Call c) {
+        int type = (int) num(c.arg("type"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : where(c.store, ORDERS, "userId", c.needUser())) {
+            if (type != 0 && tab(o) != type) continue;
+            if (!c.arg("orderNum").isEmpty() && !str(o.get("orderNum")).contains(c.arg("orderNum"))) continue;
+            found.add(0, o);
+        }
+        return page(c, found, 10);
+    }
+
+    /** api/goodsorder/getUserOrderCount_V1.2.json: how many of the caller's orders each tab holds, 5 after-sale. */
+    public static Object userOrderCount(Call c) {
+        long[] n = new long[6];
+        for (Map<String, Object> o : where(c.store, ORDERS, "userId", c.needUser())) n[tab(o)]++;
+        for (Map<String, Object> a : where(c.store, AFTER, "userId", c.needUser())) {
+            if (num(a.get("runStatus")) == 1) n[5]++;
+        }
+        return map("1", n[1], "2", n[2], "3", n[3], "4", n[4], "5", n[5]);
+    }
+
+    /** api/goodsorder/item.json?orderId=: one order of the caller's, or of the caller's shop. */
+    public static Object orderItem(Call c) {
+        Map<String, Object> o = c.store.byId(ORDERS, c.arg("orderId"));
+        if (o == null) throw Call.fail("订单不存在");
+        Map<String, Object> shop = c.store.byId(SHOPS, o.get("businessId"));
+        if (!same(o.get("userId"), c.needUser()) && (shop == null || !same(shop.get("userId"), c.userId()))) {
+            throw Call.fail("订单不存在");
+        }
+        return o;
+    }
+
+    /** api/goodsorder/cancel.json: orderId, an unpaid order; its goods go back to the stock. */
+    public static Object orderCancel(Call c) {
+        Map<String, Object> o = myOrder(c);
+        if (tab(o) != 1) throw Call.fail("只能取消未付款的订单");
+        for (Map<String, Object> line : list(o.get("data"))) {
+            Map<String, Object> g = c.store.byId(GOODS, line.get("goodsId"));
+            if (g != null) takeStock(g, line.get("specificasId"), -num(line.get("buyCount")));
+        }
+        o.put("orderStatus", 3);
+        return null;
+    }
+
+    /** api/goodsorder/orderDel.json: orderId, an order that is over (received, cancelled or failed). */
+    public static Object orderDelete(Call c) {
+        Map<String, Object> o = myOrder(c);
+        if (num(o.get("orderStatus")) == 1) throw Call.fail("订单还未完成");
+        c.store.remove(ORDERS, o);
+        return null;
+    }
+
+    /** api/goodsorder/remindDelivery.json: orderId, paid and not yet shipped. */
+    public static Object remindDelivery(Call c) {
+        Map<String, Object> o = myOrder(c);
+        if (tab(o) != 2) throw Call.fail("订单不在待发货状态");
+        if (Boolean.TRUE.equals(o.get("isRemind"))) throw Call.fail("已提醒商家发货");
+        o.put("isRemind", true);
+        return null;
+    }
+
+    /** api/goodsorder/confirmReceiving.json: orderId, shipped; its goods wait for a review. */
+    public static Object confirmReceiving(Call c) {
+        Map<String, Object> o = myOrder(c);
+        if (tab(o) != 3) throw Call.fail("订单还未发货");
+        o.put("orderStatus", 2);
+        o.put("receivingTime", now());
+        for (Map<String, Object> line : list(o.get("data"))) line.put("isAssess", 1);
+        return null;
+    }
+
+    // ---- payment (never completed by billing here) ----
+
+    /** A new unpaid payment batch of the caller for an account or an order. */
+    static Map<String, Object> batch(Call c, String channel) {
+        Object user = c.needUser();
+        long amount = 0;
+        if (!c.arg("accountsId").isEmpty()) {
+            Map<String, Object> a = need(c.store, ACCOUNTS, c.arg("accountsId"), "结算单");
+            List<Map<String, Object>> orders = where(c.store, ORDERS, "accountsId", a.get("id"));
+            if (!same(a.get("userId"), user) || orders.isEmpty()) throw Call.fail("订单不存在");
+            for (Map<String, Object> o : orders) {
+                if (tab(o) != 1) throw Call.fail("订单已支付或已取消");
+                amount += num(o.get("payAmount"));
+            }
+        } else {
+            Map<String, Object> o = myOrder(c);
+            if (tab(o) != 1) throw Call.fail("订单已支付或已取消");
+            amount = num(o.get("payAmount"));
+        }
+        return c.store.insert(BATCHES, map("batchId", number("P"), "userId", user, "accountsId", c.arg("accountsId"),
+                "orderId", c.arg("orderId"), "amount", amount, "channel", channel, "paid", 0, "createTime", now()));
+    }
+
+    /** api/pay/wxGoodsBuy.json, api/pay/wxOrderGoodsBuy.json: the WeChat prepay order of a new unpaid batch. */
+    public static Object wxPay(Call c) {
+        Map<String, Object> b = batch(c, "wx");
+        return map("batchId", b.get("batchId"), "partnerid", "", "prepayid", "wx" + b.get("batchId"), "package", "Sign=WXPay",
+                "noncestr", Long.toHexString(System.nanoTime()), "timestamp", str(b.get("createTime")), "sign", "");
+    }
+
+    /** api/pay/alipayGoodsBuy.json, api/pay/alipayOrderGoodsBuy.json: the Alipay order string of a new unpaid batch. */
+    public static Object alipay(Call c) {
+        Map<String, Object> b = batch(c, "alipay");
+        return map("batchId", b.get("batchId"), "payUrl", "out_trade_no=" + b.get("batchId") + "&total_amount=" + num(b.get("amount")) / 100.0);
+    }
+
+    /** api/pay/payStatus.json?batchId=: ok once the batch is paid (its orders are then paid too). */
+    public static Object payStatus(Call c) {
+        List<Map<String, Object>> found = where(c.store, BATCHES, "batchId", c.arg("batchId"));
+        if (found.isEmpty() || num(found.get(0).get("paid")) != 1) throw Call.fail("订单未支付");
+        paid(c.store, found.get(0));
+        return str(found.get(0).get("batchId"));
+    }
+
+    /**
+     * Marks the orders of a paid batch (its accountsId or orderId) paid, once: for whoever pays a
+     * batch (the wallet's payment, never billing here).
+     */
+    public static void paid(Store store, Map<String, Object> batch) {
+        List<Map<String, Object>> orders = str(batch.get("accountsId")).isEmpty()
+                ? where(store, ORDERS, "id", batch.get("orderId")) : where(store, ORDERS, "accountsId", batch.get("accountsId"));
+        for (Map<String, Object> o : orders) {
+            if (tab(o) != 1) continue;
+            o.put("payStatus", 2);
+            o.put("paymentTime", now());
+            o.put("batchId", batch.get("batchId"));
+        }
+    }
+
+    // ---- reviews ----
+
+    /** A user's name and avatar (users: name, avatar). */
+    static Map<String, Object> user(Store store, Object id) {
+        Map<String, Object> u = store.byId("users", id);
+        return u == null ? new LinkedHashMap<String, Object>() : u;
+    }
+
+    /** api/goodsAssess/list.json?goodsId=&p=: a product's reviews, newest first, with the shop's replies (mallAssessReplies: assessId, content). */
+    public static Object assessList(Call c) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> a : where(c.store, ASSESS, "goodsId", c.arg("goodsId"))) {
+            Map<String, Object> v = new LinkedHashMap<>(a);
+            Map<String, Object> u = user(c.store, a.get("userId"));
+            boolean anonymous = num(a.get("anonymous")) == 1;
+            v.put("userName", anonymous ? "匿名用户" : str(u.get("name")));
+            v.put("avatar", anonymous ? "" : str(u.get("avatar")));
+            List<Map<String, Object>> replies = where(c.store, "mallAssessReplies", "assessId", a.get("id"));
+            v.put("data", replies);
+            v.put("countAssess", replies.size());
+            found.add(0, v);
+        }
+        return page(c, found, 10);
+    }
+
+    /**
+     * api/goodsAssess/save.json: goodsId, content, star, anonymous, orderGoodsId (the order), url;
+     * a received goods of the caller's that waits for its review.
+     */
+    public static Object assessSave(Call c) {
+        Object user = c.needUser();
+        Map<String, Object> o = c.store.byId(ORDERS, c.arg("orderGoodsId"));
+        Map<String, Object> line = null;
+        if (o != null && same(o.get("userId"), user)) {
+            for (Map<String, Object> l : list(o.get("data"))) {
+                if (same(l.get("goodsId"), c.arg("goodsId")) && num(l.get("isAssess")) == 1) line = l;
+            }
+        }
+        if (line == null) throw Call.fail("没有待评价的商品");
+        long star = num(c.arg("star"));
+        if (star < 1 || star > 5) throw Call.fail("请给商品打分");
+        line.put("isAssess", 2);
+        Map<String, Object> rec = c.fields();
+        rec.put("userId", user);
+        rec.put("goodsName", line.get("goodsName"));
+        rec.put("createTime", now());
+        c.store.insert(ASSESS, rec);
+        return null;
+    }
+}
