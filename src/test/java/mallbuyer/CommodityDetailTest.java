@@ -1,0 +1,51 @@
+package mallbuyer;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import support.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** V86: a product shows its images, price, guarantees, reviews and shop; the buyer favourites it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityDetailTest {
+    @Before
+    public void setUp() {
+        Mall.loggedIn();
+        TestServer.insert("users", Mall.map("id", "102", "name", "老王"));
+        TestServer.insert("mallAssess", Mall.map("goodsId", "1", "userId", "102", "content", "很精神", "star", "5", "anonymous", "0"));
+    }
+
+    @Test
+    public void productShowsAndIsFavourited() {
+        SMCommodityDetailActivity a = open("1");
+        TestServer.await(() -> Mall.shows(a, "很精神") && Mall.shows(a, "龟友小店") && Mall.shows(a, "正品保证"));
+        assertTrue(Mall.shows(a, "健康草龟苗"));
+        assertTrue(Mall.shows(a, "¥25.0"));
+        assertTrue(Mall.shows(a, "老王"));
+        assertTrue(Mall.shows(a, "商品评价(1条)"));
+
+        a.findViewById(R.id.more).performClick();
+        PopupWindow menu = shadowOf(a.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.shop_menu_collect).performClick();
+        TestServer.await(() -> TestServer.store().records("collects").size() == 1);
+        assertEquals("3", String.valueOf(TestServer.store().records("collects").get(0).get("type")));
+    }
+
+    static SMCommodityDetailActivity open(String goodsId) {
+        Intent intent = new Intent().putExtra("goodsId", goodsId);
+        return Robolectric.buildActivity(SMCommodityDetailActivity.class, intent).setup().get();
+    }
+}
