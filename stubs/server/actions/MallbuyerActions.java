@@ -26,7 +26,7 @@ public final class MallbuyerActions {
     public static final String GOODS = "mallGoods", SHOPS = "mallShops", TYPES = "mallTypes", CART = "mallCart",
             ACCOUNTS = "mallAccounts", ORDERS = "mallOrders", BATCHES = "payBatches", ASSESS = "mallAssess",
             HOME = "mallHomeStyles", SPECIALS = "mallSpecials", ADDRESSES = "addresses",
-            AFTER = "mallAfterService";
+            AFTER = "mallAfterService", CHATINFOS = "chatInfos", CHATMSGS = "chatMessages";
     private static final Gson GSON = new Gson();
 
     private MallbuyerActions() {
@@ -846,5 +846,140 @@ public final class MallbuyerActions {
         rec.put("createTime", now());
         c.store.insert(ASSESS, rec);
         return null;
+    }
+
+    // ---- chat ----
+    // chatInfos: one per user and conversation (id = the app's userGroupInfoId): userId, toUserId,
+    // businessId, groupId (the conversation), kind 5 chat with a user or shop, 6 a customer of my
+    // shop, unRead, content and sendTime of the last message. chatMessages: groupId, userId,
+    // content (the app's JSON text), sendTime.
+
+    /**
+     * api/message/contactBusiness.json (buyer to a shop), api/message/contactCustomer.json (shop to
+     * a buyer): toUserId, businessId; the caller's side of the conversation, made when missing.
+     */
+    public static Object contact(Call c) {
+        Object user = c.needUser();
+        Map<String, Object> shop = c.store.byId(SHOPS, c.arg("businessId"));
+        String to = c.arg("toUserId");
+        if (to.isEmpty() && shop != null && c.route.path.contains("contactBusiness")) to = str(shop.get("userId"));
+        if (to.isEmpty() || same(to, user)) throw Call.fail("不能和自己聊天");
+        boolean buyer = c.route.path.contains("contactBusiness");
+        List<Map<String, Object>> mine = where(c.store, CHATINFOS, "userId", user, "toUserId", to, "businessId", c.arg("businessId"));
+        if (!mine.isEmpty()) return mine.get(0);
+        Map<String, Object> info = c.store.insert(CHATINFOS, map("userId", user, "toUserId", to, "businessId", c.arg("businessId"),
+                "kind", buyer || c.arg("businessId").isEmpty() ? 5 : 6, "unRead", 0, "createTime", now()));
+        info.put("groupId", str(info.get("id")));
+        c.store.insert(CHATINFOS, map("userId", to, "toUserId", user, "businessId", c.arg("businessId"), "groupId", info.get("groupId"),
+                "kind", buyer && !c.arg("businessId").isEmpty() ? 6 : 5, "unRead", 0, "createTime", now()));
+        return info;
+    }
+
+    static Map<String, Object> myInfo(Call c, String idArg) {
+        Map<String, Object> info = c.store.byId(CHATINFOS, c.arg(idArg));
+        if (info == null || !same(info.get("userId"), c.needUser())) throw Call.fail("会话不存在");
+        return info;
+    }
+
+    /** api/message/getMessageUserGroupInfoView.json?userGroupInfoId=: who the caller talks to. */
+    public static Object chatView(Call c) {
+        Map<String, Object> info = myInfo(c, "userGroupInfoId");
+        Map<String, Object> shop = c.store.byId(SHOPS, info.get("businessId"));
+        return map("toUserName", str(user(c.store, info.get("toUserId")).get("name")),
+                "businessName", shop == null || num(info.get("kind")) == 6 ? "" : shop.get("name"));
+    }
+
+    /**
+     * api/message/getMessageInfo.json?userGroupInfoId=&endSendTime=|beginSendTime=: ten messages
+     * before endSendTime (none: the last ten), or all after beginSendTime; oldest first. The
+     * caller has read them.
+     */
+    public static Object chatMessages(Call c) {
+        Map<String, Object> info = myInfo(c, "userGroupInfoId");
+        long end = num(c.arg("endSendTime")), begin = num(c.arg("beginSendTime"));
+        boolean after = !c.arg("beginSendTime").isEmpty();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : where(c.store, CHATMSGS, "groupId", info.get("groupId"))) {
+            long t = num(m.get("sendTime"));
+            if (after ? t > begin : end == 0 || t < end) found.add(m);
+        }
+        if (!after && found.size() > 10) found = found.subList(found.size() - 10, found.size());
+        info.put("unRead", 0);
+        return found;
+    }
+
+    /** api/message/sendMsg.json: content, userGroupInfoId; the other side gets it unread. */
+    public static Object chatSend(Call c) {
+        Map<String, Object> info = myInfo(c, "userGroupInfoId");
+        if (c.arg("content").trim().isEmpty()) throw Call.fail("消息不能为空");
+        long t = now();
+        Map<String, Object> m = c.store.insert(CHATMSGS, map("groupId", info.get("groupId"), "userId", c.needUser(),
+                "content", c.arg("content"), "sendTime", t));
+        for (Map<String, Object> side : where(c.store, CHATINFOS, "groupId", info.get("groupId"))) {
+            side.put("content", m.get("content"));
+            side.put("sendTime", t);
+            if (!same(side.get("userId"), c.needUser())) side.put("unRead", num(side.get("unRead")) + 1);
+        }
+        return map("userId", str(c.needUser()), "id", str(m.get("id")));
+    }
+
+    /** api/logoutMessage.json: id (a userGroupInfoId of the caller's); leaving the chat, all read. */
+    public static Object chatLeave(Call c) {
+        myInfo(c, "id").put("unRead", 0);
+        return null;
+    }
+
+    /** api/user/ping.user.json?u=, api/user/userList.json?userIds=: the users' faces. */
+    public static Object userFaces(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (String id : (c.arg("u") + "," + c.arg("userIds")).split(",")) {
+            Map<String, Object> u = c.store.byId("users", id.trim());
+            if (!id.trim().isEmpty() && u != null) out.add(map("userId", str(u.get("id")), "face", str(u.get("avatar")), "name", u.get("name")));
+        }
+        return out;
+    }
+
+    /** The caller's conversations of a kind (5 or 6), last message first, as the chat lists read them. */
+    static List<Map<String, Object>> chats(Call c, int kind) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> info : where(c.store, CHATINFOS, "userId", c.needUser(), "kind", kind)) {
+            if (num(info.get("sendTime")) == 0) continue;
+            Map<String, Object> v = new LinkedHashMap<>(info);
+            Map<String, Object> u = user(c.store, info.get("toUserId"));
+            Map<String, Object> shop = c.store.byId(SHOPS, info.get("businessId"));
+            v.put("name", kind == 5 && shop != null ? shop.get("name") : str(u.get("name")));
+            v.put("avatar", kind == 5 && shop != null ? shop.get("logo") : str(u.get("avatar")));
+            v.put("unReadCount", info.get("unRead"));
+            found.add(v);
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("sendTime")), num(a.get("sendTime"))));
+        return found;
+    }
+
+    /**
+     * api/message/getUserMessageChatSecond.json (kind 5), getBusinessMessageChatSecond.json (kind
+     * 6): the caller's conversations sent before endSendTime, ten at a time.
+     */
+    public static Object chatList(Call c) {
+        long end = num(c.arg("endSendTime"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> v : chats(c, c.route.path.contains("Business") ? 6 : 5)) {
+            if (end == 0 || num(v.get("sendTime")) < end) found.add(v);
+        }
+        return found.size() > 10 ? found.subList(0, 10) : found;
+    }
+
+    /** api/message/getMessageGroup.json: the caller's message groups (5 chats, 6 shop chats) with their last message and unread count. */
+    public static Object messageGroups(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (int kind = 5; kind <= 6; kind++) {
+            List<Map<String, Object>> chats = chats(c, kind);
+            if (chats.isEmpty()) continue;
+            long unread = 0;
+            for (Map<String, Object> v : chats) unread += num(v.get("unRead"));
+            out.add(map("id", str(kind), "messageType", kind, "content", chats.get(0).get("content"),
+                    "sendTime", chats.get(0).get("sendTime"), "unReadCount", unread));
+        }
+        return out;
     }
 }

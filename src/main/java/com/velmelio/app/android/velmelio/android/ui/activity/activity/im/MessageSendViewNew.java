@@ -187,11 +187,10 @@ public class MessageSendViewNew extends LinearLayout {
     }
 
     /**
-     * Hides the emoji button (and its panel), for chats that take no emoji.
+     * Shows the emoji button, for chats that take emoji (it is hidden until then).
      */
     public void emojiBtnVisibility() {
-        emojiButton.setVisibility(GONE);
-        emojiPager.setVisibility(GONE);
+        emojiButton.setVisibility(VISIBLE);
     }
 
     /**

@@ -20,11 +20,37 @@ public class MineMsgChatBean implements Serializable {
         return data;
     }
 
+    /** One chat: its userGroupInfoId (id), who it is with (name, avatar), the last message (content) and the unread count. */
     public static class DataBean implements Serializable {
         private int sendTime;
+        private String id;
+        private String name;
+        private String avatar;
+        private String content;
+        private int unReadCount;
 
         public int getSendTime() {
             return sendTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getUnReadCount() {
+            return unReadCount;
         }
     }
 }

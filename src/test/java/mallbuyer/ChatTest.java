@@ -1,0 +1,58 @@
+package mallbuyer;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import support.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** V93: from a product the buyer chats with its shop, with an emoji; the seller gets it unread. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Before
+    public void setUp() {
+        Mall.loggedIn();
+    }
+
+    @Test
+    public void buyerChatsWithShop() {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        TestServer.await(() -> Mall.shows(detail, "龟友小店"));
+        detail.findViewById(R.id.shop_commodity_talk).performClick();
+        TestServer.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        SMContactCSActivity chat = Mall.follow(detail, SMContactCSActivity.class);
+        TestServer.await(() -> Mall.shows(chat, "龟友小店") && Mall.shows(chat, "草龟苗"));
+
+        chat.findViewById(R.id.core_send_emoji).performClick();
+        ViewPager pager = chat.findViewById(R.id.core_send_emoji_pager);
+        TestServer.await(() -> pager.getChildCount() > 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        EditText edit = chat.findViewById(R.id.core_send_edit);
+        edit.append("在吗");
+        chat.findViewById(R.id.core_send_button).performClick();
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "\uD83D\uDE00在吗"));
+
+        List<Map<String, Object>> sides = TestServer.store().records("chatInfos");
+        Map<String, Object> seller = sides.get(1);
+        assertEquals("2", String.valueOf(seller.get("userId")));
+        assertEquals(1L, ((Number) seller.get("unRead")).longValue());
+        assertTrue(String.valueOf(seller.get("content")).contains("在吗"));
+    }
+}
