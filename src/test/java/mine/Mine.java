@@ -3,6 +3,14 @@ package mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +23,10 @@ import com.velmelio.app.android.velmelio.db.UserPreference;
 import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,6 +86,70 @@ final class Mine {
         a.findViewById(R.id.sentCodeText).performClick();
         TestServer.await(() -> TestServer.store().first("sms", "tel", tel) != null);
         return (String) TestServer.store().first("sms", "tel", tel).get("code");
+    }
+
+    /** One picture on the device, as the gallery finds it in MediaStore. */
+    static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Pictures.path = file.getPath();
+        Robolectric.buildContentProvider(Pictures.class).create(MediaStore.AUTHORITY);
+        return file;
+    }
+
+    /** The device's media store with one picture in it. */
+    public static class Pictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Picks the first picture in the gallery that the activity opened. */
+    static void pickPicture(Activity from) {
+        Activity gallery = next(from);
+        find(gallery.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+    }
+
+    /** The first view of the type in the tree. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void type(Activity a, int id, String text) {

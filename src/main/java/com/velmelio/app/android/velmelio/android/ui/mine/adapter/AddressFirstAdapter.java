@@ -1,16 +1,27 @@
-// SKELETON(mine): left ListView of provinces in MineCitySelectActivity and SgCitySelectPop: one row per ProviceListBean.DataBean, the row at selectedPosition (0 at start) is marked; the callers read and set the selection on item click. The city column is AddressSecondAdapter.
 package com.velmelio.app.android.velmelio.android.ui.mine.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.mine.model.ProviceListBean;
 
 import java.util.List;
 
+/**
+ * The province column of the city pickers (MineCitySelectActivity, SgCitySelectPop): one row per
+ * province, the row at selectedPosition (0 at start) marked. The callers read and set the
+ * selection when a row is tapped; the city column is AddressSecondAdapter.
+ */
 public class AddressFirstAdapter extends BaseAdapter {
+    private static final int SELECTED = Color.WHITE;
+    private static final int NORMAL = Color.rgb(0xEE, 0xEE, 0xEE);
+
     Context context;
     List<ProviceListBean.DataBean> list;
     int selectedPosition = 0;
@@ -37,7 +48,12 @@ public class AddressFirstAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView != null ? convertView : new View(parent.getContext());
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.mine_item_address_city, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.left_item_name)).setText(list.get(position).getName());
+        convertView.setBackgroundColor(position == selectedPosition ? SELECTED : NORMAL);
+        return convertView;
     }
 
     public int getSelectedPosition() {
