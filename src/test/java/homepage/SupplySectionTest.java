@@ -1,0 +1,64 @@
+package homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuixuHPActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.fragment.GuiXuHpFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import support.TestServer;
+
+/** V32 the home tab's hot lists, V33 the supply and demand section, V34 one variety's listings. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplySectionTest {
+    private Map<String, Object> seller;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.reset();
+        seller = Hp.user("老王", 0);
+    }
+
+    /** The first supply list of the section (tab 1 of the supply pager). */
+    private static RecyclerView supplyList(GuixuHPActivity hp) {
+        ViewPager pager = (ViewPager) hp.findViewById(R.id.guixu_gongqiu_view_pager);
+        GuiXuHpFragment first = (GuiXuHpFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        return (RecyclerView) first.getView().findViewById(R.id.hp_gq_center_recyler_view);
+    }
+
+    @Test
+    public void sectionShowsSupplyThenWantBuyPostsAndVarietyPages() {
+        Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        Hp.supply(seller, 2, "求购草龟种龟", "3", 0);
+        MainTabActivity main = Hp.start(MainTabActivity.class, null);
+        main.findViewById(R.id.core_home_gongqiu).performClick();
+        GuixuHPActivity hp = Hp.next(main, GuixuHPActivity.class);
+
+        TestServer.await(() -> supplyList(hp).getAdapter() != null && supplyList(hp).getAdapter().getItemCount() == 1);
+        View row = Hp.laidOut(supplyList(hp)).getChildAt(0);
+        assertEquals("出售黄缘苗子十只", Hp.text(row, R.id.user_title));
+        assertEquals("¥120.0", Hp.text(row, R.id.price_text));
+        // nine varieties, eight a page
+        assertEquals(2, ((ViewPager) hp.findViewById(R.id.type_viewpager)).getAdapter().getCount());
+
+        hp.findViewById(R.id.guixu_top_tv2).performClick();
+        TestServer.await(() -> supplyList(hp).getAdapter() != null && supplyList(hp).getAdapter().getItemCount() == 1
+                && Hp.text(Hp.laidOut(supplyList(hp)).getChildAt(0), R.id.user_title).equals("求购草龟种龟"));
+        assertEquals("面议", Hp.text(supplyList(hp).getChildAt(0), R.id.price_text));
+        assertTrue(hp.findViewById(R.id.announce).getVisibility() == View.VISIBLE);
+    }
+}
