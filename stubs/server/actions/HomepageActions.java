@@ -1,7 +1,6 @@
 package server.actions;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -10,13 +9,10 @@ import server.Call;
 
 /**
  * Server stand-in actions of the supply/demand part (routes/homepage.txt): the computations that no
- * route option covers. Supply posts live in "supplies" (price in cents, V times in seconds); each
- * post and each refresh of a post uses one of the day's free posts, kept in "supplyUses".
+ * route option covers. Supply posts live in "supplies" (price in cents, V times in seconds); a post
+ * and a refresh need one of the day's free posts left (CoreActions.dayFreeCount).
  */
 public final class HomepageActions {
-    /** Free posts (and refreshes) a user has each day, besides bought ones. */
-    static final int FREE_PER_DAY = 3;
-
     private HomepageActions() {
     }
 
@@ -37,35 +33,9 @@ public final class HomepageActions {
         }
     }
 
-    /** The caller's free posts left today: the daily ones plus bought ones, less those used. */
+    /** The caller's free posts left today (the home tab's count; the route's collection is supplies). */
     static int left(Call c) {
-        Object user = c.needUser();
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        long since = day.getTimeInMillis() / 1000;
-        int left = FREE_PER_DAY;
-        for (Map<String, Object> use : c.store.records("supplyUses")) {
-            if (str(use.get("userId")).equals(str(user)) && num(use.get("createTime")) >= since) left--;
-        }
-        for (Map<String, Object> bought : c.store.records("supplyQuotas")) {
-            if (str(bought.get("userId")).equals(str(user))) left += (int) num(bought.get("quantity"));
-        }
-        return Math.max(left, 0);
-    }
-
-    static void use(Call c, Object supplyId) {
-        Map<String, Object> use = new java.util.LinkedHashMap<>();
-        use.put("userId", c.needUser());
-        use.put("supplyId", supplyId);
-        use.put("createTime", now());
-        c.store.insert("supplyUses", use);
-    }
-
-    /** How many free posts the caller has left today. */
-    public static Object dayFreeCount(Call c) {
-        return left(c);
+        return (Integer) CoreActions.dayFreeCount(c);
     }
 
     /** Saves a new post (api/supply/save.json) when a free post is left; answers its id. */
@@ -76,15 +46,13 @@ public final class HomepageActions {
         rec.put("isSoldPur", "2".equals(c.arg("type")) ? 3 : 1);
         rec.put("viewNum", 0);
         rec.put("updateTime", now());
-        use(c, rec.get("id"));
         return str(rec.get("id"));
     }
 
-    /** Moves the caller's post to the top of the lists, using a free post; "0" when none is left. */
+    /** Moves the caller's post to the top of the lists while a free post is left; else "0". */
     public static Object refreshSupply(Call c) {
         Map<String, Object> rec = c.find(true);
         if (left(c) <= 0) return "0";
-        use(c, rec.get("id"));
         rec.put("updateTime", now());
         return "1";
     }
@@ -172,6 +140,25 @@ public final class HomepageActions {
             out.add(level);
         }
         return out;
+    }
+
+    /** The home tab's hot shops: the service providers, most viewed first, ten a page (isType 1). */
+    public static Object hotShops(Call c) {
+        List<Map<String, Object>> found = new ArrayList<>(c.store.records(c.route.collection));
+        found.sort(new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return -Double.compare(num(a.get("views")), num(b.get("views")));
+            }
+        });
+        int p = Math.max(1, (int) num(c.arg("p")));
+        List<Object> page = new ArrayList<>();
+        for (int i = (p - 1) * 10; i < Math.min(p * 10, found.size()); i++) {
+            Map<String, Object> shop = c.joined(found.get(i));
+            shop.put("isType", 1);
+            page.add(shop);
+        }
+        return page;
     }
 
     private static boolean matches(Call c, Map<String, Object> r, String field) {

@@ -121,9 +121,9 @@ public class ListingTest {
     @Test
     public void refreshWithNoFreePostsLeftOffersToBuyMore() {
         Hp.login(seller);
-        for (int i = 0; i < 3; i++) {
-            TestServer.insert("supplyUses", Hp.map("userId", seller.get("id"), "createTime", System.currentTimeMillis() / 1000));
-        }
+        // three posts today use up the day's free posts
+        Hp.supply(seller, 1, "出售鳄龟", "2", 5000);
+        Hp.supply(seller, 2, "求购石龟", "5", 0);
         GuiGongQiuDetailActivity detail = open();
         menu(detail).findViewById(R.id.gq_menu_reflash).performClick();
         TestServer.await(() -> shadowOf(detail).peekNextStartedActivity() != null);

@@ -2,6 +2,9 @@ package homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +12,9 @@ import android.view.View;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuixuHPActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.fragment.GuiXuHpFragment;
 
 import org.junit.Before;
@@ -38,6 +43,28 @@ public class SupplySectionTest {
         ViewPager pager = (ViewPager) hp.findViewById(R.id.guixu_gongqiu_view_pager);
         GuiXuHpFragment first = (GuiXuHpFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         return (RecyclerView) first.getView().findViewById(R.id.hp_gq_center_recyler_view);
+    }
+
+    @Test
+    public void homeTabShowsHotPostsAndShopsAndOpensAPost() {
+        Map<String, Object> post = Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        TestServer.insert("providers", Hp.map("userId", seller.get("id"), "name", "老王龟苗场", "logo", "logo/1.png",
+                "brief", "黄缘苗", "cityId", 2, "views", 5, "vipLevel", 1));
+        MainTabActivity main = Hp.start(MainTabActivity.class, null);
+        RecyclerView supplies = (RecyclerView) main.findViewById(R.id.core_home_supply);
+        RecyclerView shops = (RecyclerView) main.findViewById(R.id.core_home_shops);
+        TestServer.await(() -> supplies.getAdapter().getItemCount() == 1 && shops.getAdapter().getItemCount() == 1);
+        View row = Hp.laidOut(supplies).getChildAt(0);
+        assertEquals("出售黄缘苗子十只", Hp.text(row, R.id.gongqiu_title));
+        assertEquals("¥120.0", Hp.text(row, R.id.hp_type));
+        assertEquals("老王龟苗场", Hp.text(Hp.laidOut(shops).getChildAt(0), R.id.hot_title));
+
+        row.findViewById(R.id.gongqiu_center).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(GuiGongQiuDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(post.get("id")), opened.getStringExtra("id"));
+        shops.getChildAt(0).findViewById(R.id.shop_hot).performClick();
+        assertEquals(ProviderDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
