@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velmelio.app.android.velmelio.android.base.VelmeLioApplication;
+import com.velmelio.app.android.velmelio.android.ui.news.activity.NewsHpActivity;
 import com.velmelio.app.android.velmelio.db.UserPreference;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -54,6 +56,18 @@ public abstract class NewsTest {
         return user;
     }
 
+    /** The news screen once it lists these articles (type, title, content, ...) of a new column. */
+    static NewsHpActivity newsWith(Object... articles) {
+        Map<String, Object> column = insert("newsColumns", "name", "测试栏目");
+        for (int i = 0; i < articles.length; i += 3) {
+            insert("news", "columnId", column.get("id"), "type", articles[i], "listViewType", 1, "title", articles[i + 1],
+                    "content", articles[i + 2], "img", "n.jpg", "label", "标签", "url", "v.mp4", "createTime", 1700001000 - i);
+        }
+        NewsHpActivity hp = Robolectric.buildActivity(NewsHpActivity.class).setup().get();
+        until(() -> text(hp, (String) articles[1]) != null);
+        return hp;
+    }
+
     /** Runs the main looper (and its clock, for layout) until the condition holds. */
     static void until(BooleanSupplier done) {
         TestServer.await(() -> {
@@ -87,6 +101,25 @@ public abstract class NewsTest {
     static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** The list row that holds the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The window of the dialog fragment shown last by the activity under that tag. */
+    static View menuOf(android.support.v4.app.FragmentActivity activity) {
+        until(() -> activity.getSupportFragmentManager().getFragments().size() > 0
+                && activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof android.support.v4.app.DialogFragment);
+        java.util.List<android.support.v4.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
+        return ((android.support.v4.app.DialogFragment) all.get(all.size() - 1)).getDialog().getWindow().getDecorView();
     }
 
     static TextView text(Activity activity, String text) {
