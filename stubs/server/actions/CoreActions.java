@@ -8,7 +8,7 @@ import server.Call;
 
 /**
  * Named actions of the server stand-in for V core: the counts of the signed-in user that the route
- * options do not cover. Collections: attentions, collects, messages, supplies.
+ * options do not cover. Collections: userFollows, collects, messages, supplies.
  */
 public final class CoreActions {
     /** Supply posts a user may publish free of charge each day. */
@@ -21,8 +21,8 @@ public final class CoreActions {
     public static Object fgcCount(Call c) {
         Object me = c.needUser();
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("follow", count(c, "attentions", "userId", me));
-        out.put("fans", count(c, "attentions", "attentionUserId", me));
+        out.put("follow", count(c, "userFollows", "userId", me));
+        out.put("fans", count(c, "userFollows", "attentionUserId", me));
         out.put("collect", count(c, "collects", "userId", me));
         return out;
     }

@@ -61,5 +61,13 @@ public class GMTieZiCommentBackListBean implements Serializable {
         public String getUserName() {
             return userName;
         }
+
+        public void setDigNum(int digNum) {
+            this.digNum = digNum;
+        }
+
+        public void setDigStatus(int digStatus) {
+            this.digStatus = digStatus;
+        }
     }
 }

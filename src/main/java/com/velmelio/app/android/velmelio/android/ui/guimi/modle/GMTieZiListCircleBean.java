@@ -96,5 +96,21 @@ public class GMTieZiListCircleBean implements Serializable {
         public String getUserName() {
             return userName;
         }
+
+        public void setConcernStatus(int concernStatus) {
+            this.concernStatus = concernStatus;
+        }
+
+        public void setDigNum(int digNum) {
+            this.digNum = digNum;
+        }
+
+        public void setDigStatus(int digStatus) {
+            this.digStatus = digStatus;
+        }
+
+        public void setReadNum(int readNum) {
+            this.readNum = readNum;
+        }
     }
 }
