@@ -76,6 +76,27 @@ final class Hp {
         return list;
     }
 
+    /** A private field's value (the screens keep their pop-ups and menus in such fields). */
+    static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** The content of the pop-up that the object keeps in its field popupWindow. */
+    static View pop(Object owner) {
+        return ((android.widget.PopupWindow) field(owner, "popupWindow")).getContentView();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

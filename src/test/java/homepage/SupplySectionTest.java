@@ -13,6 +13,7 @@ import android.view.View;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuTypeSupplyDataActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuixuHPActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.fragment.GuiXuHpFragment;
@@ -87,5 +88,34 @@ public class SupplySectionTest {
                 && Hp.text(Hp.laidOut(supplyList(hp)).getChildAt(0), R.id.user_title).equals("求购草龟种龟"));
         assertEquals("面议", Hp.text(supplyList(hp).getChildAt(0), R.id.price_text));
         assertTrue(hp.findViewById(R.id.announce).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void varietyListingsFilterByKindAndSortByPrice() {
+        Hp.supply(seller, 1, "出售黄缘大苗", "1", 12000);
+        Hp.supply(seller, 1, "出售黄缘小苗", "1", 5000);
+        Hp.supply(seller, 2, "求购黄缘种龟", "1", 0);
+        Hp.supply(seller, 1, "出售鳄龟", "2", 3000);
+        GuixuHPActivity hp = Hp.start(GuixuHPActivity.class, null);
+        ViewPager varieties = (ViewPager) hp.findViewById(R.id.type_viewpager);
+        TestServer.await(() -> varieties.getAdapter() != null && varieties.getAdapter().getCount() == 2);
+        RecyclerView grid = (RecyclerView) ((android.support.v4.app.FragmentPagerAdapter) varieties.getAdapter()).getItem(0).getView();
+        Hp.laidOut(grid).getChildAt(0).findViewById(R.id.grid_type_image).performClick();
+        GuiXuTypeSupplyDataActivity list = Hp.next(hp, GuiXuTypeSupplyDataActivity.class);
+        assertEquals("黄缘闭壳龟", Hp.text(list.getWindow().getDecorView(), R.id.title));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+
+        list.findViewById(R.id.type_l3).performClick();
+        Hp.pop(Hp.field(list, "sgGQSelectPop")).findViewById(R.id.ll2).performClick();
+        assertEquals("供应", Hp.text(list.getWindow().getDecorView(), R.id.type_tv3));
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
+
+        list.findViewById(R.id.type_l2).performClick();
+        android.view.ViewGroup orders = (android.view.ViewGroup) Hp.pop(Hp.field(list, "sgOrderSelectPop")).findViewById(R.id.core_menu_items);
+        orders.getChildAt(1).performClick();
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 2
+                && Hp.text(Hp.laidOut(rows).getChildAt(0), R.id.user_title).equals("出售黄缘小苗"));
+        assertEquals("出售黄缘大苗", Hp.text(rows.getChildAt(1), R.id.user_title));
     }
 }
