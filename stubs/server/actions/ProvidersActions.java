@@ -11,8 +11,8 @@ import server.Call;
 
 /**
  * Providers live in "providers" (one per user; a membership runs until endTime, in seconds, which
- * only a paid order sets), their goods in "providerGoods", the fee of a new provider in
- * "providerFees" and the promotion packages in "extensionPrices". Pay orders are kept unpaid in
+ * only a paid order sets), their goods in "providerGoods", the yearly fee in "typePrices" and the
+ * promotion packages in "extensionPrices". Pay orders are kept unpaid in
  * "providerOrders": WeChat Pay and Alipay never report success here.
  */
 public final class ProvidersActions {
@@ -91,6 +91,38 @@ public final class ProvidersActions {
         return out;
     }
 
+    /**
+     * getProvinceAndCityByLocation: the province and city that a map place names ("广东省",
+     * "佛山市"), found by their names in provinces and cities (a city of that province first).
+     */
+    public static Object cityByLocation(Call c) {
+        Map<String, Object> province = byName(c.store.records("provinces"), c.arg("province"), null);
+        Map<String, Object> city = byName(c.store.records("cities"), c.arg("city"), province);
+        if (city == null) throw Call.fail("无法识别所在城市：" + c.arg("city"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("province", province);
+        out.put("city", city);
+        return out;
+    }
+
+    /** The record whose name the place's name starts with ("佛山" for "佛山市"), of the province when given. */
+    private static Map<String, Object> byName(List<Map<String, Object>> records, String place, Map<String, Object> province) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> r : records) {
+            String name = str(r.get("name"));
+            if (name.isEmpty() || !place.startsWith(name)) continue;
+            if (province == null || same(r.get("parentId"), province.get("id"))) return r;
+            if (found == null) found = r;
+        }
+        return found;
+    }
+
+    /** getTypePrice: the yearly prices (renewing a provider, VIP, deposit), in hundredths. */
+    public static Object typePrice(Call c) {
+        List<Map<String, Object>> prices = c.store.records("typePrices");
+        return prices.isEmpty() ? null : prices.get(0);
+    }
+
     /** addGoods: a good of the caller's provider; answers its id. */
     public static Object addGoods(Call c) {
         Map<String, Object> provider = c.store.first(PROVIDERS, "userId", c.needUser());
@@ -142,9 +174,11 @@ public final class ProvidersActions {
         return order;
     }
 
+    /** The yearly provider fee in yuan, from the yearly prices (providerPriceXF, in hundredths). */
     private static Object fee(Call c) {
-        List<Map<String, Object>> fees = c.store.records("providerFees");
-        return fees.isEmpty() ? "0" : String.valueOf(fees.get(0).get("price"));
+        List<Map<String, Object>> prices = c.store.records("typePrices");
+        double fee = prices.isEmpty() ? 0 : num(prices.get(0).get("providerPriceXF")) / 100;
+        return fee == Math.rint(fee) ? String.valueOf((long) fee) : String.valueOf(fee);
     }
 
     private static int count(Call c, String coll, String field, Object value) {

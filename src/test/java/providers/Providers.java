@@ -3,7 +3,6 @@ package providers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.velmelio.app.android.velmelio.android.ui.mine.model.LoginSuccessResul
 import com.velmelio.app.android.velmelio.db.UserPreference;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +44,7 @@ final class Providers {
 
     /** Where the user is, as the app keeps it. */
     static void locate(double lat, double lng) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("lat", String.valueOf(lat)).putString("lng", String.valueOf(lng)).commit();
+        UserPreference.setLocation(String.valueOf(lat), String.valueOf(lng));
     }
 
     /** A provider of the user (or of nobody) whose membership runs for a year from now. */
@@ -112,6 +109,17 @@ final class Providers {
         int at = column(list, id).indexOf(text);
         if (at < 0) throw new AssertionError("no row " + text + " in " + column(list, id));
         return list.getChildAt(at);
+    }
+
+    /** A field of the screen that no view shows (what the screen keeps between steps). */
+    static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(View root, int id) {
