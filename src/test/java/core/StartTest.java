@@ -17,6 +17,7 @@ import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabAct
 import com.velmelio.app.android.velmelio.android.ui.homePage.model.SuccessResultBean;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.configer.HttpProcessor.HttpConfig;
+import com.velmelio.app.android.velmelio.db.UserPreference;
 import com.velmelio.app.android.velmelio.utils.net.ConnectTool;
 
 import org.junit.Before;
@@ -49,6 +50,11 @@ public class StartTest {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** Makes the user logged in the way the app keeps it, with a fresh server token. */
+    static void login(Map<String, Object> user) {
+        UserPreference.setTOKEN(TestServer.store().token(user.get("id")));
     }
 
     /** V1: the splash shows the server's pictures, a tap opens a picture's target, then the five tabs. */
