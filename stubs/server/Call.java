@@ -146,7 +146,7 @@ public class Call {
     }
 
     String ownerField() {
-        return route.opt("owner", "userId");
+        return route.opt("owner", "").isEmpty() ? "userId" : route.opt("owner", "");
     }
 
     /** An option's items as pairs a=b (a bare item a gives a=a). */

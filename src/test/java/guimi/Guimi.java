@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,14 @@ import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.model.LoginSuccessResultBean;
 import com.velmelio.app.android.velmelio.db.UserPreference;
+import com.velmelio.app.android.velmelio.utils.net.HttpUtil;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,8 +61,23 @@ final class Guimi {
     static MainTabActivity guimiTab() {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         main.findViewById(R.id.core_tab_guimi).performClick();
-        TestServer.await(() -> true);
+        settle();
         return main;
+    }
+
+    /** Runs the main looper until no call to the server is under way and every reply is handled. */
+    static void settle() {
+        TestServer.await(() -> {
+            try {
+                Method m = HttpUtil.class.getDeclaredMethod("client");
+                m.setAccessible(true);
+                Dispatcher d = ((OkHttpClient) m.invoke(null)).dispatcher();
+                return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the activity the given one started last, with that intent. */
