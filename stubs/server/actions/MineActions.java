@@ -1,5 +1,6 @@
 package server.actions;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +80,10 @@ public final class MineActions {
         Object id = c.arg("userId").isEmpty() ? c.needUser() : c.arg("userId");
         Map<String, Object> user = c.store.byId("users", id);
         if (user == null) throw Call.fail("No such user");
+        return levelOf(c, user);
+    }
+
+    private static Map<String, Object> levelOf(Call c, Map<String, Object> user) {
         long score = number(user.get("score"));
         Map<String, Object> level = null;
         for (Map<String, Object> l : c.store.records("levels")) {
@@ -118,6 +123,144 @@ public final class MineActions {
             }
         }
         return rec.get("id");
+    }
+
+    /**
+     * The route's list (its filter, mine and page options) as the users that the rows' who= field
+     * names: id, name, avatar, signature, and isAttention (1 when the caller follows that user).
+     */
+    public static Object people(Call c) {
+        String who = c.route.opt("who", "userId");
+        List<Object> out = new ArrayList<>();
+        for (Object row : (List<?>) c.run("list")) {
+            Map<String, Object> user = c.store.byId("users", ((Map<?, ?>) row).get(who));
+            if (user == null) continue;
+            Map<String, Object> person = new LinkedHashMap<>();
+            for (String f : new String[]{"id", "name", "avatar", "signature"}) person.put(f, user.get(f));
+            person.put("isAttention", follows(c, user.get("id")) ? 1 : 0);
+            out.add(person);
+        }
+        return out;
+    }
+
+    /** The route's list of circle follows as the circles, with concernStatus 1 where the caller follows one too. */
+    public static Object circles(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (Object row : (List<?>) c.run("list")) {
+            Map<String, Object> circle = c.store.byId("gmCircles", ((Map<?, ?>) row).get("circleId"));
+            if (circle == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (String f : new String[]{"id", "title", "avatar", "postNum", "userConcernNum"}) item.put(f, circle.get(f));
+            item.put("concernStatus", has(c, "gmCircleFollows", "circleId", circle.get("id")) ? 1 : 0);
+            out.add(item);
+        }
+        return out;
+    }
+
+    /**
+     * A user's page (userId): profile, how many they follow, their fans and circles, whether the
+     * caller follows them, and how many dynamics of the objectType (none: all) they have.
+     */
+    public static Object userMsg(Call c) {
+        Map<String, Object> user = c.store.byId("users", c.arg("userId"));
+        if (user == null) throw Call.fail("No such user");
+        Object id = user.get("id");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userId", id);
+        for (String f : new String[]{"name", "avatar", "sex", "signature"}) out.put(f, user.get(f));
+        out.put("followCount", count(c, "userFollows", "userId", id));
+        out.put("fansCount", count(c, "userFollows", "attentionUserId", id));
+        out.put("circleCount", count(c, "gmCircleFollows", "userId", id));
+        out.put("isAttention", follows(c, id) ? 1 : 0);
+        out.put("dynamicNum", dynamics(c, id).size());
+        return out;
+    }
+
+    /** A user's dynamics (userId; objectType 1 posts, 2 supply and demand, none: both), newest first, ten a page (p). */
+    public static Object findUserDynamice(Call c) {
+        List<Map<String, Object>> all = dynamics(c, c.arg("userId"));
+        int p = Math.max(1, (int) number(c.arg("p")));
+        return new ArrayList<>(all.subList(Math.min((p - 1) * 10, all.size()), Math.min(p * 10, all.size())));
+    }
+
+    private static List<Map<String, Object>> dynamics(Call c, Object userId) {
+        String type = c.arg("objectType");
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> user = c.store.byId("users", userId);
+        for (int kind = 1; kind <= 2; kind++) {
+            if (!type.isEmpty() && !type.equals(String.valueOf(kind))) continue;
+            for (Map<String, Object> r : c.store.records(kind == 1 ? "gmPosts" : "supplies")) {
+                if (!same(r.get("userId"), userId)) continue;
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("objectType", kind);
+                d.put("objectId", r.get("id"));
+                d.put("createTime", r.get("createTime"));
+                d.put("userName", user == null ? "" : user.get("name"));
+                d.put("avatar", user == null ? "" : user.get("avatar"));
+                if (kind == 1) {
+                    Map<String, Object> circle = c.store.byId("gmCircles", r.get("circleId"));
+                    d.put("objectContent", r.get("content"));
+                    d.put("item", circle == null ? "" : circle.get("title"));
+                    d.put("readNum", r.get("readNum"));
+                    d.put("digNum", r.get("digNum"));
+                    d.put("commentNum", r.get("commentNum"));
+                    d.put("digStatus", has(c, "gmPostDigs", "postId", r.get("id")) ? 1 : 0);
+                } else {
+                    Map<String, Object> variety = c.store.byId("varieties", r.get("varietyId"));
+                    d.put("objectContent", r.get("contents"));
+                    d.put("item", variety == null ? "" : variety.get("varietyName"));
+                    d.put("readNum", r.get("viewNum"));
+                    d.put("soldStatus", r.get("isSoldPur"));
+                }
+                out.add(d);
+            }
+        }
+        out.sort((a, b) -> Long.compare(number(b.get("createTime")), number(a.get("createTime"))));
+        return out;
+    }
+
+    /** The users named in "u" (comma-separated ids): userId, isVip, level and real name. */
+    public static Object usersData(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (String id : c.arg("u").split(",")) {
+            Map<String, Object> user = c.store.byId("users", id.trim());
+            if (user == null) continue;
+            Map<String, Object> real = c.store.first("realNames", "userId", user.get("id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userId", String.valueOf(user.get("id")));
+            data.put("isVip", "1".equals(String.valueOf(user.get("isVip"))) ? 1 : 0);
+            data.put("level", levelOf(c, user).get("level"));
+            data.put("realName", real == null ? null : real.get("name"));
+            out.add(data);
+        }
+        return out;
+    }
+
+    private static boolean follows(Call c, Object other) {
+        return has(c, "userFollows", "attentionUserId", other);
+    }
+
+    /** Whether the caller has a record in the collection whose field is the value. */
+    private static boolean has(Call c, String coll, String field, Object value) {
+        Object me = c.userId();
+        if (me == null) return false;
+        for (Map<String, Object> r : c.store.records(coll)) {
+            if (same(r.get("userId"), me) && same(r.get(field), value)) return true;
+        }
+        return false;
+    }
+
+    private static int count(Call c, String coll, String field, Object value) {
+        int n = 0;
+        for (Map<String, Object> r : c.store.records(coll)) {
+            if (same(r.get(field), value)) n++;
+        }
+        return n;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a != null && b != null && (a.equals(b) || (number(a) == number(b) && number(a) != 0)
+                || String.valueOf(a).equals(String.valueOf(b)));
     }
 
     private static long number(Object v) {

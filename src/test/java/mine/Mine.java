@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.content.Intent;
@@ -150,6 +151,22 @@ final class Mine {
             }
         }
         return null;
+    }
+
+    /** The list laid out, so that its rows exist as views. */
+    static RecyclerView rows(View root, int id) {
+        RecyclerView list = (RecyclerView) root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** A stored record made of key, value pairs. */
+    static Map<String, Object> insert(String collection, Object... pairs) {
+        Map<String, Object> r = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) r.put((String) pairs[i], pairs[i + 1]);
+        return TestServer.insert(collection, r);
     }
 
     static void type(Activity a, int id, String text) {
