@@ -130,13 +130,25 @@ public final class HomepageActions {
 
     /** The VIP mark of each user named in userIds (comma-separated): {userId, vip}. */
     public static Object userLevels(Call c) {
+        return users(c, c.arg("userIds"));
+    }
+
+    /** getUsersData: the users named in u (comma-separated), with name, VIP mark and level. */
+    public static Object usersData(Call c) {
+        return users(c, c.arg("u"));
+    }
+
+    private static List<Object> users(Call c, String ids) {
         List<Object> out = new ArrayList<>();
-        for (String id : c.arg("userIds").split(",")) {
+        for (String id : ids.split(",")) {
             Map<String, Object> user = c.store.byId("users", id.trim());
             if (user == null) continue;
             Map<String, Object> level = new java.util.LinkedHashMap<>();
             level.put("userId", str(user.get("id")));
             level.put("vip", (int) num(user.get("isVip")));
+            level.put("isVip", (int) num(user.get("isVip")));
+            level.put("realName", str(user.get("name")));
+            level.put("level", (int) num(user.get("level")));
             out.add(level);
         }
         return out;
@@ -159,6 +171,108 @@ public final class HomepageActions {
             page.add(shop);
         }
         return page;
+    }
+
+    /**
+     * Settles buying one listed item (api/setAccounts.json, goodsId = the post): the bill the
+     * confirm screen shows, kept in the route's collection under its accountsId.
+     */
+    public static Object setAccounts(Call c) {
+        Object me = c.needUser();
+        Map<String, Object> post = c.store.byId("supplies", c.arg("goodsId"));
+        if (post == null) throw Call.fail("供求不存在");
+        if (str(post.get("userId")).equals(str(me))) throw Call.fail("不能购买自己的供求");
+        if (num(post.get("price")) <= 0) throw Call.fail("价格面议，请联系卖家");
+        int count = Math.max(1, (int) num(c.arg("num")));
+        Map<String, Object> bill = new java.util.LinkedHashMap<>();
+        bill.put("userId", me);
+        bill.put("supplyId", post.get("id"));
+        bill.put("num", count);
+        bill.put("orderGoodsPrice", (long) num(post.get("price")) * count);
+        bill.put("orderShipPrice", 0);
+        bill.put("createTime", now());
+        bill = c.store.insert(c.route.collection, bill);
+        bill.put("accountsId", str(bill.get("id")));
+        return bill;
+    }
+
+    /** Makes the caller's unpaid order of a settled bill (accountsId, shipId = address); answers its id. */
+    public static Object orderCreate(Call c) {
+        Object me = c.needUser();
+        Map<String, Object> bill = c.store.byId("supplyAccounts", c.arg("accountsId"));
+        if (bill == null || !str(bill.get("userId")).equals(str(me))) throw Call.fail("请重新结算");
+        Map<String, Object> order = c.add();
+        order.put("supplyId", bill.get("supplyId"));
+        order.put("amount", bill.get("orderGoodsPrice"));
+        order.put("paid", 0);
+        return str(order.get("id"));
+    }
+
+    /**
+     * The order a payment is for: the caller's order of a bill (accountsId), or a new unpaid order
+     * of publishing quota (chooseId of supplyPrices), or of pinning (model 2) or promoting (model 1)
+     * a post (chooseId of supplyTopPrices / supplyExPrices).
+     */
+    static Map<String, Object> payOrder(Call c) {
+        Object me = c.needUser();
+        if (!c.arg("accountsId").isEmpty()) {
+            for (Map<String, Object> o : c.store.records(c.route.collection)) {
+                if (str(o.get("accountsId")).equals(c.arg("accountsId")) && str(o.get("userId")).equals(str(me))) return o;
+            }
+            throw Call.fail("订单不存在");
+        }
+        String prices = c.arg("model").isEmpty() ? "supplyPrices" : "2".equals(c.arg("model")) ? "supplyTopPrices" : "supplyExPrices";
+        Map<String, Object> choice = c.store.byId(prices, c.arg("chooseId"));
+        if (choice == null) throw Call.fail("请选择套餐");
+        Map<String, Object> order = new java.util.LinkedHashMap<>();
+        order.put("userId", me);
+        order.put("kind", prices);
+        order.put("chooseId", choice.get("id"));
+        order.put("supplyId", c.arg("supplyId"));
+        order.put("amount", choice.get("price"));
+        order.put("paid", 0);
+        order.put("createTime", now());
+        return c.store.insert(c.route.collection, order);
+    }
+
+    /** A WeChat prepay for the order; WeChat Pay never confirms it here, so it stays unpaid. */
+    public static Object wxPay(Call c) {
+        Map<String, Object> order = payOrder(c);
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        out.put("batchId", str(order.get("id")));
+        out.put("partnerid", "");
+        out.put("prepayid", "wx" + str(order.get("id")));
+        out.put("package", "Sign=WXPay");
+        out.put("noncestr", Long.toHexString(System.nanoTime()));
+        out.put("timestamp", str(now()));
+        out.put("sign", "");
+        return out;
+    }
+
+    /** The Alipay order string for the order; Alipay never confirms it here, so it stays unpaid. */
+    public static Object alipay(Call c) {
+        Map<String, Object> order = payOrder(c);
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        out.put("batchId", str(order.get("id")));
+        out.put("payUrl", "out_trade_no=" + str(order.get("id")) + "&total_amount=" + str(order.get("amount")));
+        return out;
+    }
+
+    /** Whether any of the caller's posts is pinned (2) or promoted (1) now. */
+    public static Object topStatus(Call c) {
+        Object me = c.needUser();
+        boolean top = false, extension = false;
+        for (Map<String, Object> r : c.store.records(c.route.collection)) {
+            if (!str(r.get("userId")).equals(str(me))) continue;
+            for (String flag : str(r.get("isTopOrExtension")).split(",")) {
+                top |= flag.equals("2");
+                extension |= flag.equals("1");
+            }
+        }
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        out.put("is_top", top);
+        out.put("is_extension", extension);
+        return out;
     }
 
     private static boolean matches(Call c, Map<String, Object> r, String field) {
