@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.amap.api.maps.MapView;
@@ -13,6 +15,7 @@ import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderAllNavigationActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderAllProviderActivity;
+import com.velmelio.app.android.velmelio.utils.android.IntentTools;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V65: browse the service providers nearby, by type, and on the map. */
+/** V65: browse the service providers nearby, by type, by region, and on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @Before
@@ -74,5 +77,40 @@ public class BrowseTest {
         window.findViewById(R.id.detail_layout).performClick();
         assertEquals(String.valueOf(near.get("id")),
                 shadowOf(map).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** V65 by region: a city of a province, then the whole province, from the region pop. */
+    @Test
+    public void browseByRegion() {
+        Providers.locate(23.0, 113.1);
+        Providers.provider(null, "广州龟场", 1, 23.1, 113.3).put("cityId", 3);
+        Providers.provider(null, "深圳龟药", 3, 22.5, 114.0).put("cityId", 4);
+        Providers.provider(null, "北京饲料", 2, 39.9, 116.4).put("cityId", 1);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        IntentTools.startProviderAll(main);
+        ProviderAllProviderActivity all = Providers.next(main, ProviderAllProviderActivity.class);
+        RecyclerView list = (RecyclerView) all.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        all.findViewById(R.id.type_ll).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView provinces = (ListView) pop.findViewById(R.id.left_recyler_view);
+        RecyclerView cities = (RecyclerView) pop.findViewById(R.id.right_recyler_view);
+        TestServer.await(() -> provinces.getAdapter() != null);
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            if (Providers.text(provinces.getAdapter().getView(i, null, provinces), R.id.left_item_name).equals("广东")) {
+                provinces.performItemClick(null, i, i);
+            }
+        }
+        TestServer.await(() -> cities.getAdapter().getItemCount() == 3);
+        Providers.row(cities, R.id.left_item_name, "广州").findViewById(R.id.left_item).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("广州龟场"), Providers.column(list, R.id.name_tv));
+        assertEquals("广州", Providers.text(all.getWindow().getDecorView(), R.id.type_tv1));
+
+        all.findViewById(R.id.type_ll).performClick();
+        Providers.row(cities, R.id.left_item_name, "全部").findViewById(R.id.left_item).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("深圳龟药", "广州龟场"), Providers.column(list, R.id.name_tv));
     }
 }

@@ -17,6 +17,7 @@ import com.velmelio.app.android.velmelio.android.ui.serviceui.Fragment.ProviderD
 import com.velmelio.app.android.velmelio.android.ui.serviceui.Fragment.ProviderDetailFragmentTwo;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.servicedialog.NativeDialog;
+import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V66: a provider's page from the service tab: supply, goods, details, call, route, favourite, report. */
+/** V66: a provider's page from the service tab: supply, goods, details, call, chat, route, favourite, report. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     @Before
@@ -89,6 +90,13 @@ public class DetailTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0757-1234567", call.getDataString());
+
+        detail.findViewById(R.id.contact_tv).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_put_alipay).performClick();
+        TestServer.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SMContactCSActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3, chat.getIntExtra("intoType", 0));
 
         detail.findViewById(R.id.daohang_tv).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof NativeDialog);

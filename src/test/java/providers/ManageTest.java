@@ -29,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V68: my provider page: edit its information, edit and delete its goods, share it. */
+/** V68: my provider page: edit its information, add, edit and delete its goods, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTest {
     @Before
@@ -39,7 +39,7 @@ public class ManageTest {
     }
 
     @Test
-    public void manageMyProviderPage() {
+    public void manageMyProviderPage() throws Exception {
         Providers.locate(23.0, 113.1);
         Map<String, Object> me = Providers.login("Wang");
         Map<String, Object> p = Providers.provider(me.get("id"), "龟乐园", 1, 23.0, 113.1);
@@ -85,9 +85,25 @@ public class ManageTest {
         ProviderGoodsManageActivity manage = Providers.next(main, ProviderGoodsManageActivity.class);
         RecyclerView list = (RecyclerView) manage.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        Pictures.onDevice(1);
+        manage.findViewById(R.id.add_goods).performClick();
+        ShadowActivity.IntentForResult toAdd = shadowOf(manage).peekNextStartedActivityForResult();
+        ProiderAddGoodsActivity add = Providers.next(manage, ProiderAddGoodsActivity.class);
+        add.findViewById(R.id.apply_face_iv).performClick();
+        Pictures.pick(add, 0);
+        TestServer.await(() -> !"".equals(Providers.field(add, "faceImg")));
+        Providers.type(add, R.id.goods_name, "龟苗套装");
+        Providers.type(add, R.id.goods_price, "88");
+        add.findViewById(R.id.publish).performClick();
+        TestServer.await(add::isFinishing);
+        shadowOf(manage).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        Map<String, Object> added = TestServer.store().records("providerGoods").get(2);
+        assertEquals(String.valueOf(p.get("id")), String.valueOf(added.get("providerId")));
+        assertTrue(String.valueOf(added.get("file")).contains("/files/"));
         Providers.row(list, R.id.service_item_goods_name, "龟粮").findViewById(R.id.delete_goods).performClick();
-        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("石龟苗"), Providers.column(list, R.id.service_item_goods_name));
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("龟苗套装", "石龟苗"), Providers.column(list, R.id.service_item_goods_name));
         assertTrue(TestServer.store().byId("providerGoods", feed.get("id")) == null);
     }
 }
