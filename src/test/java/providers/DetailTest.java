@@ -10,12 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.amap.api.maps.MapView;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.Fragment.ProviderDetailFragmentOne;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.Fragment.ProviderDetailFragmentThree;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.Fragment.ProviderDetailFragmentTwo;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.activity.ProviderNavigationActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.servicedialog.NativeDialog;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
 
@@ -34,7 +36,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V66: a provider's page from the service tab: supply, goods, details, call, chat, route, favourite, report. */
+/** V66: a provider's page from the service tab: supply, goods, details, call, chat, route dialog, map, favourite, report. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     @Before
@@ -102,6 +104,15 @@ public class DetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof NativeDialog);
         assertTrue(Providers.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).startsWith("未安装地图应用"));
         ShadowDialog.getLatestDialog().dismiss();
+        detail.findViewById(R.id.address_iv).performClick();
+        ProviderNavigationActivity map = Providers.next(detail, ProviderNavigationActivity.class);
+        MapView mapView = (MapView) map.findViewById(R.id.map);
+        mapView.getChildAt(0).performClick();
+        View window = mapView.getChildAt(1);
+        assertEquals("龟乐园", Providers.text(window, R.id.name_tv));
+        assertEquals("联系电话：0757-1234567", Providers.text(window, R.id.phone_tv));
+        window.findViewById(R.id.navigation_iv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NativeDialog);
 
         detail.findViewById(R.id.header_more).performClick();
         latestPopup().getContentView().findViewById(R.id.menu_collect).performClick();
