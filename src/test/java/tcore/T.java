@@ -14,6 +14,7 @@ import com.telbevio.gui.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +64,21 @@ final class T {
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the activity of this type that the screen starts for a result (skipping earlier starts). */
+    static Intent forResult(Activity from, Class<?> type) {
+        Intent[] hit = new Intent[1];
+        TestServer.await(() -> {
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.getComponent() != null && type.getName().equals(r.intent.getComponent().getClassName())) {
+                    hit[0] = r.intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
     }
 
     static void click(View root, int id) {
