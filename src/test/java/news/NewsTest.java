@@ -52,7 +52,7 @@ public abstract class NewsTest {
         VelmeLioApplication.getInstance().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("token", TestServer.store().token(user.get("id")))
                 .putString("id", String.valueOf(user.get("id")))
-                .putString("name", name).commit();
+                .putString("name", name).putString("cityId", "1").putString("cityName", "北京").commit();
         return user;
     }
 
@@ -78,6 +78,7 @@ public abstract class NewsTest {
 
     /** The screen the activity started last, built with its intent; it must be of the given class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -101,6 +102,16 @@ public abstract class NewsTest {
     static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** The first view of the type in the tree. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The list row that holds the view. */
