@@ -133,11 +133,6 @@ public final class HomepageActions {
         return users(c, c.arg("userIds"));
     }
 
-    /** getUsersData: the users named in u (comma-separated), with name, VIP mark and level. */
-    public static Object usersData(Call c) {
-        return users(c, c.arg("u"));
-    }
-
     private static List<Object> users(Call c, String ids) {
         List<Object> out = new ArrayList<>();
         for (String id : ids.split(",")) {
@@ -146,9 +141,6 @@ public final class HomepageActions {
             Map<String, Object> level = new java.util.LinkedHashMap<>();
             level.put("userId", str(user.get("id")));
             level.put("vip", (int) num(user.get("isVip")));
-            level.put("isVip", (int) num(user.get("isVip")));
-            level.put("realName", str(user.get("name")));
-            level.put("level", (int) num(user.get("level")));
             out.add(level);
         }
         return out;
@@ -272,6 +264,36 @@ public final class HomepageActions {
         Map<String, Object> out = new java.util.LinkedHashMap<>();
         out.put("is_top", top);
         out.put("is_extension", extension);
+        return out;
+    }
+
+    /**
+     * A seller's supply centre header (userId): the user's name, picture and signature, how many
+     * supply (gCount) and want-buy (qCount) posts, whether the caller follows them, their provider.
+     */
+    public static Object userSupplyMsg(Call c) {
+        Map<String, Object> user = c.store.byId("users", c.arg("userId"));
+        if (user == null) throw Call.fail("用户不存在");
+        String id = str(user.get("id"));
+        int g = 0, q = 0;
+        for (Map<String, Object> r : c.store.records("supplies")) {
+            if (!str(r.get("userId")).equals(id)) continue;
+            if ("2".equals(str(r.get("type")))) q++;
+            else g++;
+        }
+        Map<String, Object> out = new java.util.LinkedHashMap<>();
+        out.put("userId", id);
+        for (String f : new String[]{"name", "avatar", "signature", "mobile"}) out.put(f, str(user.get(f)));
+        out.put("sex", (int) num(user.get("sex")));
+        out.put("gCount", str(g));
+        out.put("qCount", str(q));
+        int following = 0;
+        for (Map<String, Object> f : c.store.records("userFollows")) {
+            if (c.userId() != null && str(f.get("userId")).equals(str(c.userId())) && str(f.get("attentionUserId")).equals(id)) following = 1;
+        }
+        out.put("isAttention", following);
+        Map<String, Object> provider = c.store.first("providers", "userId", user.get("id"));
+        out.put("providerId", provider == null ? "" : str(provider.get("id")));
         return out;
     }
 

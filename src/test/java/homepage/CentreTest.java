@@ -1,0 +1,92 @@
+package homepage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuCenterActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.MineHPFragment;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMySupplyActivity;
+import com.velmelio.app.android.velmelio.utils.android.IntentTools;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import support.TestServer;
+
+/** V42 a seller's supply centre, V43 my supply posts. */
+@RunWith(RobolectricTestRunner.class)
+public class CentreTest {
+    private Map<String, Object> seller;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.reset();
+        seller = Hp.user("老王", 0);
+        Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        Hp.supply(seller, 1, "出售鳄龟", "2", 3000);
+        Hp.supply(seller, 2, "求购石龟", "5", 0);
+    }
+
+    /** The list of the pager's page (one HpGQCenterFragment or MySupplyChangeFragment). */
+    private static RecyclerView page(ViewPager pager, int index) {
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return (RecyclerView) f.getView().findViewById(R.id.hp_gq_center_recyler_view);
+    }
+
+    @Test
+    public void buyerSeesTheSellersCentreAndFollows() {
+        Map<String, Object> buyer = Hp.user("小李", 0);
+        Hp.login(buyer);
+        GuiGongQiuDetailActivity detail = Hp.start(GuiGongQiuDetailActivity.class, new Intent().putExtra("id", "1"));
+        TestServer.await(() -> Hp.text(detail.getWindow().getDecorView(), R.id.user_name).equals("老王"));
+        detail.findViewById(R.id.gongqiu_detail_go_center).performClick();
+        GuiXuGongQiuCenterActivity centre = Hp.next(detail, GuiXuGongQiuCenterActivity.class);
+        View root = centre.getWindow().getDecorView();
+        TestServer.await(() -> Hp.text(root, R.id.user_name).equals("老王"));
+        assertEquals("2", Hp.text(root, R.id.gongying_count));
+        assertEquals("1", Hp.text(root, R.id.qiugou_count));
+        ViewPager pager = (ViewPager) centre.findViewById(R.id.gongqiu_viewpager);
+        TestServer.await(() -> page(pager, 0).getAdapter() != null && page(pager, 0).getAdapter().getItemCount() == 2);
+        assertEquals("出售鳄龟", Hp.text(Hp.laidOut(page(pager, 0)).getChildAt(0), R.id.gongqiu_title));
+
+        centre.findViewById(R.id.gongqie_center_iv_top).performClick();
+        TestServer.await(() -> TestServer.store().records("userFollows").size() == 1);
+        assertEquals(String.valueOf(seller.get("id")), String.valueOf(TestServer.store().records("userFollows").get(0).get("attentionUserId")));
+    }
+
+    @Test
+    public void myPostsAreListedByStateAndRefreshed() {
+        Hp.login(seller);
+        com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity main =
+                Hp.start(com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity.class, null);
+        IntentTools.startMySupply(main);
+        MineMySupplyActivity mine = Hp.next(main, MineMySupplyActivity.class);
+        ViewPager pager = (ViewPager) mine.findViewById(R.id.viewPager);
+        TestServer.await(() -> page(pager, 0).getAdapter() != null && page(pager, 0).getAdapter().getItemCount() == 2);
+        pager.setCurrentItem(2);
+        TestServer.await(() -> page(pager, 2).getAdapter() != null && page(pager, 2).getAdapter().getItemCount() == 1);
+        assertEquals("求购石龟", Hp.text(Hp.laidOut(page(pager, 2)).getChildAt(0), R.id.gongqiu_title));
+
+        // posted two days ago: today's free posts are left for a refresh
+        for (Map<String, Object> post : TestServer.store().records("supplies")) {
+            post.put("createTime", System.currentTimeMillis() / 1000 - 2 * 86400);
+            post.put("updateTime", System.currentTimeMillis() / 1000 - 2 * 86400);
+        }
+        Hp.laidOut(page(pager, 0)).getChildAt(1).findViewById(R.id.changeReflash).performClick();
+        TestServer.await(() -> "刷新成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> refreshed = TestServer.store().byId("supplies", 1);
+        assertEquals(true, ((Number) refreshed.get("updateTime")).longValue() > System.currentTimeMillis() / 1000 - 60);
+    }
+}
