@@ -609,7 +609,7 @@ public final class MallbuyerActions {
                 Map<String, Object> l = new LinkedHashMap<>(line);
                 l.put("id", str(a.get("id")) + "-" + str(grp.get("orderNum")) + "-" + (++i));
                 l.put("isAssess", 0);
-                l.put("isReturn", 0);
+                l.put("isReturn", 1);
                 lines.add(l);
             }
             Map<String, Object> shop = c.store.byId(SHOPS, grp.get("businessId"));

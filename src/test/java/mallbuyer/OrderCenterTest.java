@@ -1,0 +1,65 @@
+package mallbuyer;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderCenterActivity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import support.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** V89: my orders by tab: the buyer cancels an unpaid order, then deletes it from the list of all. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCenterTest {
+    @Before
+    public void setUp() {
+        Mall.loggedIn();
+    }
+
+    @Test
+    public void cancelThenDeleteOrder() {
+        Map<String, Object> order = Mall.unpaidOrder();
+        SMShopOrderCenterActivity a = Robolectric.buildActivity(SMShopOrderCenterActivity.class,
+                new Intent().putExtra("page", 1)).setup().get();
+        TestServer.await(() -> Mall.shows(a, "待付款") && Mall.shows(a, "草龟苗 3厘米"));
+        assertTrue(Mall.shows(a, "¥60.0"));
+        View row = shownRow(a);
+        row.findViewById(R.id.shop_order_pay_delete).performClick();
+        Mall.confirm();
+        TestServer.await(() -> ((Number) order.get("orderStatus")).intValue() == 3);
+        ((TabLayout) a.findViewById(R.id.shop_order_tablayout)).getTabAt(0).select();
+        Mall.settle(1000);
+        TestServer.await(() -> Mall.shows(a, "已取消"));
+
+        shownRow(a).findViewById(R.id.shop_order_kiss_order).performClick();
+        Mall.confirm();
+        TestServer.await(() -> TestServer.store().records("mallOrders").isEmpty());
+    }
+
+    /** The first order row of the page on screen. */
+    static View shownRow(SMShopOrderCenterActivity a) {
+        TestServer.await(() -> {
+            for (RecyclerView r : Mall.all(a.getWindow().getDecorView(), RecyclerView.class)) {
+                if (r.getId() == R.id.recycler_view && r.isShown() && r.getChildCount() > 0) return true;
+            }
+            return false;
+        });
+        for (RecyclerView r : Mall.all(a.getWindow().getDecorView(), RecyclerView.class)) {
+            if (r.getId() == R.id.recycler_view && r.isShown() && r.getChildCount() > 0) return r.getChildAt(0);
+        }
+        throw new AssertionError();
+    }
+}
