@@ -969,16 +969,19 @@ public final class MallbuyerActions {
         return found.size() > 10 ? found.subList(0, 10) : found;
     }
 
-    /** api/message/getMessageGroup.json: the caller's message groups (5 chats, 6 shop chats) with their last message and unread count. */
+    /**
+     * api/message/getMessageGroup.json: the caller's message groups, one per message type 1-10
+     * (the app reads the first); 5 (chats) and 6 (shop chats) with their last message and unread
+     * count, the others empty here.
+     */
     public static Object messageGroups(Call c) {
         List<Object> out = new ArrayList<>();
-        for (int kind = 5; kind <= 6; kind++) {
-            List<Map<String, Object>> chats = chats(c, kind);
-            if (chats.isEmpty()) continue;
+        for (int type = 1; type <= 10; type++) {
+            List<Map<String, Object>> chats = type == 5 || type == 6 ? chats(c, type) : new ArrayList<Map<String, Object>>();
             long unread = 0;
             for (Map<String, Object> v : chats) unread += num(v.get("unRead"));
-            out.add(map("id", str(kind), "messageType", kind, "content", chats.get(0).get("content"),
-                    "sendTime", chats.get(0).get("sendTime"), "unReadCount", unread));
+            out.add(map("id", str(type), "messageType", type, "content", chats.isEmpty() ? "" : chats.get(0).get("content"),
+                    "sendTime", chats.isEmpty() ? 0 : chats.get(0).get("sendTime"), "unReadCount", unread));
         }
         return out;
     }
