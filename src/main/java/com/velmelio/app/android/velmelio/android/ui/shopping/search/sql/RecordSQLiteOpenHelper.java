@@ -1,4 +1,3 @@
-// SKELETON(mallbuyer): keeps the search history of SMSearchActivity and HomePagerSearchActivity: table records(id, name), which they insert into, query, delete from and clear.
 package com.velmelio.app.android.velmelio.android.ui.shopping.search.sql;
 
 import android.content.Context;
