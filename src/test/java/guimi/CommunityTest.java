@@ -3,10 +3,13 @@ package guimi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.telbevio.gui.R;
@@ -33,18 +36,29 @@ public class CommunityTest {
         TestServer.reset();
     }
 
-    /** V45: the tab shows hot circles, active users and the newest posts. */
+    /** V45: the tab shows hot circles, active users, the newest posts, the followed authors' posts and the unread badge. */
     @Test
-    public void homeShowsCirclesUsersAndNewPosts() {
-        Object ann = Guimi.user("Ann");
-        Guimi.post(ann, 1, "first turtle");
+    public void homeShowsCirclesUsersPostsAndBadge() {
+        Object ann = Guimi.user("Ann"), bob = Guimi.user("Bob"), carl = Guimi.user("Carl");
+        Guimi.post(bob, 1, "bob turtle");
+        Guimi.post(carl, 1, "carl turtle");
+        TestServer.insert("userFollows", Guimi.map("userId", ann, "attentionUserId", bob));
+        TestServer.insert("messages", Guimi.map("userId", ann));
+        Guimi.login(ann, "Ann");
         MainTabActivity main = Guimi.guimiTab();
         RecyclerView hot = (RecyclerView) main.findViewById(R.id.gm_hot_quan_recyler_view);
-        TestServer.await(() -> hot.getAdapter() != null && Guimi.row(hot, "草龟圈") != null);
+        assertTrue(Guimi.row(hot, "草龟圈") != null);
         RecyclerView users = (RecyclerView) main.findViewById(R.id.gm_huoyue_recyler_view);
-        TestServer.await(() -> users.getAdapter() != null && Guimi.row(users, "Ann") != null);
+        assertTrue(Guimi.row(users, "Bob") != null && Guimi.row(users, "虚位以待") != null);
         ViewPager pager = (ViewPager) main.findViewById(R.id.gm_hp_view_pager);
-        TestServer.await(() -> Guimi.shows(pager, "first turtle"));
+        RecyclerView newest = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertTrue(Guimi.row(newest, "bob turtle") != null && Guimi.row(newest, "carl turtle") != null);
+        main.findViewById(R.id.gm_hp_t3).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView followed = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+        assertTrue(Guimi.row(followed, "bob turtle") != null && Guimi.row(followed, "carl turtle") == null);
+        ImageView badge = (ImageView) main.findViewById(R.id.header_new);
+        assertEquals(R.mipmap.icon_news_has_white, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     /** V46: all circles by category; following one counts the user in. */
