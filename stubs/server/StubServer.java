@@ -11,7 +11,8 @@
  *   T: POST JSON (the request entity's fields plus sessionToken) to t/<code>. Reply: T's
  *      BaseResponse envelope, T_CODE ("0" = ok) and T_INFO, plus the reply's own fields.
  *   Uploads: multipart/form-data POST to a routed path; each file is stored in a temp folder and
- *      its field holds the file's URL, served back at GET files/<name>.
+ *      its field holds the file's URL, served back at GET files/<name>. The pictures that seed
+ *      records name (files/<name>) are in stubs/server/files.
  *
  * Route files: stubs/server/routes/<part>.txt, one line per call:
  *     <path> <collection> <action> [option ...]
@@ -137,7 +138,9 @@ public class StubServer {
         Map<String, Object> reply;
         try {
             if (path.startsWith("files/") && ex.getRequestMethod().equals("GET")) {
-                serve(ex, new File(uploads, new File(path.substring(6)).getName()));
+                String name = new File(path.substring(6)).getName();
+                File uploaded = new File(uploads, name);
+                serve(ex, uploaded.isFile() ? uploaded : new File(DIR, "files/" + name));
                 return;
             }
             byte[] body = readAll(ex.getRequestBody());
