@@ -9,6 +9,9 @@ import android.content.Intent;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuBuyConfirmActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuyExActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuySupplyActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuyTopActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,10 +63,76 @@ public class PaidTest {
         confirm.findViewById(R.id.isbuy_set).performClick();
         confirm.findViewById(R.id.shop_confirm_buy).performClick();
         TestServer.await(() -> TestServer.store().records("supplyOrders").size() == 1);
+        payByWeChat(confirm);
         Map<String, Object> order = TestServer.store().records("supplyOrders").get(0);
         assertEquals(12000L, order.get("amount"));
         assertEquals(0, order.get("paid"));
         assertFalse(confirm.isFinishing());
+    }
+
+    /** Picks WeChat in the screen's pay-type pop-up and pays: WeChat never confirms here. */
+    private static void payByWeChat(android.app.Activity screen) {
+        Object pop = Hp.field(screen, "payTypeSelectPop");
+        TestServer.await(() -> Hp.field(pop, "popupWindow") != null);
+        android.view.View view = Hp.pop(pop);
+        view.findViewById(R.id.wx).performClick();
+        view.findViewById(R.id.commodity_pay).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a buy screen with its price list, picks the first price and pays by WeChat. */
+    private static void buyFirst(android.app.Activity screen, String payments) {
+        android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.top_price_recyler_view);
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
+        Hp.laidOut(prices).getChildAt(0).findViewById(R.id.buy_ll).performClick();
+        payByWeChat(screen);
+        TestServer.await(() -> TestServer.store().records(payments).size() == 1);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void publishingQuotaStaysUnbought() {
+        Hp.login(seller);
+        for (int i = 0; i < 3; i++) Hp.supply(seller, 1, "今天的第" + i + "条", "1", 100);
+        GuiGongQiuDetailActivity detail = detail(TestServer.store().byId("supplies", 1));
+        menuOf(detail).findViewById(R.id.gq_menu_reflash).performClick();
+        TestServer.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        GuiXuGongQiuBuySupplyActivity buy = Hp.next(detail, GuiXuGongQiuBuySupplyActivity.class);
+        buyFirst(buy, "supplyPayOrders");
+        Map<String, Object> order = TestServer.store().records("supplyPayOrders").get(0);
+        assertEquals("supplyPrices", order.get("kind"));
+        assertEquals(0, order.get("paid"));
+        // still no free post left
+        menuOf(detail).findViewById(R.id.gq_menu_reflash).performClick();
+        TestServer.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void pinningAndPromotingStayUnpaid() {
+        Map<String, Object> post = Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        Hp.login(seller);
+        GuiGongQiuDetailActivity detail = detail(post);
+        menuOf(detail).findViewById(R.id.gq_menu_top).performClick();
+        GuiXuGongQiuBuyTopActivity top = Hp.next(detail, GuiXuGongQiuBuyTopActivity.class);
+        buyFirst(top, "supplyPayOrders");
+        assertEquals("supplyTopPrices", TestServer.store().records("supplyPayOrders").get(0).get("kind"));
+
+        menuOf(detail).findViewById(R.id.gq_menu_promote).performClick();
+        GuiXuGongQiuBuyExActivity ex = Hp.next(detail, GuiXuGongQiuBuyExActivity.class);
+        android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) ex.findViewById(R.id.ex_price_recyler_view);
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
+        Hp.laidOut(prices).getChildAt(2).findViewById(R.id.buy_ll).performClick();
+        payByWeChat(ex);
+        TestServer.await(() -> TestServer.store().records("supplyPayOrders").size() == 2);
+        Map<String, Object> promote = TestServer.store().records("supplyPayOrders").get(1);
+        assertEquals("supplyExPrices", promote.get("kind"));
+        assertEquals("100", promote.get("amount"));
+        assertEquals("", String.valueOf(TestServer.store().byId("supplies", post.get("id")).getOrDefault("isTopOrExtension", "")));
+    }
+
+    private static android.view.View menuOf(GuiGongQiuDetailActivity detail) {
+        detail.findViewById(R.id.gq_header_shopping_more).performClick();
+        return ((android.widget.PopupWindow) Hp.field(detail, "popupWindowMenu")).getContentView();
     }
 
     @Test
