@@ -297,6 +297,38 @@ public final class HomepageActions {
         return out;
     }
 
+    /**
+     * Moves the caller's pin (type 2) or promotion (type 1) from the post that has it to another of
+     * the caller's posts (supplyId); isTopOrExtension lists a post's flags, comma-separated.
+     */
+    public static Object moveFlag(Call c) {
+        Object me = c.needUser();
+        String flag = "2".equals(c.arg("type")) ? "2" : "1";
+        Map<String, Object> target = c.store.byId("supplies", c.arg("supplyId"));
+        if (target == null || !str(target.get("userId")).equals(str(me))) throw Call.fail("供求不存在");
+        for (Map<String, Object> r : c.store.records("supplies")) {
+            List<String> flags = flags(r);
+            if (!str(r.get("userId")).equals(str(me)) || !flags.contains(flag)) continue;
+            if (r == target) return null;
+            flags.remove(flag);
+            if (flags.isEmpty()) r.remove("isTopOrExtension");
+            else r.put("isTopOrExtension", String.join(",", flags));
+            List<String> to = flags(target);
+            to.add(flag);
+            target.put("isTopOrExtension", String.join(",", to));
+            return null;
+        }
+        throw Call.fail("没有可更换的" + ("2".equals(flag) ? "置顶" : "推广"));
+    }
+
+    private static List<String> flags(Map<String, Object> post) {
+        List<String> out = new ArrayList<>();
+        for (String f : str(post.get("isTopOrExtension")).split(",")) {
+            if (!f.isEmpty()) out.add(f);
+        }
+        return out;
+    }
+
     private static boolean matches(Call c, Map<String, Object> r, String field) {
         String want = c.arg(field);
         return want.isEmpty() || want.equals("0") || want.equals("null") || want.equals(str(r.get(field)));

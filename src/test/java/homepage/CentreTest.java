@@ -10,8 +10,8 @@ import android.view.View;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuCenterActivity;
-import com.velmelio.app.android.velmelio.android.ui.mine.MineHPFragment;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMySupplyActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMySupplyChangeTop;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
 
 import org.junit.Before;
@@ -88,5 +88,29 @@ public class CentreTest {
         TestServer.await(() -> "刷新成功！".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> refreshed = TestServer.store().byId("supplies", 1);
         assertEquals(true, ((Number) refreshed.get("updateTime")).longValue() > System.currentTimeMillis() / 1000 - 60);
+    }
+
+    @Test
+    public void aPinMovesToAnotherOfMyPosts() {
+        TestServer.store().byId("supplies", 1).put("isTopOrExtension", "2");
+        Hp.login(seller);
+        com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity main =
+                Hp.start(com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity.class, null);
+        IntentTools.startMySupply(main);
+        MineMySupplyActivity mine = Hp.next(main, MineMySupplyActivity.class);
+        ViewPager pager = (ViewPager) mine.findViewById(R.id.viewPager);
+        TestServer.await(() -> page(pager, 0).getAdapter() != null && page(pager, 0).getAdapter().getItemCount() == 2);
+        View pinned = Hp.laidOut(page(pager, 0)).getChildAt(1);
+        assertEquals("更换置顶", Hp.text(pinned, R.id.changeTop));
+        pinned.findViewById(R.id.changeTop).performClick();
+        MineMySupplyChangeTop change = Hp.next(mine, MineMySupplyChangeTop.class);
+        RecyclerView posts = (RecyclerView) change.findViewById(R.id.recycler_view);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
+        Hp.laidOut(posts).getChildAt(1).findViewById(R.id.choose_ll).performClick();
+        change.findViewById(R.id.sure_btn).performClick();
+        TestServer.await(change::isFinishing);
+        assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, TestServer.store().byId("supplies", 1).get("isTopOrExtension"));
+        assertEquals("2", TestServer.store().byId("supplies", 2).get("isTopOrExtension"));
     }
 }
