@@ -610,6 +610,7 @@ public final class MallbuyerActions {
                 l.put("id", str(a.get("id")) + "-" + str(grp.get("orderNum")) + "-" + (++i));
                 l.put("isAssess", 0);
                 l.put("isReturn", 1);
+                l.put("imagePath", new ArrayList<Object>());
                 lines.add(l);
             }
             Map<String, Object> shop = c.store.byId(SHOPS, grp.get("businessId"));
@@ -741,23 +742,27 @@ public final class MallbuyerActions {
 
     // ---- payment (never completed by billing here) ----
 
+    /**
+     * What the user owes (fen) for the unpaid orders of an account (accountsId) or for one unpaid
+     * order (orderId); refuses when there is none to pay. For whoever makes a payment batch of the
+     * mall (here, and the wallet's pay of types 51 and 52).
+     */
+    public static long orderAmount(Store store, Object user, String accountsId, String orderId) {
+        List<Map<String, Object>> orders = accountsId.isEmpty()
+                ? where(store, ORDERS, "id", orderId, "userId", user) : where(store, ORDERS, "accountsId", accountsId, "userId", user);
+        if (orders.isEmpty()) throw Call.fail("订单不存在");
+        long amount = 0;
+        for (Map<String, Object> o : orders) {
+            if (tab(o) != 1) throw Call.fail("订单已支付或已取消");
+            amount += num(o.get("payAmount"));
+        }
+        return amount;
+    }
+
     /** A new unpaid payment batch of the caller for an account or an order. */
     static Map<String, Object> batch(Call c, String channel) {
         Object user = c.needUser();
-        long amount = 0;
-        if (!c.arg("accountsId").isEmpty()) {
-            Map<String, Object> a = need(c.store, ACCOUNTS, c.arg("accountsId"), "结算单");
-            List<Map<String, Object>> orders = where(c.store, ORDERS, "accountsId", a.get("id"));
-            if (!same(a.get("userId"), user) || orders.isEmpty()) throw Call.fail("订单不存在");
-            for (Map<String, Object> o : orders) {
-                if (tab(o) != 1) throw Call.fail("订单已支付或已取消");
-                amount += num(o.get("payAmount"));
-            }
-        } else {
-            Map<String, Object> o = myOrder(c);
-            if (tab(o) != 1) throw Call.fail("订单已支付或已取消");
-            amount = num(o.get("payAmount"));
-        }
+        long amount = orderAmount(c.store, user, c.arg("accountsId"), c.arg("orderId"));
         return c.store.insert(BATCHES, map("batchId", number("P"), "userId", user, "accountsId", c.arg("accountsId"),
                 "orderId", c.arg("orderId"), "amount", amount, "channel", channel, "paid", 0, "createTime", now()));
     }
@@ -984,5 +989,211 @@ public final class MallbuyerActions {
                     "sendTime", chats.isEmpty() ? 0 : chats.get(0).get("sendTime"), "unReadCount", unread));
         }
         return out;
+    }
+
+    // ---- shipments ----
+
+    /**
+     * api/goodsorder/getShipTraces.json?orderId= (an order), api/afterService/getAfterServiceLogisticsInfo.json?afterServiceId=
+     * (a return): the carrier and number, and what the stand-in knows of the way (it tracks no
+     * parcels): sent, and received.
+     */
+    public static Object shipTraces(Call c) {
+        Map<String, Object> r;
+        if (c.route.path.contains("afterService")) {
+            r = c.store.byId(AFTER, c.arg("afterServiceId"));
+        } else {
+            r = c.store.byId(ORDERS, c.arg("orderId"));
+        }
+        if (r == null || str(r.get("shippingCode")).isEmpty()) throw Call.fail("暂无物流信息");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Object> traces = new ArrayList<>();
+        if (num(r.get("receivingTime")) > 0) {
+            traces.add(map("acceptTime", f.format(new Date(num(r.get("receivingTime")) * 1000)), "acceptStation", "已签收"));
+        }
+        traces.add(map("acceptTime", f.format(new Date(num(r.get("deliveryTime")) * 1000)),
+                "acceptStation", "卖家已发货，" + str(r.get("shippingName")) + " 运单号 " + str(r.get("shippingCode"))));
+        return map("shipName", r.get("shippingName"), "shipCode", r.get("shippingCode"), "data", traces);
+    }
+
+    // ---- after-sale ----
+    // mallAfterService: orderAfterServiceNumber, userId, orderId, lineIds (the order lines), businessId,
+    // businessName, contact (the shop owner), serverType 1 refund / 2 return and refund, refundReasons,
+    // refundReasonsName, refundMemo, refundAmount (fen), orderStruts (0 not received, 1 received),
+    // url, goodsCover, goodsName; orderAfterServiceStatus 1 applied, 2 accepted, 3 returned goods sent,
+    // 4 refunded, 5 closed; acceptResult 1 accepted / 2 refused (the seller's answer); runStatus 1
+    // refunding, 2 returning, 3 refunded, 4 refused, 5 cancelled; shippingName, shippingCode, deliveryTime
+    // of a return; events (name, message, time).
+
+    /** The lines of an order of the caller's that an after-sale request may take (paid, none in after-sale yet). */
+    static List<Map<String, Object>> refundable(Map<String, Object> o, String lineId) {
+        if (num(o.get("payStatus")) != 2 || num(o.get("orderStatus")) > 2) throw Call.fail("订单未付款，不能申请售后");
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> l : list(o.get("data"))) {
+            if ((lineId.isEmpty() || same(l.get("id"), lineId)) && num(l.get("isReturn")) <= 1) lines.add(l);
+        }
+        if (lines.isEmpty()) throw Call.fail("商品已在售后中");
+        return lines;
+    }
+
+    /** The order holding a line id (lines are ids of the form order-line). */
+    static Map<String, Object> orderOfLine(Call c, String lineId) {
+        for (Map<String, Object> o : where(c.store, ORDERS, "userId", c.needUser())) {
+            for (Map<String, Object> l : list(o.get("data"))) {
+                if (same(l.get("id"), lineId)) return o;
+            }
+        }
+        throw Call.fail("订单不存在");
+    }
+
+    /** The most the lines may get back (fen): their goods, and the shipping with the whole order. */
+    static long refundMax(Map<String, Object> o, List<Map<String, Object>> lines, boolean whole) {
+        long max = whole ? num(o.get("shipPirce")) : 0;
+        for (Map<String, Object> l : lines) max += num(l.get("discountPrice")) * num(l.get("buyCount"));
+        return max;
+    }
+
+    /** api/afterService/getUnRefundAmount.json?goodsOrderId=: the most a line (or a whole order) may get back, in fen. */
+    public static Object unRefundAmount(Call c) {
+        String id = c.arg("goodsOrderId");
+        Map<String, Object> whole = c.store.byId(ORDERS, id);
+        if (whole != null && same(whole.get("userId"), c.needUser())) return refundMax(whole, refundable(whole, ""), true);
+        Map<String, Object> o = orderOfLine(c, id);
+        return refundMax(o, refundable(o, id), false);
+    }
+
+    /**
+     * api/afterService/save.json (one line: orderGoodsItemId), api/afterService/saveAll.json (the
+     * whole order: orderId): serverType, refundReasons, refundReasonsName, refundMemo, refundAmount
+     * (yuan), orderStatus (0 not received, 1 received), url.
+     */
+    public static Object afterSave(Call c) {
+        boolean whole = c.route.path.contains("saveAll");
+        Map<String, Object> o = whole ? myOrder(c) : orderOfLine(c, c.arg("orderGoodsItemId"));
+        List<Map<String, Object>> lines = refundable(o, whole ? "" : c.arg("orderGoodsItemId"));
+        long amount = fen(c.arg("refundAmount"));
+        if (amount <= 0) throw Call.fail("请填写退款金额");
+        if (amount > refundMax(o, lines, whole)) throw Call.fail("退款金额超出可退金额");
+        long type = num(c.arg("serverType"));
+        if (type != 1 && type != 2) throw Call.fail("请选择售后类型");
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> l : lines) {
+            l.put("isReturn", 2);
+            ids.add(l.get("id"));
+        }
+        o.put("alterServiceStatus", 2);
+        Map<String, Object> shop = c.store.byId(SHOPS, o.get("businessId"));
+        List<Object> events = new ArrayList<>();
+        events.add(map("name", "买家申请售后", "message", c.arg("refundReasonsName"), "time", now()));
+        c.store.insert(AFTER, map("orderAfterServiceNumber", number("S"), "userId", c.needUser(), "orderId", str(o.get("id")),
+                "lineIds", ids, "businessId", o.get("businessId"), "businessName", o.get("businessName"),
+                "contact", shop == null ? "" : str(shop.get("userId")), "serverType", type, "refundReasons", c.arg("refundReasons"),
+                "refundReasonsName", c.arg("refundReasonsName"), "refundMemo", c.arg("refundMemo"), "refundAmount", amount,
+                "orderStruts", num(c.arg("orderStatus")), "url", c.arg("url").isEmpty() ? null : c.arg("url"),
+                "goodsCover", lines.get(0).get("goodsCover"), "goodsName", lines.get(0).get("goodsName"),
+                "orderAfterServiceStatus", 1, "runStatus", type == 2 ? 2 : 1, "events", events, "createTime", now()));
+        return null;
+    }
+
+    static Map<String, Object> myAfter(Call c) {
+        Object id = c.arg("afterServiceId").isEmpty() ? c.arg("afterServiceNumber") : c.arg("afterServiceId");
+        for (Map<String, Object> a : where(c.store, AFTER, "userId", c.needUser())) {
+            if (same(a.get("id"), id) || same(a.get("orderAfterServiceNumber"), id)) return a;
+        }
+        throw Call.fail("售后单不存在");
+    }
+
+    /** The order lines of an after-sale request, back out of (or done with) the after-sale. */
+    static void linesBack(Store store, Map<String, Object> a, int isReturn) {
+        Map<String, Object> o = store.byId(ORDERS, a.get("orderId"));
+        if (o == null) return;
+        for (Map<String, Object> l : list(o.get("data"))) {
+            if (list(a.get("lineIds")).contains(l.get("id"))) l.put("isReturn", isReturn);
+        }
+        o.put("alterServiceStatus", isReturn == 1 ? 1 : 3);
+    }
+
+    /** api/afterService/userAfterServiceList_V1.2.json[?endTime=]: the caller's requests, newest first, ten before endTime. */
+    public static Object afterList(Call c) {
+        long end = num(c.arg("endTime"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> a : where(c.store, AFTER, "userId", c.needUser())) {
+            if (end == 0 || num(a.get("createTime")) < end) found.add(0, a);
+        }
+        return found.size() > 10 ? found.subList(0, 10) : found;
+    }
+
+    /** api/afterService/findAfterServerGoodsListView.json?afterServerNumbers=a,b: each request's goods, by number. */
+    public static Object afterGoods(Call c) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String n : c.arg("afterServerNumbers").split(",")) {
+            for (Map<String, Object> a : where(c.store, AFTER, "orderAfterServiceNumber", n.trim())) {
+                List<Object> goods = new ArrayList<>();
+                Map<String, Object> o = c.store.byId(ORDERS, a.get("orderId"));
+                for (Map<String, Object> l : o == null ? new ArrayList<Map<String, Object>>() : list(o.get("data"))) {
+                    if (!list(a.get("lineIds")).contains(l.get("id"))) continue;
+                    goods.add(map("goodsCover", l.get("goodsCover"), "goodsName", l.get("goodsName"),
+                            "orderGoodsPrice", num(l.get("discountPrice")), "refundCount", str(l.get("buyCount"))));
+                }
+                out.put(n.trim(), goods);
+            }
+        }
+        return out;
+    }
+
+    /** api/afterService/getAfterService.json?afterServiceId=: one request of the caller's with its progress. */
+    public static Object afterItem(Call c) {
+        Map<String, Object> a = myAfter(c);
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        List<Object> steps = new ArrayList<>();
+        for (Map<String, Object> e : list(a.get("events"))) {
+            steps.add(map("itemName", e.get("name"), "message", e.get("message"), "time", num(e.get("time")), "pass", 1,
+                    "acceptResult", e.get("acceptResult"), "receiptMessage", e.get("receiptMessage")));
+        }
+        if (num(a.get("orderAfterServiceStatus")) == 1) {
+            steps.add(map("itemName", "等待商家处理", "message", "", "time", 0, "pass", 0));
+        }
+        v.put("processList", steps);
+        return v;
+    }
+
+    /** api/afterService/userUnDoApply_V1.2.json: afterServiceNumber; the buyer withdraws a request not yet refunded. */
+    public static Object afterUndo(Call c) {
+        Map<String, Object> a = myAfter(c);
+        if (num(a.get("orderAfterServiceStatus")) >= 4) throw Call.fail("售后已结束");
+        a.put("orderAfterServiceStatus", 5);
+        a.put("runStatus", 5);
+        ((List<Object>) a.get("events")).add(map("name", "买家取消售后", "message", "", "time", now()));
+        linesBack(c.store, a, 1);
+        return null;
+    }
+
+    /** api/afterService/shippingCode_V1.2.json: afterServiceNumber (its number or id), shippingName, shippingCode of the returned goods. */
+    public static Object afterShip(Call c) {
+        Map<String, Object> a = myAfter(c);
+        if (num(a.get("serverType")) != 2 || num(a.get("orderAfterServiceStatus")) != 2) throw Call.fail("商家同意退货后才能发货");
+        if (c.arg("shippingCode").trim().isEmpty()) throw Call.fail("请填写运单号");
+        a.put("shippingName", c.arg("shippingName"));
+        a.put("shippingCode", c.arg("shippingCode"));
+        a.put("deliveryTime", now());
+        a.put("orderAfterServiceStatus", 3);
+        ((List<Object>) a.get("events")).add(map("name", "买家已退货", "message", c.arg("shippingName") + " " + c.arg("shippingCode"), "time", now()));
+        return null;
+    }
+
+    /** api/afterService/uploadDataInServiceDispute.json: afterServiceId, content, url; the buyer asks the platform to step in. */
+    public static Object afterDispute(Call c) {
+        Map<String, Object> a = myAfter(c);
+        if (c.arg("content").trim().isEmpty()) throw Call.fail("请填写问题描述");
+        a.put("dispute", map("content", c.arg("content"), "url", c.arg("url"), "time", now()));
+        ((List<Object>) a.get("events")).add(map("name", "申请平台介入", "message", c.arg("content"), "time", now()));
+        return null;
+    }
+
+    /** api/materialData/getOfficialServiceTel.json: the official service's phone. */
+    public static Object officialTel(Call c) {
+        List<Map<String, Object>> tel = c.store.records("officialService");
+        if (tel.isEmpty()) throw Call.fail("暂无客服电话");
+        return str(tel.get(0).get("tel"));
     }
 }

@@ -1,13 +1,22 @@
-// SKELETON(mallbuyer): GridView of the photos of a refund/return request in SMOrderApplyCustomerServiceActivity: up to max (9) image paths plus an add cell at index list.size(), each photo with a delete mark; setBitmaps replaces the list. Same as officialCustomerService.adapter.SMOCSGridAdapter; like the present GongQiuGridAdapter, over paths.
 package com.velmelio.app.android.velmelio.android.ui.shopping.orderCustomerService.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.shopping.orderCustomerService.SMOrderApplyCustomerServiceActivity;
 
 import java.util.ArrayList;
 
+/**
+ * The photos of a refund or return request. One cell per chosen picture (its path) with a delete mark, then an add cell at index
+ * list.size() until max pictures are chosen; the host opens the picker there.
+ */
 public class SMGridAdapter extends BaseAdapter {
     Context context;
     ArrayList<String> list;
@@ -21,12 +30,12 @@ public class SMGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return list.size();
+        return list.size() < max ? list.size() + 1 : list.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return position < list.size() ? list.get(position) : null;
     }
 
     @Override
@@ -35,11 +44,31 @@ public class SMGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView != null ? convertView : new View(parent.getContext());
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.view_choose_image_item, parent, false);
+        }
+        ImageView image = (ImageView) convertView.findViewById(R.id.item_grida_image);
+        ImageView delete = (ImageView) convertView.findViewById(R.id.item_grid_image_del);
+        if (position == list.size()) {
+            image.setImageResource(R.drawable.icon_addpic_unfocused);
+            delete.setVisibility(View.GONE);
+        } else {
+            final String path = list.get(position);
+            Glide.with(context).load(path).error(R.mipmap.loader_error).into(image);
+            delete.setVisibility(View.VISIBLE);
+            delete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((SMOrderApplyCustomerServiceActivity) context).deleteImage(path);
+                }
+            });
+        }
+        return convertView;
     }
 
     public void setBitmaps(ArrayList<String> list) {
         this.list = list;
+        notifyDataSetChanged();
     }
 }
