@@ -1,6 +1,7 @@
 package tcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import support.TestServer;
+import unnamed.HashUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -46,6 +48,8 @@ public class LaunchTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AdService.class.getName(), service.getComponent().getClassName());
         assertEquals(ad, service.getStringExtra("com.telbevio.adrecevice.welcome"));
+        AdService preload = Robolectric.buildService(AdService.class, service).create().startCommand(0, 1).get();
+        assertTrue(AdService.getImageFile(preload).getName().equals(HashUtils.md5(ad) + ".jpg"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         MainActivity main = T.next(welcome, MainActivity.class);
