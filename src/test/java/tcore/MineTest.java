@@ -19,6 +19,7 @@ import com.telbevio.gui.ui.MainActivity;
 import com.telbevio.gui.ui.Verification.VerificationActivity;
 import com.telbevio.gui.ui.people.MineFavActivity;
 import com.telbevio.gui.ui.people.MsgActivity;
+import com.telbevio.gui.ui.pub.AboutUsActivity;
 import com.telbevio.gui.ui.pub.FeedBackActivity;
 import com.telbevio.gui.ui.pub.ImageSelectActivity;
 import com.telbevio.gui.ui.pub.SettingActivity;
@@ -106,7 +107,7 @@ public class MineTest {
         assertEquals(0, personal.getAdapter().getCount());
     }
 
-    /** T38: the push switches load and save, feedback is sent, about opens. */
+    /** T38: the push switches load and save, the version check, about, the Mine tab's push entry, feedback. */
     @Test
     public void settingsAndFeedback() {
         me.put("enableNewsCommentPush", 1);
@@ -115,6 +116,12 @@ public class MineTest {
         TestServer.await(news::isChecked);
         ((CheckBox) set.findViewById(R.id.cb_tag_1)).setChecked(true);
         TestServer.await(() -> "1".equals(String.valueOf(me.get("enablePostCommentPush")).replace(".0", "")));
+        T.click(set.getWindow().getDecorView(), R.id.tv_update);
+        TestServer.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        T.click(set.getWindow().getDecorView(), R.id.tv_about);
+        T.next(set, AboutUsActivity.class);
+        T.click(mine, R.id.ll_mine_10);
+        assertEquals("消息推送已开启", ShadowToast.getTextOfLatestToast());
         Activity feedback = open(R.id.ll_mine_9, FeedBackActivity.class);
         T.type(feedback, R.id.et_content, "希望增加夜间模式");
         T.click(feedback.getWindow().getDecorView(), R.id.btn_action);
