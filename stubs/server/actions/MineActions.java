@@ -73,8 +73,8 @@ public final class MineActions {
     }
 
     /**
-     * The level of the user "userId" (else the caller) from the user's activity score: the highest
-     * of the seeded levels whose score it reaches. Answers score, level, title and vip (1 for a VIP).
+     * The level of the user "userId" (else the caller): the user's level (0 when none) with its
+     * seeded title, the user's activity score, and vip (1 for a VIP).
      */
     public static Object level(Call c) {
         Object id = c.arg("userId").isEmpty() ? c.needUser() : c.arg("userId");
@@ -84,17 +84,15 @@ public final class MineActions {
     }
 
     private static Map<String, Object> levelOf(Call c, Map<String, Object> user) {
-        long score = number(user.get("score"));
-        Map<String, Object> level = null;
+        long level = number(user.get("level"));
+        Map<String, Object> named = null;
         for (Map<String, Object> l : c.store.records("levels")) {
-            if (number(l.get("score")) <= score && (level == null || number(l.get("level")) > number(level.get("level")))) {
-                level = l;
-            }
+            if (number(l.get("level")) == level) named = l;
         }
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("score", score);
-        out.put("level", level == null ? 0 : number(level.get("level")));
-        out.put("title", level == null ? "" : level.get("title"));
+        out.put("score", number(user.get("score")));
+        out.put("level", level);
+        out.put("title", named == null ? "" : named.get("title"));
         out.put("vip", "1".equals(String.valueOf(user.get("isVip"))) ? 1 : 0);
         return out;
     }
@@ -219,19 +217,54 @@ public final class MineActions {
         return out;
     }
 
-    /** The users named in "u" (comma-separated ids): userId, isVip, level and real name. */
-    public static Object usersData(Call c) {
+    /**
+     * The caller's favourites (the route's list of favourite records) as the records they point
+     * at: ref=field@collection names the pointer; where=field=value keeps only targets with that
+     * value; the route's join= and has= options apply to the targets.
+     */
+    public static Object favorites(Call c) {
+        String ref = c.route.opt("ref", "");
+        String[] where = c.route.opt("where", "=").split("=", 2);
         List<Object> out = new ArrayList<>();
-        for (String id : c.arg("u").split(",")) {
-            Map<String, Object> user = c.store.byId("users", id.trim());
-            if (user == null) continue;
-            Map<String, Object> real = c.store.first("realNames", "userId", user.get("id"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("userId", String.valueOf(user.get("id")));
-            data.put("isVip", "1".equals(String.valueOf(user.get("isVip"))) ? 1 : 0);
-            data.put("level", levelOf(c, user).get("level"));
-            data.put("realName", real == null ? null : real.get("name"));
-            out.add(data);
+        for (Object row : (List<?>) c.run("list")) {
+            Map<String, Object> target = c.store.byId(ref.substring(ref.indexOf('@') + 1),
+                    ((Map<?, ?>) row).get(ref.substring(0, ref.indexOf('@'))));
+            if (target == null || (!where[0].isEmpty() && !same(target.get(where[0]), where[1]))) continue;
+            out.add(c.joined(target));
+        }
+        return out;
+    }
+
+    /**
+     * collectList: the caller's favourites of one type (collects: type, targetId) as the mall's
+     * goods (3) or shops with a few of their goods (7), or the service providers (8).
+     */
+    public static Object collectList(Call c) {
+        String type = c.arg("type");
+        List<Object> out = new ArrayList<>();
+        for (Object row : (List<?>) c.run("list")) {
+            Object id = ((Map<?, ?>) row).get("targetId");
+            String coll = "3".equals(type) ? "mallGoods" : "7".equals(type) ? "mallShops" : "providers";
+            Map<String, Object> target = c.store.byId(coll, id);
+            if (target == null) continue;
+            if ("3".equals(type)) {
+                out.add(MallbuyerActions.goodsRow(c.store, target));
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>(target);
+            if ("7".equals(type)) {
+                List<Object> goods = new ArrayList<>();
+                for (Map<String, Object> g : c.store.records("mallGoods")) {
+                    if (same(g.get("businessId"), target.get("id")) && goods.size() < 3) goods.add(MallbuyerActions.goodsRow(c.store, g));
+                }
+                item.put("data", goods);
+            } else {
+                Map<String, Object> kind = c.store.byId("providerTypes", target.get("type"));
+                Map<String, Object> city = c.store.byId("cities", target.get("cityId"));
+                item.put("typename", kind == null ? "" : kind.get("value"));
+                item.put("cityName", city == null ? "" : city.get("name"));
+            }
+            out.add(item);
         }
         return out;
     }

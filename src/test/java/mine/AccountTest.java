@@ -186,6 +186,18 @@ public class AccountTest {
         assertEquals(null, TestServer.store().first("users", "mobile", "13800000008"));
     }
 
+    /** V12: a kept session the server no longer knows: the mine tab forgets the user and shows the logged-out header. */
+    @Test
+    public void staleSessionLogsOut() throws Exception {
+        Map<String, Object> user = Mine.user("13800000010", "secret1", "Ida");
+        Mine.login(user);
+        TestServer.reset();
+        MainTabActivity main = Mine.mineTab();
+        TestServer.await(() -> UserPreference.getTOKEN().isEmpty()
+                && "点击头像登录或注册".equals(Mine.text(main.getWindow().getDecorView(), R.id.user_name)));
+        assertEquals("——", Mine.text(main.getWindow().getDecorView(), R.id.followText));
+    }
+
     /** V6: no WeChat app here and QQ never signs in: the screen says so and stays usable. */
     @Test
     public void weChatAndQqSignInFail() {

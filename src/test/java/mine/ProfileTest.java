@@ -89,9 +89,10 @@ public class ProfileTest {
         Mine.type(add, R.id.address_edit, "1 Harbour Road");
         MineCitySelectActivity cities = Mine.open(add, R.id.city_layout);
         ListView provinces = (ListView) cities.findViewById(R.id.left_recyler_view);
-        TestServer.await(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 5);
-        provinces.performItemClick(null, 2, 2);
         android.support.v7.widget.RecyclerView right = (android.support.v7.widget.RecyclerView) cities.findViewById(R.id.right_recyler_view);
+        // the first province's cities come first
+        TestServer.await(() -> provinces.getAdapter() != null && right.getAdapter() != null && right.getAdapter().getItemCount() == 1);
+        provinces.performItemClick(null, 2, 2);
         TestServer.await(() -> right.getAdapter() != null && right.getAdapter().getItemCount() == 2);
         right.measure(0, 0);
         right.layout(0, 0, 400, 800);
@@ -123,6 +124,7 @@ public class ProfileTest {
     public void myLevel() throws Exception {
         Map<String, Object> user = Mine.user("13800000013", "secret1", "Kim");
         user.put("score", 160);
+        user.put("level", 2);
         Mine.login(user);
         MainTabActivity main = Mine.mineTab();
         TestServer.await(() -> "Lv2 龟迷".equals(Mine.text(main.getWindow().getDecorView(), R.id.lv_tv)));

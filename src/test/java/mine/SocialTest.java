@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyCollectActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyFansAndGZActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterCountActivity;
@@ -101,5 +102,32 @@ public class SocialTest {
         assertEquals("粉丝列表", Mine.text(v, R.id.title));
         TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 1);
         assertEquals("Me", Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.user_name));
+    }
+
+    /** The list of the collections page whose tab has this title, laid out. */
+    private static RecyclerView collected(MineMyCollectActivity a, String tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.equals(f.getArguments().getString("tab"))) return Mine.rows(f.getView(), R.id.recycler_view);
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    /** V20: the mine tab's collections: a favourite supply post, community post and mall product, each on its tab. */
+    @Test
+    public void myCollections() {
+        Map<String, Object> supply = Mine.insert("supplies", "userId", liked.get("id"), "type", "1", "contentType", "1",
+                "contents", "Red-ear sliders for sale", "contactUser", "Liked");
+        Mine.insert("supplyFavorites", "userId", me.get("id"), "supplyId", supply.get("id"));
+        Mine.insert("gmPostFavs", "userId", me.get("id"), "postId", TestServer.store().records("gmPosts").get(0).get("id"));
+        Map<String, Object> food = Mine.insert("mallGoods", "name", "Turtle food");
+        Mine.insert("collects", "userId", me.get("id"), "type", "3", "targetId", food.get("id"));
+        MineMyCollectActivity a = Mine.open(Mine.mineTab(), R.id.collectLayout);
+        for (String tab : new String[]{"供应", "帖子", "商品"}) {
+            TestServer.await(() -> collected(a, tab).getChildCount() == 1);
+        }
+        assertEquals("Red-ear sliders for sale", Mine.text(collected(a, "供应").getChildAt(0), R.id.gongqiu_title));
+        assertEquals("Liked", Mine.text(collected(a, "帖子").getChildAt(0), R.id.user_name));
+        assertEquals("Turtle food", Mine.text(collected(a, "商品").getChildAt(0), R.id.goods_name));
+        assertEquals(0, collected(a, "求购").getChildCount());
     }
 }

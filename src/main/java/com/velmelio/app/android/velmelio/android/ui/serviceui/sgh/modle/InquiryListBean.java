@@ -21,5 +21,25 @@ public class InquiryListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
+        private String title;
+        private int status;
+        private int views;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getViews() {
+            return views;
+        }
     }
 }
