@@ -20,7 +20,8 @@ import java.util.UUID;
 /**
  * The server stand-in's memory: named collections of records (field → value maps, in the order
  * they were added), an id counter and an id field per collection, and the login tokens (token →
- * user id). Everything lives in memory; {@link #reset()} empties it and loads the seed files again.
+ * user id). Everything lives in memory; {@link #reset()} empties the collections and loads the seed
+ * files again.
  * The server answers one call at a time while holding this object's lock.
  */
 public class Store {
@@ -38,11 +39,14 @@ public class Store {
         reset();
     }
 
-    /** Empties every collection and the tokens, then inserts the seed records. */
+    /**
+     * Empties every collection, then inserts the seed records. Tokens stay valid, so that a call
+     * still on its way from before the reset is not answered "session invalid" (-9), which would
+     * log out whoever is signed in now.
+     */
     public synchronized void reset() {
         data.clear();
         lastIds.clear();
-        tokens.clear();
         File[] files = seed.listFiles((d, name) -> name.endsWith(".json"));
         if (files == null) return;
         java.util.Arrays.sort(files);

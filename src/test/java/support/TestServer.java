@@ -36,7 +36,7 @@ public final class TestServer {
         return start().store();
     }
 
-    /** Empties the store back to the seed data (and forgets every login). */
+    /** Empties the store back to the seed data; tokens handed out stay valid (see Store.reset). */
     public static void reset() {
         store().reset();
     }
