@@ -98,7 +98,8 @@ public final class HomepageActions {
     }
 
     /**
-     * The posts, newest first, or by price with tab 2 (rising, or falling with order 2); filtered by
+     * The posts, newest first, by price with tab 2 (rising, or falling with order 2), or nearest to
+     * the caller's location ("lng,lat") with tab 3; filtered by
      * type (1 supply, 2 want-buy), city, variety, owner and a keyword; ten a page (p).
      */
     public static Object supplyList(Call c) {
@@ -111,9 +112,14 @@ public final class HomepageActions {
         }
         final boolean byPrice = "2".equals(c.arg("tab"));
         final boolean rising = !"2".equals(c.arg("order"));
+        final String[] here = c.arg("location").split(",");
+        final boolean near = "3".equals(c.arg("tab")) && here.length == 2 && num(here[0]) != 0;
         found.sort(new Comparator<Map<String, Object>>() {
             @Override
             public int compare(Map<String, Object> a, Map<String, Object> b) {
+                if (near) {
+                    return Double.compare(distance(a, here), distance(b, here));
+                }
                 if (byPrice) {
                     int d = Double.compare(num(a.get("price")), num(b.get("price")));
                     return rising ? d : -d;
@@ -327,6 +333,13 @@ public final class HomepageActions {
             if (!f.isEmpty()) out.add(f);
         }
         return out;
+    }
+
+    /** How far a post is from a place (lng, lat), in degrees; a post without its place is farthest. */
+    static double distance(Map<String, Object> post, String[] here) {
+        if (str(post.get("lng")).isEmpty() || str(post.get("lat")).isEmpty()) return Double.MAX_VALUE;
+        double dx = num(post.get("lng")) - num(here[0]), dy = num(post.get("lat")) - num(here[1]);
+        return dx * dx + dy * dy;
     }
 
     private static boolean matches(Call c, Map<String, Object> r, String field) {
