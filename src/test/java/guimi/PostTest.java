@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.guimi.activity.GMCircleDetailActivity;
@@ -99,6 +100,8 @@ public class PostTest {
     private GMTieZiDetailActivity detail(Object postId) {
         Intent intent = new Intent().putExtra("id", String.valueOf(postId));
         GMTieZiDetailActivity detail = Robolectric.buildActivity(GMTieZiDetailActivity.class, intent).setup().get();
+        // the header (and the comment menu) are drawn once the author's level has come
+        TestServer.await(() -> ((TextView) detail.findViewById(R.id.user_name)).length() > 0);
         Guimi.settle();
         return detail;
     }

@@ -115,6 +115,7 @@ public class SignAndEventsTest {
         TestServer.await(() -> detail.findViewById(R.id.pay_and_sign).isShown());
         detail.findViewById(R.id.pay_and_sign).performClick();
         GMActivityDownLineBaoMing form = Guimi.next(detail, GMActivityDownLineBaoMing.class);
+        Guimi.settle();
         ((EditText) form.findViewById(R.id.apply_name)).setText("Ann Lee");
         ((EditText) form.findViewById(R.id.apply_phone)).setText("13800000000");
         form.findViewById(R.id.publish).performClick();
