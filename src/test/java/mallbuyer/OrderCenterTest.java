@@ -2,6 +2,7 @@ package mallbuyer;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderCenterActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderDetailActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,7 @@ import support.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V89: my orders by tab: the buyer cancels an unpaid order, then deletes it from the list of all. */
+/** V89: my orders by tab: the buyer sees an unpaid order's detail, cancels it, then deletes it from the list of all. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCenterTest {
     @Before
@@ -37,6 +38,9 @@ public class OrderCenterTest {
         TestServer.await(() -> Mall.shows(a, "待付款") && Mall.shows(a, "草龟苗 3厘米"));
         assertTrue(Mall.shows(a, "¥60.0"));
         View row = shownRow(a);
+        row.findViewById(R.id.shop_order_item).performClick();
+        SMShopOrderDetailActivity detail = Mall.follow(a, SMShopOrderDetailActivity.class);
+        TestServer.await(() -> Mall.shows(detail, "等待买家付款") && Mall.shows(detail, "收货人：张三"));
         row.findViewById(R.id.shop_order_pay_delete).performClick();
         Mall.confirm();
         TestServer.await(() -> ((Number) order.get("orderStatus")).intValue() == 3);
