@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuySupplyActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuReleasePhotoGongQiuActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuReleaseVideoGongQiuActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuTypeSelectActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuTypeSupplyDataActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.SelfDialog;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
@@ -30,7 +32,7 @@ import java.util.Map;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import support.TestServer;
 
-/** V38 publish a supply post with photos, and the day's free posts it rests on. */
+/** V38 publish a supply post with photos or a video, and the day's free posts it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private Map<String, Object> seller;
@@ -90,5 +92,36 @@ public class PublishTest {
         dialog.findViewById(R.id.core_dialog_yes).performClick();
         Hp.next(release, GuiXuGongQiuBuySupplyActivity.class);
         assertEquals(3, TestServer.store().records("supplies").size());
+    }
+
+    @Test
+    public void publishesAVideoPostWithAVarietyPicked() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turtle.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        GuiXuTypeSupplyDataActivity list = Hp.start(GuiXuTypeSupplyDataActivity.class, new android.content.Intent()
+                .putExtra("varietyId", "1").putExtra("varietyName", "黄缘闭壳龟"));
+        IntentTools.startSelectVideoGQRelease(list, video.getPath(), 1);
+        GuiXuReleaseVideoGongQiuActivity release = Hp.next(list, GuiXuReleaseVideoGongQiuActivity.class);
+        ((EditText) release.findViewById(R.id.hp_release_contents)).setText("鳄龟视频，活体发货");
+        release.findViewById(R.id.pushTextView).performClick();
+        assertEquals("请选择品种", ShadowToast.getTextOfLatestToast());
+
+        release.findViewById(R.id.hp_release_variety).performClick();
+        GuiXuTypeSelectActivity types = Hp.next(release, GuiXuTypeSelectActivity.class);
+        android.widget.ListView rows = (android.widget.ListView) types.findViewById(R.id.listview);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
+        rows.performItemClick(null, 2, 2);
+        android.content.Intent picked = shadowOf(types).getResultIntent();
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, shadowOf(types).getResultCode(), picked);
+        assertEquals(picked.getStringExtra("type_name"), Hp.text(release.getWindow().getDecorView(), R.id.hp_release_variety));
+
+        release.findViewById(R.id.pushTextView).performClick();
+        TestServer.await(release::isFinishing);
+        Map<String, Object> post = TestServer.store().records("supplies").get(0);
+        assertEquals("3", post.get("contentType"));
+        assertEquals(picked.getStringExtra("type_id"), post.get("varietyId"));
+        assertTrue(String.valueOf(post.get("files")).endsWith("turtle.mp4"));
     }
 }
