@@ -351,4 +351,30 @@ public final class GuimiActions {
         c.add();
         return 1;
     }
+
+    /**
+     * wxActMember / alipayActMember: an unpaid order for a paid event and the request its payer
+     * takes (route option wx: WeChat Pay's fields, else Alipay's order); neither ever pays here.
+     */
+    public static Object payOrder(Call c) {
+        Map<String, Object> event = c.store.byId("gmOfflineEvents", c.arg("activityId"));
+        if (event == null) throw Call.fail("Not found");
+        Map<String, Object> rec = c.add();
+        rec.put("batchId", "gm" + rec.get("id"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("batchId", rec.get("batchId"));
+        if (c.route.has("wx")) {
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("partnerid", "");
+            pay.put("prepayid", "wx" + rec.get("batchId"));
+            pay.put("package", "Sign=WXPay");
+            pay.put("noncestr", Long.toHexString(System.nanoTime()));
+            pay.put("timestamp", str(rec.get("createTime")));
+            pay.put("sign", "");
+            out.put("payUrl", pay);
+        } else {
+            out.put("payUrl", "out_trade_no=" + rec.get("batchId") + "&total_amount=" + num(event.get("price")) / 100.0);
+        }
+        return out;
+    }
 }

@@ -103,7 +103,7 @@ public class SignAndEventsTest {
         assertTrue(Guimi.shows(Guimi.row(mineList, "龟友线下交流会"), "已报名1人"));
     }
 
-    /** V54: a paid event asks for payment, which never succeeds here: no sign-up is made. */
+    /** V54: a paid event asks for payment; an Alipay order is made but never paid here: no sign-up. */
     @Test
     public void paidEventStaysUnpaid() {
         Guimi.login(ann, "Ann");
@@ -121,6 +121,10 @@ public class SignAndEventsTest {
         form.findViewById(R.id.publish).performClick();
         Guimi.settle();
         assertTrue(Guimi.popup().findViewById(R.id.wx) != null && Guimi.shows(Guimi.popup(), "确认支付"));
+        Guimi.popup().findViewById(R.id.apay).performClick();
+        Guimi.popup().findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> TestServer.store().records("gmOfflinePayOrders").size() == 1);
+        Guimi.settle();
         assertTrue(!form.isFinishing());
         assertTrue(TestServer.store().records("gmOfflineSignUps").isEmpty());
     }
