@@ -253,7 +253,7 @@ public final class WalletActions {
         return "1";
     }
 
-    /** What a paid batch gives (the mall's orders are marked paid by payStatus). */
+    /** What a paid batch gives. */
     private static void grant(Store store, Map<String, Object> b, Map<String, Object> a, int type, long amount) {
         long now = MallbuyerActions.now();
         Map<String, Object> user = store.byId("users", b.get("userId"));
@@ -275,6 +275,8 @@ public final class WalletActions {
         } else if (type == 51 && b.containsKey("supplyOrderId")) {
             Map<String, Object> o = store.byId("supplyOrders", b.get("supplyOrderId"));
             if (o != null) o.put("paid", 1);
+        } else if (type == 51 || type == 52) {
+            MallbuyerActions.paid(store, b);
         }
     }
 
