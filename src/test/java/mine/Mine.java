@@ -141,6 +141,17 @@ final class Mine {
         find(gallery.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
     }
 
+    /** Clicks the first text view in the tree that shows the text. */
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
     /** The first view of the type in the tree. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyCollectActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyFansAndGZActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyTieZiActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterCountActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -129,5 +132,24 @@ public class SocialTest {
         assertEquals("Liked", Mine.text(collected(a, "帖子").getChildAt(0), R.id.user_name));
         assertEquals("Turtle food", Mine.text(collected(a, "商品").getChildAt(0), R.id.goods_name));
         assertEquals(0, collected(a, "求购").getChildCount());
+    }
+
+    /** V21: the mine tab's posts: my post is listed, liked, and deleted through its menu. */
+    @Test
+    public void myPosts() {
+        Map<String, Object> post = Mine.insert("gmPosts", "userId", me.get("id"), "circleId", 1, "createTime", 200,
+                "content", "{\"type\":\"1\",\"message\":\"My first post\"}");
+        MineMyTieZiActivity a = Mine.open(Mine.mineTab(), R.id.tieLayout);
+        View v = a.getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 1);
+        assertEquals("My first post", Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.user_title));
+        Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.circle_good).performClick();
+        TestServer.await(() -> "1".equals(String.valueOf(post.get("digNum"))));
+        Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.my_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Mine.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_yes).performClick();
+        TestServer.await(() -> TestServer.store().byId("gmPosts", post.get("id")) == null);
+        TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 0);
     }
 }

@@ -213,14 +213,14 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
                 @Override
                 public void onClick(View v) {
                     // For image posts the menu gets the first image URL. For every other type it
-                    // gets getImg(), which can be null.
-                    String str = contentBean.getUrl();//图片
+                    // gets getImg(); a text post has neither, and gets "".
+                    String str = contentBean.getUrl() == null ? "" : contentBean.getUrl();//图片
                     String[] urls = str.split(",");
                     String imgurl;
                     if(contentBean.getType().equals("2")){
                         imgurl = urls[0];
                     }else{
-                        imgurl = contentBean.getImg();
+                        imgurl = contentBean.getImg() == null ? "" : contentBean.getImg();
                     }
 
                     ((MineMyTieZiActivity) context).menu(dataBean.getId(), position, contentBean.getMessage(),imgurl);
