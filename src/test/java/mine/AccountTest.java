@@ -191,7 +191,7 @@ public class AccountTest {
     public void staleSessionLogsOut() throws Exception {
         Map<String, Object> user = Mine.user("13800000010", "secret1", "Ida");
         Mine.login(user);
-        TestServer.reset();
+        UserPreference.setTOKEN("a-token-the-server-never-gave");
         MainTabActivity main = Mine.mineTab();
         TestServer.await(() -> UserPreference.getTOKEN().isEmpty()
                 && "点击头像登录或注册".equals(Mine.text(main.getWindow().getDecorView(), R.id.user_name)));

@@ -4,18 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMessageCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyCollectActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyFansAndGZActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyTieZiActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserCenterCountActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMMsgDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,5 +154,25 @@ public class SocialTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_yes).performClick();
         TestServer.await(() -> TestServer.store().byId("gmPosts", post.get("id")) == null);
         TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 0);
+    }
+
+    /** V22: the mine tab's bell opens the message centre; my fan's chat shows with its last message and opens. */
+    @Test
+    public void messageCentre() {
+        String hi = "{\"type\":\"1\",\"message\":\"Hi there\"}";
+        Mine.insert("chatInfos", "userId", me.get("id"), "toUserId", fan.get("id"), "kind", 5, "groupId", "g1",
+                "content", hi, "sendTime", 300, "unRead", 1);
+        Mine.insert("chatInfos", "userId", fan.get("id"), "toUserId", me.get("id"), "kind", 5, "groupId", "g1",
+                "content", hi, "sendTime", 300, "unRead", 0);
+        MineMessageCenterActivity centre = Mine.open(Mine.mineTab(), R.id.noticeIv);
+        View v = centre.getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 10);
+        View chats = Mine.rows(v, R.id.recycler_view).getChildAt(4);
+        assertEquals("聊天消息", Mine.text(chats, R.id.mine_shop_title));
+        assertEquals("Hi there", Mine.text(chats, R.id.mine_shop_content));
+        chats.findViewById(R.id.mine_shop_layout).performClick();
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        assertEquals(SMMsgDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("messageType", 0));
     }
 }
