@@ -174,7 +174,7 @@ public final class WalletActions {
 
     /**
      * The unpaid batch of an order of addOrderPay's type: 4 pin and 5 promote a supply post, 7 the
-     * provider fee, 8 a provider promotion, 12 VIP (the renewal price the pay popup shows), 13 the
+     * provider fee, 8 a provider promotion, 9 signing up for a paid offline event, 12 VIP (the renewal price the pay popup shows), 13 the
      * deposit, 14 renewing a provider, 51 a settled bill (a supply purchase, else the mall's), 52 a
      * mall order. The mall's batches are mallbuyer's (MallbuyerActions.batch), paid the same way.
      */
@@ -190,6 +190,9 @@ public final class WalletActions {
             case 8:
                 return batch(c, type, choice(c, "extensionPrices"), "providerId", mine(c, "providers", "providerId", "服务商").get("id"),
                         "chooseId", c.arg("chooseId"));
+            case 9:
+                Map<String, Object> event = MallbuyerActions.need(c.store, "gmOfflineEvents", c.arg("activityId"), "活动");
+                return batch(c, type, num(event.get("price")), "activityId", event.get("id"), "name", c.arg("name"), "mobile", c.arg("mobile"));
             case 12:
                 return batch(c, type, price(c, "vipPriceXF"));
             case 13:
@@ -216,6 +219,7 @@ public final class WalletActions {
         WHAT.put(5, "供求推广");
         WHAT.put(7, "服务商入驻");
         WHAT.put(8, "服务商推广");
+        WHAT.put(9, "活动报名");
         WHAT.put(12, "开通VIP");
         WHAT.put(13, "缴纳保证金");
         WHAT.put(14, "服务商续费");
@@ -267,6 +271,11 @@ public final class WalletActions {
             if (user != null) user.put("isBond", 1);
         } else if ((type == 7 || type == 14) && provider != null) {
             provider.put("endTime", String.valueOf(Math.max(now, num(provider.get("endTime"))) + YEAR));
+        } else if (type == 9) {
+            store.insert("gmOfflineSignUps", MallbuyerActions.map("activityId", b.get("activityId"), "name", b.get("name"),
+                    "mobile", b.get("mobile"), "userId", b.get("userId"), "isSignUp", "1", "createTime", now));
+            Map<String, Object> event = store.byId("gmOfflineEvents", b.get("activityId"));
+            event.put("signUpCount", num(event.get("signUpCount")) + 1);
         } else if (type == 8 && provider != null) {
             provider.put("isExtension", 1);
         } else if ((type == 4 || type == 5) && supply != null) {
