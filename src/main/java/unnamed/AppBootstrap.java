@@ -2,14 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.telbevio.gui.entity.request.BaseRequest;
+import com.telbevio.gui.entity.request.SupplyDemandCategoryListRequest;
 import com.telbevio.gui.entity.request.UpdateVersionRequest;
 import com.telbevio.gui.entity.response.BaseResponse;
+import com.telbevio.gui.entity.response.SupplyDemandCategoryListResponse;
 
 /**
  * The version check (request 108), run silently when the main screen opens and on demand from the
  * settings; with tellLatest the user hears that this version is the newest, else only a newer
- * version's message (the server's errorInfo) is shown.
+ * version's message (the server's errorInfo) is shown. The supply categories (501) are cached
+ * then too, for the category pages that read only the cache (Category2SupplyDemandActivity).
  */
 public class AppBootstrap {
 
@@ -38,6 +42,21 @@ public class AppBootstrap {
             @Override
             public void onError(String code, String message) {
                 if (tell) super.onError(code, message);
+            }
+        }.execute();
+        new ApiTask<SupplyDemandCategoryListResponse>() {
+            @Override
+            protected BaseRequest createRequest() {
+                return new SupplyDemandCategoryListRequest();
+            }
+
+            @Override
+            public void onSuccess(SupplyDemandCategoryListResponse response) {
+                CacheStore.put("SupplyDemandCategory", new Gson().toJson(response.getSupplyDemandCategoryLists()));
+            }
+
+            @Override
+            public void onError(String code, String message) {
             }
         }.execute();
     }

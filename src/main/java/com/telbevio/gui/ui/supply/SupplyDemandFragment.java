@@ -59,7 +59,7 @@ public class SupplyDemandFragment extends BaseFragment {
         viewPager.setPageMargin(DisplayUtils.dpToPx(8));
         viewPager.setAdapter(pagerAdapter = new SupplyPagerAdapter(presenter));
         tabStrip.setViewPager(viewPager);
-        actionButton.setText("");
+        actionButton.setText("发布");
     }
 
     @Override
@@ -117,13 +117,13 @@ public class SupplyDemandFragment extends BaseFragment {
             String label = "";
             switch (position) {
                 case 0:
-                    label = "";
+                    label = "供应信息";
                     break;
                 case 1:
-                    label = "";
+                    label = "求购信息";
                     break;
                 case 2:
-                    label = "";
+                    label = "商家";
                     break;
             }
             return label;
