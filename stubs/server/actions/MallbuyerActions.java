@@ -1196,4 +1196,33 @@ public final class MallbuyerActions {
         if (tel.isEmpty()) throw Call.fail("暂无客服电话");
         return str(tel.get(0).get("tel"));
     }
+
+    // ---- the seller's ship calls on a buyer's order (routes in mallseller.txt) ----
+
+    /** The order named by orderId, of a shop of the caller's. */
+    static Map<String, Object> shopOrder(Call c) {
+        Map<String, Object> o = c.store.byId(ORDERS, c.arg("orderId"));
+        Map<String, Object> shop = o == null ? null : c.store.byId(SHOPS, o.get("businessId"));
+        if (shop == null || !same(shop.get("userId"), c.needUser())) throw Call.fail("订单不存在");
+        return o;
+    }
+
+    /** api/goodsorder/confirmSend.json: orderId; the seller sends a paid order's goods. */
+    public static Object confirmSend(Call c) {
+        Map<String, Object> o = shopOrder(c);
+        if (tab(o) != 2) throw Call.fail("订单不在待发货状态");
+        o.put("shippingStatus", 2);
+        o.put("deliveryTime", now());
+        return null;
+    }
+
+    /** api/goodsorder/shipBinding.json: orderId, shipName, shipCode; the carrier and number of a sent order. */
+    public static Object shipBinding(Call c) {
+        Map<String, Object> o = shopOrder(c);
+        if (num(o.get("shippingStatus")) != 2) throw Call.fail("订单还未发货");
+        if (c.arg("shipCode").trim().isEmpty()) throw Call.fail("请填写运单号");
+        o.put("shippingName", c.arg("shipName"));
+        o.put("shippingCode", c.arg("shipCode"));
+        return null;
+    }
 }

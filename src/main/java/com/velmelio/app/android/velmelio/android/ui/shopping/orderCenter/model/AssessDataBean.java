@@ -7,7 +7,8 @@ public class AssessDataBean implements Serializable {
     private String content = "";
     private String goodsId;
     private String orderGoodsId;
-    private float star;
+    /** The review's stars: five, as the rating bar shows them until the buyer changes them. */
+    private float star = 5;
     private String url;
 
     public AssessDataBean(String goodsId, String orderGoodsId) {
