@@ -1,11 +1,17 @@
-// SKELETON(courses): the course video player of SGUVideoDetailActivity (a JCVideoPlayerStandard): setOnCompletion(activity, price, buy, courseId) remembers the course, so that when playback completes it can tell the activity, which offers the purchase for a paid course (price > 0) not yet bought (buy == 0).
 package com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.adapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.velmelio.app.android.velmelio.android.base.BaseActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUVideoDetailActivity;
+import com.velmelio.app.android.velmelio.db.UserPreference;
 
+/**
+ * The course video player of SGUVideoDetailActivity. setOnCompletion remembers the course, so
+ * that when playback of a paid course (price > 0) that the user has not bought (buy == 0) and
+ * watches without VIP completes, the activity offers the purchase.
+ */
 public class JCVideoPlayerStandard extends fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard {
     BaseActivity activity;
     int price;
@@ -25,5 +31,13 @@ public class JCVideoPlayerStandard extends fm.jiecao.jcvideoplayer_lib.JCVideoPl
         this.price = price;
         this.buy = buy;
         this.courseId = courseId;
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        if (activity instanceof SGUVideoDetailActivity && price > 0 && buy == 0 && !"1".equals(UserPreference.getIsVip())) {
+            ((SGUVideoDetailActivity) activity).control();
+        }
     }
 }

@@ -57,5 +57,29 @@ public class VideoCommentBean implements Serializable {
         public void setData(List<ReplayViewBean> data) {
             this.data = data;
         }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getCreateTime() {
+            return createTime;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserFace() {
+            return userFace;
+        }
     }
 }

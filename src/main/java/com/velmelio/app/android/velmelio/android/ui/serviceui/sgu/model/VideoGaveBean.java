@@ -21,5 +21,26 @@ public class VideoGaveBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String userName;
+        private String userFace;
+        private String price;
+        private int createTime;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserFace() {
+            return userFace;
+        }
+
+        /** The reward in yuan, as the payer entered it. */
+        public String getPrice() {
+            return price;
+        }
+
+        public int getCreateTime() {
+            return createTime;
+        }
     }
 }

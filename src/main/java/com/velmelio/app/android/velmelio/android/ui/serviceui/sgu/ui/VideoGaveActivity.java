@@ -169,7 +169,7 @@ public class VideoGaveActivity extends BaseActivity implements SgGavePop.SgGaveP
             @Override
             public void onLoadMore(int currentPage) {
                 p++;
-                initData();
+                ThreadData();
             }
         });
     }

@@ -1,0 +1,145 @@
+package courses;
+
+import static courses.Courses.count;
+import static courses.Courses.map;
+import static courses.Courses.records;
+import static courses.Courses.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUVideoDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.VideoGaveActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.VideoTypeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import support.TestServer;
+
+/** V71 browsing the courses, V72 watching one (buy, comment, reply, favourite), V73 rewards. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    private Map<String, Object> me;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.reset();
+    }
+
+    /** The home tab's course entry, a type's list, then a course. */
+    private SGUVideoDetailActivity openPaidCourse() {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_home_sgu).performClick();
+        SGUActivity sgu = Courses.next(main, SGUActivity.class);
+        LinearLayout types = (LinearLayout) sgu.findViewById(R.id.sgu_types);
+        RecyclerView recent = (RecyclerView) sgu.findViewById(R.id.recycler_view);
+        TestServer.await(() -> types.getChildCount() == 3 && count(recent) == 2);
+        Courses.find(types, "疾病防治").performClick();
+        VideoTypeActivity list = Courses.next(sgu, VideoTypeActivity.class);
+        RecyclerView courses = (RecyclerView) list.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(courses) == 1);
+        Courses.row(courses, "腐皮病的治疗").performClick();
+        SGUVideoDetailActivity detail = Courses.next(list, SGUVideoDetailActivity.class);
+        TestServer.await(() -> text(detail, R.id.video_name).equals("腐皮病的治疗") && (me == null
+                || Courses.field(Courses.field(detail, "payTypeSelectPop"), "popupWindow") != null));
+        return detail;
+    }
+
+    /** V71: the course home's types and latest courses, a type's list. */
+    @Test
+    public void browseCourses() {
+        SGUVideoDetailActivity detail = openPaidCourse();
+        assertEquals("陈医生", text(detail, R.id.teacher_name));
+        assertEquals("¥19.9", text(detail, R.id.buy_price));
+        assertEquals(1L, records("courses").get(1).get("views"));
+    }
+
+    /** V72: a paid course is bought by WeChat (never paid), commented on, replied to, favoured. */
+    @Test
+    public void watchCourse() {
+        me = Courses.login("Wu", 0, 0);
+        SGUVideoDetailActivity detail = openPaidCourse();
+        assertEquals("点击购买", text(detail, R.id.buy_btn));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.buy_ll).getVisibility());
+        detail.findViewById(R.id.buy_btn).performClick();
+        View pay = Courses.popup();
+        pay.findViewById(R.id.wx).performClick();
+        pay.findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> records("courseOrders").size() == 1);
+        assertEquals(1990, ((Number) records("courseOrders").get(0).get("amount")).intValue());
+        assertEquals(0, records("courseBuys").size());
+
+        EditText edit = (EditText) detail.findViewById(R.id.edit_comment);
+        edit.setText("讲得清楚");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.comment_recycler_view);
+        TestServer.await(() -> records("courseComments").size() == 1 && count(comments) == 1);
+        Courses.row(comments, "讲得清楚").findViewById(R.id.comment_content).performClick();
+        View reply = Courses.popup();
+        ((EditText) reply.findViewById(R.id.core_reply_edit)).setText("谢谢");
+        reply.findViewById(R.id.core_reply_send).performClick();
+        TestServer.await(() -> Courses.texts(Courses.laidOut(comments)).contains("Wu：谢谢"));
+        assertEquals(String.valueOf(me.get("id")), records("courseReplies").get(0).get("replyUserId"));
+
+        detail.findViewById(R.id.video_more).performClick();
+        Courses.find(Courses.popup(), "收藏").performClick();
+        TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(me.get("id"), records("courseFavs").get(0).get("userId"));
+    }
+
+    /** V72's rule: a VIP watches a paid course free and is offered no purchase; an empty comment is not sent. */
+    @Test
+    public void vipWatchesFree() {
+        me = Courses.login("Qian", 1, 0);
+        SGUVideoDetailActivity detail = openPaidCourse();
+        assertEquals("会员观看", text(detail, R.id.buy_btn));
+        assertEquals(View.GONE, detail.findViewById(R.id.buy_vip).getVisibility());
+        detail.findViewById(R.id.buy_btn).performClick();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ((EditText) detail.findViewById(R.id.edit_comment)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, records("courseComments").size());
+    }
+
+    /** V73: the rewards list, and a reward by WeChat that stays unpaid. */
+    @Test
+    public void rewardTeacher() {
+        Map<String, Object> fan = TestServer.insert("users", map("name", "Fan", "avatar", "a.png"));
+        TestServer.insert("courseRewards", map("courseId", 2, "userId", fan.get("id"), "price", "5", "createTime", 1700000000));
+        me = Courses.login("Zhou", 0, 0);
+        SGUVideoDetailActivity detail = openPaidCourse();
+        TestServer.await(() -> text(detail, R.id.gave_numb).equals("1"));
+        detail.findViewById(R.id.go_gave_list).performClick();
+        VideoGaveActivity gave = Courses.next(detail, VideoGaveActivity.class);
+        RecyclerView rewards = (RecyclerView) gave.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(rewards) == 1);
+        assertTrue(Courses.texts(Courses.row(rewards, "Fan")).contains("打赏了陈医生 ¥5"));
+
+        detail.findViewById(R.id.my_gave).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.core_gave_3).performClick();
+        View pay = Courses.popup();
+        pay.findViewById(R.id.wx).performClick();
+        pay.findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> records("courseOrders").size() == 1);
+        assertEquals("10", records("courseOrders").get(0).get("amount"));
+        assertEquals("reward", records("courseOrders").get(0).get("kind"));
+        assertEquals(1, records("courseRewards").size());
+    }
+}
