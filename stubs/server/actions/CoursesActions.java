@@ -92,18 +92,6 @@ public final class CoursesActions {
         return order;
     }
 
-    /** pay/weiXinCheck: whether the caller's latest order was paid (never, here). */
-    public static Object payCheck(Call c) {
-        Object me = c.needUser();
-        Map<String, Object> last = null;
-        for (Map<String, Object> o : c.store.records("courseOrders")) {
-            if (same(o.get("userId"), me)) last = o;
-        }
-        if (last == null) throw Call.fail("没有待确认的订单");
-        if (!same(last.get("paid"), 1)) throw Call.fail("订单未支付");
-        return null;
-    }
-
     static boolean same(Object a, Object b) {
         if (a == null || b == null) return a == b;
         String x = String.valueOf(a), y = String.valueOf(b);
