@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.telbevio.gui.R;
@@ -16,6 +17,7 @@ import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineCitySelect
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineSettingActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserDataActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserDataChangeActivity;
+import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserDataRealNameActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineUserLevelActivity;
 import com.velmelio.app.android.velmelio.db.UserPreference;
 
@@ -23,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,6 +71,50 @@ public class ProfileTest {
         TestServer.await(() -> "Ivy Lee".equals(Mine.text(profile.getWindow().getDecorView(), R.id.name_tv)));
         assertEquals("Ivy Lee", user.get("name"));
         assertEquals("Ivy Lee", UserPreference.getName());
+    }
+
+    /** Picks the device's picture for the photo slot and waits until it is uploaded. */
+    private static void photo(Activity form, int slot) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        form.findViewById(slot).performClick();
+        Mine.pickPicture(form);
+        // the upload's progress dialog is shown, then dismissed when the upload has answered
+        TestServer.await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** V14: from my profile, real-name verification: name, phone, three ID photos and the shop's return address. */
+    @Test
+    public void realNameVerification() throws Exception {
+        Map<String, Object> user = Mine.user("13800000014", "secret1", "Lin");
+        Map<String, Object> shop = Mine.insert("mallShops", "userId", user.get("id"), "name", "Lin's turtles",
+                "description", "Pond turtles", "faceImg", "shop/face.jpg", "logo", "shop/logo.jpg");
+        user.put("businessId", shop.get("id"));
+        Mine.login(user);
+        Mine.picture();
+        MineUserDataActivity profile = Mine.open(Mine.mineTab(), R.id.header_imageView);
+        TestServer.await(() -> "未认证".equals(Mine.text(profile.getWindow().getDecorView(), R.id.real_name_statue)));
+        MineUserDataRealNameActivity form = Mine.open(profile, R.id.real_name_layout);
+        TestServer.await(() -> "确认提交".equals(Mine.text(form.getWindow().getDecorView(), R.id.status_tv)));
+        Mine.type(form, R.id.edit_true_name, "Lin Mei");
+        Mine.type(form, R.id.edit_true_phone, "13800000014");
+        photo(form, R.id.obverse_img);
+        photo(form, R.id.reverse_img);
+        photo(form, R.id.user_id_img);
+        assertEquals("上传手持身份证正面照片（1/1）", Mine.text(form.getWindow().getDecorView(), R.id.face_imgnumb_tv));
+        MineCitySelectActivity cities = Mine.open(form, R.id.shop_change_address_change);
+        RecyclerView right = (RecyclerView) cities.findViewById(R.id.right_recyler_view);
+        TestServer.await(() -> right.getAdapter() != null && right.getAdapter().getItemCount() == 1);
+        Mine.rows(cities.getWindow().getDecorView(), R.id.right_recyler_view).getChildAt(0).performClick();
+        answer(form, cities);
+        Mine.type(form, R.id.shop_change_address_edit, "1 Pond Lane");
+        form.findViewById(R.id.bottom).performClick();
+        TestServer.await(form::isFinishing);
+        Map<String, Object> real = TestServer.store().first("realNames", "name", "Lin Mei");
+        assertEquals("2", String.valueOf(real.get("isPass")));
+        assertTrue(String.valueOf(real.get("identityHold")).startsWith(TestServer.start().getUrl() + "files/"));
+        assertEquals("1 Pond Lane", shop.get("receiverAddr"));
+        answer(profile, form);
+        TestServer.await(() -> "认证中".equals(Mine.text(profile.getWindow().getDecorView(), R.id.real_name_statue)));
     }
 
     /** V15: settings, addresses: add one with a province and city picked, make another the default, delete one. */
