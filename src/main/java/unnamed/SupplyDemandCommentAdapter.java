@@ -14,6 +14,7 @@ public class SupplyDemandCommentAdapter extends ItemAdapter<SupplyDemandCommentL
 
     @Override
     protected void update(int position, SupplyDemandCommentList item, ViewHolder holder) {
-        NewsCommentAdapter.bind(holder, item.getUserAvatarUrl(), item.getUserName(), item.getCreatedAt(), item.getContent(), null, null);
+        NewsCommentAdapter.bind(holder, item.getUserAvatarUrl(), item.getUserName(), item.getCreatedAt(), item.getContent(),
+                item.getParentUserName(), item.getParentContent());
     }
 }

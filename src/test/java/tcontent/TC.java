@@ -60,7 +60,10 @@ final class TC {
 
     /** A user logged in the way LoginActivity leaves the session. */
     static Map<String, Object> login(Object... kv) {
-        Map<String, Object> user = insert("tUsers", kv);
+        return login(insert("tUsers", kv));
+    }
+
+    static Map<String, Object> login(Map<String, Object> user) {
         long id = id(user, "id");
         CommentDialogHelper.setUserId(id);
         CommentDialogHelper.setName((String) user.get("name"));
@@ -74,6 +77,19 @@ final class TC {
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity of this type that the screen last started for a result, built with its intent. */
+    static <A extends Activity> A forResult(Activity from, Class<A> type) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(from).peekNextStartedActivityForResult();
+        assertNotNull("nothing started for a result", r);
+        assertEquals(type.getName(), r.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, r.intent).setup().get();
+    }
+
+    /** Hands the finished activity's result back to the screen that started it. */
+    static void result(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     static View root(Activity a) {
@@ -111,6 +127,17 @@ final class TC {
     static void tap(AdapterView<?> list, int position) {
         int at = position + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
         list.getOnItemClickListener().onItemClick(list, null, at, 0);
+    }
+
+    /** The first view of this type in the tree, or null. */
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            V v = find(((ViewGroup) root).getChildAt(i), type);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The number of items of the list, headers and footers not counted. */

@@ -12,6 +12,9 @@ public class SupplyDemandCommentResponse extends BaseResponse {
     private String content;
     private String createdAt;
     private Long likeNum;
+    /** The comment this one answers: its author and text ("" for a comment on the post itself). */
+    private String parentUserName = "";
+    private String parentContent = "";
 
     public Long getCommentId() {
         return commentId;
@@ -67,5 +70,13 @@ public class SupplyDemandCommentResponse extends BaseResponse {
 
     public void setLikeNum(Long likeNum) {
         this.likeNum = likeNum;
+    }
+
+    public String getParentUserName() {
+        return parentUserName;
+    }
+
+    public String getParentContent() {
+        return parentContent;
     }
 }
