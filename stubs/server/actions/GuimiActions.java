@@ -304,13 +304,13 @@ public final class GuimiActions {
         return out;
     }
 
-    /** The caller's coins: the sum earned by signing in. */
+    /** The caller's coins: the sum earned by signing in, less what the points mall took. */
     public static Object coins(Call c) {
         long sum = 0;
         for (Map<String, Object> r : c.store.records("gmSigns")) {
             if (same(r.get("userId"), c.needUser())) sum += num(r.get("coins"));
         }
-        return sum;
+        return sum - MallsellerActions.spent(c.store, c.needUser());
     }
 
     /** Users by their current streak, longest first (top 20). */

@@ -358,12 +358,12 @@ public final class MallbuyerActions {
         return out;
     }
 
-    /** api/goods/goodsAssure.json[?assure=1,2]: the service guarantees (those named). */
+    /** api/goods/goodsAssure.json[?assure=1,2]: the service guarantees (those named, by id or by the value the seller's picker sends). */
     public static Object goodsAssure(Call c) {
         List<Object> out = new ArrayList<>();
         String want = "," + c.arg("assure") + ",";
         for (Map<String, Object> a : c.store.records("mallAssures")) {
-            if (c.arg("assure").isEmpty() || want.contains("," + str(a.get("id")) + ",")) out.add(a);
+            if (c.arg("assure").isEmpty() || want.contains("," + str(a.get("id")) + ",") || want.contains("," + str(a.get("value")) + ",")) out.add(a);
         }
         return out;
     }

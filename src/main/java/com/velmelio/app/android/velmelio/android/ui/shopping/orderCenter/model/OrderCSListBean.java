@@ -22,6 +22,7 @@ public class OrderCSListBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String businessId;
+        private int createTime;
         private List<OrderCsGoodsItemBean> goodsItemBean;
         private String id;
         private String orderAfterServiceNumber;
@@ -32,6 +33,10 @@ public class OrderCSListBean implements Serializable {
 
         public String getBusinessId() {
             return businessId;
+        }
+
+        public int getCreateTime() {
+            return createTime;
         }
 
         public List<OrderCsGoodsItemBean> getGoodsItemBean() {

@@ -1,34 +1,15 @@
-// SKELETON(mallseller): RecyclerView of an after-sale request's photos (SMUserCSDetailActivity): loads each image URL, a tap opens ScanImageActivity at that index.
 package com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+
+import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.adapter.SMImageGirdAdapter;
 
 import java.util.List;
 
-public class SMOrderCSImageGirdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    List<String> list;
-    Context context;
+/** The photos of an after-sale request: the grid of SMImageGirdAdapter. */
+public class SMOrderCSImageGirdAdapter extends SMImageGirdAdapter {
 
     public SMOrderCSImageGirdAdapter(List<String> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+        super(list, context);
     }
 }

@@ -1,36 +1,16 @@
-// SKELETON(mallseller): RecyclerView of the entries nested under one review in the seller's review list AssessListAdapter (the review's getData()): each AssessListBean.DataBeanX.DataBean. Same rows as commodityDetail.adapter.CommodityDetailAssessListItemAdapter (also missing).
 package com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.adapter.CommodityDetailAssessListItemAdapter;
 import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.AssessListBean;
 
 import java.util.List;
 
-public class AssessListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    Context context;
-    List<AssessListBean.DataBeanX.DataBean> list;
+/** The shop's replies under one review of the seller's review list: the rows of CommodityDetailAssessListItemAdapter. */
+public class AssessListItemAdapter extends CommodityDetailAssessListItemAdapter {
 
     public AssessListItemAdapter(Context context, List<AssessListBean.DataBeanX.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+        super(context, list);
     }
 }

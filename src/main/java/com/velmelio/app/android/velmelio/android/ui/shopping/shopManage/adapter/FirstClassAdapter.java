@@ -1,23 +1,39 @@
-// SKELETON(mallseller): ListView of first-level goods types in SMShopMessageActivity, SMSearchTypeDetailActivity and SMShopMsgSGSelTypeActivity: name of each GoodsTypeBean.DataBean, the row at selectedPosition is marked (0 at start); the callers set the selection on item click. Same rows as the present, unreferenced FirstMenuAdapter, which is a RecyclerView.Adapter without get/setSelectedPosition.
 package com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
+import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.model.GoodsTypeBean;
 
 import java.util.List;
 
+/**
+ * ListView of first-level goods types (the shop page, the category search, the type picker of a
+ * product): each type's name, with a marker on the row at selectedPosition (0 at start). The
+ * callers move the selection in their item click listeners.
+ */
 public class FirstClassAdapter extends BaseAdapter {
     Context context;
     List<GoodsTypeBean.DataBean> list;
     int selectedPosition = 0;
+    private final int layout, marker, name;
 
     public FirstClassAdapter(Context context, List<GoodsTypeBean.DataBean> list) {
+        this(context, list, R.layout.sm_item_shop_manage_left_listview, R.id.shop_manage_pop_left_iv, R.id.left_item_name);
+    }
+
+    /** The same rows drawn with another row layout (its marker and name views). */
+    FirstClassAdapter(Context context, List<GoodsTypeBean.DataBean> list, int layout, int marker, int name) {
         this.context = context;
         this.list = list;
+        this.layout = layout;
+        this.marker = marker;
+        this.name = name;
     }
 
     @Override
@@ -37,7 +53,13 @@ public class FirstClassAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView != null ? convertView : new View(parent.getContext());
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(layout, parent, false);
+        }
+        ((TextView) convertView.findViewById(name)).setText(list.get(position).getName());
+        // INVISIBLE keeps the marker's room, so the names stay aligned.
+        convertView.findViewById(marker).setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
+        return convertView;
     }
 
     public int getSelectedPosition() {
