@@ -53,12 +53,7 @@ public class AfterSaleTest {
         detail.findViewById(R.id.shop_order_fahuo_shouhou).performClick();
         SMOrderApplyCustomerServiceActivity apply = Mall.follow(detail, SMOrderApplyCustomerServiceActivity.class);
         TestServer.await(() -> Mall.shows(apply, "最多退款¥60.0元"));
-        apply.findViewById(R.id.customer_service_weishouhuo).performClick();
-        apply.findViewById(R.id.cs_type).performClick();
-        shadowOf(apply.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wanchen).performClick();
-        Mall.settle(100);
-        apply.findViewById(R.id.cs_because).performClick();
-        shadowOf(apply.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wanchen).performClick();
+        Mall.refundOnly(apply);
         ((EditText) apply.findViewById(R.id.cs_price)).setText("60");
         apply.findViewById(R.id.confirm).performClick();
         TestServer.await(() -> TestServer.store().records("mallAfterService").size() == 1);

@@ -20,7 +20,6 @@ import java.util.Map;
 import support.TestServer;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules V90-V92 rest on, on an order not yet paid: no tracking, no review, no refund. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +56,7 @@ public class OrderRulesTest {
     public void unpaidOrderTakesNoRefund() {
         SMOrderApplyCustomerServiceActivity a = Robolectric.buildActivity(SMOrderApplyCustomerServiceActivity.class,
                 new Intent().putExtra("orderId", id).putExtra("shipPrice", "1000")).setup().get();
-        a.findViewById(R.id.customer_service_weishouhuo).performClick();
-        a.findViewById(R.id.cs_type).performClick();
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wanchen).performClick();
-        TestServer.await(() -> Mall.shows(a, "仅退款"));
-        Mall.settle(100);
-        a.findViewById(R.id.cs_because).performClick();
-        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wanchen).performClick();
+        Mall.refundOnly(a);
         ((EditText) a.findViewById(R.id.cs_price)).setText("10");
         a.findViewById(R.id.confirm).performClick();
         TestServer.await(() -> "订单未付款，不能申请售后".equals(ShadowToast.getTextOfLatestToast()));

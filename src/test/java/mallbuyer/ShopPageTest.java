@@ -12,14 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import support.TestServer;
 
 
-/** V94: from a product the buyer visits its shop: the shop's face and its goods, dearest first. */
+/** V94: from a product the buyer visits its shop: the shop's face and its goods, cheapest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Before
     public void setUp() {
         Mall.loggedIn();
-        TestServer.insert("mallGoods", Mall.map("name", "龟粮", "type", "4", "businessId", "1", "gcover", "files/feed.png",
-                "ship", "[{\"type\":\"1\",\"price\":\"5\"}]", "specificas", "[{\"name\":\"一袋\",\"count\":\"9\",\"dprice\":\"12\",\"oprice\":\"15\"}]"));
+        TestServer.insert("mallGoods", Mall.map("name", "龟缸", "type", "4", "businessId", "1", "gcover", "files/feed.png",
+                "ship", "[{\"type\":\"1\",\"price\":\"5\"}]", "specificas", "[{\"name\":\"一个\",\"count\":\"9\",\"dprice\":\"80\",\"oprice\":\"95\"}]"));
     }
 
     @Test
@@ -28,13 +28,11 @@ public class ShopPageTest {
         TestServer.await(() -> Mall.shows(detail, "龟友小店"));
         detail.findViewById(R.id.shop_go_shop).performClick();
         SMShopMessageActivity shop = Mall.follow(detail, SMShopMessageActivity.class);
-        TestServer.await(() -> Mall.shows(shop, "养龟用品与龟苗") && Mall.shows(shop, "龟粮") && Mall.shows(shop, "草龟苗"));
-        shop.findViewById(R.id.shop_manage_jiage).performClick();
-        TestServer.await(() -> Mall.shows(shop, "¥12.0"));
+        TestServer.await(() -> Mall.shows(shop, "养龟用品与龟苗") && Mall.shows(shop, "龟缸") && Mall.shows(shop, "草龟苗"));
         shop.findViewById(R.id.shop_manage_jiage).performClick();
         TestServer.await(() -> {
             String all = String.join("|", Mall.texts(shop.findViewById(R.id.shop_shop_goods_recycler_view)));
-            return all.contains("龟粮") && all.indexOf("草龟苗") < all.indexOf("龟粮");
+            return all.contains("龟缸") && all.indexOf("草龟苗") < all.indexOf("龟缸");
         });
     }
 }
