@@ -57,10 +57,10 @@ public class SignAndEventsTest {
         Guimi.login(ann, "Ann");
         main.findViewById(R.id.qiandao_layout).performClick();
         GMSignActivity sign = Guimi.next(main, GMSignActivity.class);
-        TestServer.await(() -> Guimi.shows(sign, "连续签到2天") && Guimi.shows(sign, "我的龟币：3币"));
+        TestServer.await(() -> Guimi.shows(sign.findViewById(R.id.sign_counts), "连续签到2天") && Guimi.shows(sign, "我的龟币：3币"));
         assertTrue(Guimi.shows(sign.findViewById(R.id.sign_text), "未签到"));
         sign.findViewById(R.id.sign_btn).performClick();
-        TestServer.await(() -> Guimi.shows(sign, "连续签到3天") && Guimi.shows(sign, "我的龟币：7币"));
+        TestServer.await(() -> Guimi.shows(sign.findViewById(R.id.sign_counts), "连续签到3天") && Guimi.shows(sign, "我的龟币：7币"));
         assertEquals("龟币+4", ((android.widget.TextView) Guimi.popup().findViewById(R.id.money_add)).getText().toString());
         assertTrue(Guimi.shows(sign.findViewById(R.id.sign_text), "已签到"));
         TestServer.await(() -> Guimi.shows(sign.findViewById(R.id.circle_top_one_name), "Ann"));
