@@ -92,6 +92,97 @@ public final class CoursesActions {
         return order;
     }
 
+    /** inquiry/item: a question or case (views + 1) with its data type, doctor and answers, oldest first. */
+    @SuppressWarnings("unchecked")
+    public static Object inquiry(Call c) {
+        Map<String, Object> rec = c.find(true);
+        rec.put("views", (long) number(rec.get("views")) + 1);
+        Map<String, Object> out = (Map<String, Object>) c.reply(rec, "record");
+        List<Map<String, Object>> answers = new ArrayList<>();
+        for (Map<String, Object> a : c.store.records("inquiryAnswers")) {
+            if (!same(a.get("inquiryId"), rec.get("id"))) continue;
+            Map<String, Object> answer = new LinkedHashMap<>(a);
+            Map<String, Object> doctor = c.store.byId("users", a.get("userId"));
+            answer.put("userName", doctor == null ? null : doctor.get("name"));
+            answers.add(answer);
+        }
+        out.put("answers", answers);
+        return out;
+    }
+
+    /**
+     * inquiry/doctorReceiveList (type, p): the caller's patient queue, newest first, 10 a page. Type
+     * 2 the questions waiting (nobody's yet, or the caller's not yet answered), 3 those the caller is
+     * answering, 4 the caller's with a follow-up question (isAsk 2), 5 the caller's finished ones.
+     */
+    public static Object doctorAsks(Call c) {
+        Object me = doctor(c);
+        int type = (int) number(c.arg("type"));
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> r : c.store.records("inquiries")) {
+            if (!same(r.get("type"), 1)) continue;
+            int status = (int) number(r.get("status"));
+            boolean mine = same(r.get("doctorId"), me);
+            boolean hit = type == 2 ? status <= 1 && (mine || text(r.get("doctorId")).isEmpty())
+                    : type == 3 ? mine && status == 2
+                    : type == 4 ? mine && status != 3 && number(r.get("isAsk")) == 2
+                    : type == 5 && mine && status == 3;
+            if (hit) found.add(0, c.joined(r));
+        }
+        int page = Math.max(1, (int) number(c.arg("p")));
+        return found.subList(Math.min((page - 1) * 10, found.size()), Math.min(page * 10, found.size()));
+    }
+
+    /** inquiry/answer (inquiryId, content): a doctor answers an open question, which they then hold. */
+    public static Object answer(Call c) {
+        Object me = doctor(c);
+        Map<String, Object> inquiry = open(c, me);
+        if (text(c.arg("content")).trim().isEmpty()) throw Call.fail("解答不能为空");
+        c.add();
+        inquiry.put("status", 2);
+        inquiry.put("doctorId", me);
+        return null;
+    }
+
+    /** inquiry/setFinish (inquiryId, dataType): a doctor closes a question under a data type. */
+    public static Object finish(Call c) {
+        Object me = doctor(c);
+        Map<String, Object> inquiry = open(c, me);
+        if (c.store.byId("inquiryTypes", c.arg("dataType")) == null) throw Call.fail("请选择病例类型");
+        inquiry.put("status", 3);
+        inquiry.put("dataType", c.arg("dataType"));
+        inquiry.put("doctorId", me);
+        return null;
+    }
+
+    /** The caller, who must be a doctor (userType 3). */
+    private static Object doctor(Call c) {
+        Map<String, Object> user = c.store.byId("users", c.needUser());
+        if (user == null || number(user.get("userType")) != 3) throw Call.fail("您不是医生");
+        return user.get("id");
+    }
+
+    /** The question named by inquiryId, not finished and not held by another doctor. */
+    private static Map<String, Object> open(Call c, Object doctor) {
+        Map<String, Object> inquiry = c.store.byId("inquiries", c.arg("inquiryId"));
+        if (inquiry == null) throw Call.fail("问诊不存在");
+        if (number(inquiry.get("status")) == 3) throw Call.fail("问诊已完成");
+        if (!text(inquiry.get("doctorId")).isEmpty() && !same(inquiry.get("doctorId"), doctor)) throw Call.fail("其他医生已接诊");
+        return inquiry;
+    }
+
+    static double number(Object v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String text(Object v) {
+        return v == null ? "" : String.valueOf(v);
+    }
+
     static boolean same(Object a, Object b) {
         if (a == null || b == null) return a == b;
         String x = String.valueOf(a), y = String.valueOf(b);

@@ -23,6 +23,7 @@ public class UserBean implements Serializable {
     public static class DataBean implements Serializable {
         private String face;
         private String userId;
+        private String name;
 
         public String getFace() {
             return face;
@@ -30,6 +31,10 @@ public class UserBean implements Serializable {
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }
