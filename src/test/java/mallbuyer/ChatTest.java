@@ -7,11 +7,17 @@ import android.widget.GridView;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.officialCustomerService.OfficalUploadEvidenceActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.officialCustomerService.OfficialCustomerServiceActivity;
+
+import cn.finalteam.rxgalleryfinal.GalleryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -22,7 +28,7 @@ import support.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V93: from a product the buyer chats with its shop, with an emoji; the seller gets it unread. */
+/** V93: from a product the buyer chats with its shop, with an emoji and a picture; the seller gets it unread. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before
@@ -31,7 +37,8 @@ public class ChatTest {
     }
 
     @Test
-    public void buyerChatsWithShop() {
+    public void buyerChatsWithShop() throws Exception {
+        Mall.photo();
         SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
         TestServer.await(() -> Mall.shows(detail, "龟友小店"));
         detail.findViewById(R.id.shop_commodity_talk).performClick();
@@ -49,10 +56,30 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "\uD83D\uDE00在吗"));
 
+        chat.findViewById(R.id.core_send_more).performClick();
+        chat.findViewById(R.id.core_send_photo).performClick();
+        GalleryActivity gallery = Mall.follow(chat, GalleryActivity.class);
+        TestServer.await(() -> !Mall.all(gallery.getWindow().getDecorView(), GridView.class).isEmpty());
+        Mall.all(gallery.getWindow().getDecorView(), GridView.class).get(0).performItemClick(null, 0, 0);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+
         List<Map<String, Object>> sides = TestServer.store().records("chatInfos");
         Map<String, Object> seller = sides.get(1);
         assertEquals("2", String.valueOf(seller.get("userId")));
-        assertEquals(1L, ((Number) seller.get("unRead")).longValue());
-        assertTrue(String.valueOf(seller.get("content")).contains("在吗"));
+        assertEquals(2L, ((Number) seller.get("unRead")).longValue());
+        assertTrue(String.valueOf(seller.get("content")).contains("\"type\":\"2\""));
+    }
+
+    /** V93's official customer service, from the mine tab: its phone, and the form for a question. */
+    @Test
+    public void officialServiceFromMineTab() {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_tab_mine).performClick();
+        TestServer.await(() -> main.findViewById(R.id.custorLayout) != null);
+        main.findViewById(R.id.custorLayout).performClick();
+        OfficialCustomerServiceActivity service = Mall.follow(main, OfficialCustomerServiceActivity.class);
+        TestServer.await(() -> Mall.shows(service, "400-800-1234"));
+        service.findViewById(R.id.official_service_question).performClick();
+        Mall.follow(service, OfficalUploadEvidenceActivity.class);
     }
 }
