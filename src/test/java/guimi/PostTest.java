@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -123,7 +124,7 @@ public class PostTest {
         MainTabActivity main = Guimi.guimiTab();
         ViewPager pager = (ViewPager) main.findViewById(R.id.gm_hp_view_pager);
         TestServer.await(() -> Guimi.shows(pager, "shell care"));
-        Guimi.row((RecyclerView) pager.getChildAt(0), "shell care").performClick();
+        Guimi.row((RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), "shell care").performClick();
         GMTieZiDetailActivity detail = Guimi.next(main, GMTieZiDetailActivity.class);
         TestServer.await(() -> Guimi.shows(detail.findViewById(R.id.user_title), "shell care") && Guimi.shows(detail, "Bob"));
         assertTrue(Guimi.shows(detail, "1次"));
