@@ -362,6 +362,7 @@ public final class MallsellerActions {
             List<Map<String, Object>> replies = where(c.store, REPLIES, "assessId", a.get("id"));
             v.put("data", replies);
             v.put("countAssess", replies.size());
+            v.putIfAbsent("goodsName", g.get("name"));
             found.add(v);
         }
         return newestPage(c, found);

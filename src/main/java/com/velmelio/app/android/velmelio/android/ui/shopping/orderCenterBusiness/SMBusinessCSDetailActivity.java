@@ -15,9 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
-import butterknife.ButterKnife;
-
 import com.bumptech.glide.Glide;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.SGUHBaseActivity;
@@ -45,63 +42,34 @@ import okhttp3.FormBody;
  * shipment and confirms they arrived (the refund). The seller may always write to the buyer.
  */
 public class SMBusinessCSDetailActivity extends SGUHBaseActivity implements View.OnClickListener {
-    @Bind(R.id.back)
     ImageView back;
-    @Bind(R.id.shop_order_image)
     ImageView shopOrderImage;
-    @Bind(R.id.shop_order_title)
     TextView shopOrderTitle;
-    @Bind(R.id.shop_order_now_price)
     TextView shopOrderNowPrice;
-    @Bind(R.id.shop_order_counts)
     TextView shopOrderCounts;
-    @Bind(R.id.shop_cart_tv_type)
     TextView shopCartTvType;
-    @Bind(R.id.shop_cart_tv_type_detail)
     TextView shopCartTvTypeDetail;
-    @Bind(R.id.shop_cart_tv_price)
     TextView shopCartTvPrice;
-    @Bind(R.id.cs_statu)
     TextView csStatu;
-    @Bind(R.id.cs_because)
     TextView csBecause;
-    @Bind(R.id.cs_ask)
     TextView csAsk;
-    @Bind(R.id.cs_memo)
     RelativeLayout csMemo;
-    @Bind(R.id.cs_gird)
     RecyclerView csGird;
-    @Bind(R.id.cs_pic)
     LinearLayout csPic;
-    @Bind(R.id.shouhuo_id)
     TextView shouhuoId;
-    @Bind(R.id.cs_progress_recyler_view)
     RecyclerView csProgressRecylerView;
-    @Bind(R.id.cs_progress)
     LinearLayout csProgress;
-    @Bind(R.id.cs_order_jujue)
     TextView csOrderJujue;
-    @Bind(R.id.cs_queren_tongyi)
     TextView csQuerenTongyi;
-    @Bind(R.id.cs_shenqing)
     LinearLayout csShenqing;
-    @Bind(R.id.cs_order_lianxi)
     TextView csOrderLianxi;
-    @Bind(R.id.lianxi)
     LinearLayout lianxi;
-    @Bind(R.id.cs_order_wuliu)
     TextView csOrderWuliu;
-    @Bind(R.id.wuliu)
     LinearLayout wuliu;
-    @Bind(R.id.cs_queren_shouhuo)
     TextView csQuerenShouhuo;
-    @Bind(R.id.shouhuo)
     LinearLayout shouhuo;
-    @Bind(R.id.tuikuan)
     LinearLayout tuikuan;
-    @Bind(R.id.business)
     LinearLayout business;
-    @Bind(R.id.user)
     LinearLayout user;
 
     private final int CSDETAILS = 1;
@@ -115,7 +83,35 @@ public class SMBusinessCSDetailActivity extends SGUHBaseActivity implements View
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sm_activity_business_cs_detail);
-        ButterKnife.bind(this);
+        back = (ImageView) findViewById(R.id.back);
+        shopOrderImage = (ImageView) findViewById(R.id.shop_order_image);
+        shopOrderTitle = (TextView) findViewById(R.id.shop_order_title);
+        shopOrderNowPrice = (TextView) findViewById(R.id.shop_order_now_price);
+        shopOrderCounts = (TextView) findViewById(R.id.shop_order_counts);
+        shopCartTvType = (TextView) findViewById(R.id.shop_cart_tv_type);
+        shopCartTvTypeDetail = (TextView) findViewById(R.id.shop_cart_tv_type_detail);
+        shopCartTvPrice = (TextView) findViewById(R.id.shop_cart_tv_price);
+        csStatu = (TextView) findViewById(R.id.cs_statu);
+        csBecause = (TextView) findViewById(R.id.cs_because);
+        csAsk = (TextView) findViewById(R.id.cs_ask);
+        csMemo = (RelativeLayout) findViewById(R.id.cs_memo);
+        csGird = (RecyclerView) findViewById(R.id.cs_gird);
+        csPic = (LinearLayout) findViewById(R.id.cs_pic);
+        shouhuoId = (TextView) findViewById(R.id.shouhuo_id);
+        csProgressRecylerView = (RecyclerView) findViewById(R.id.cs_progress_recyler_view);
+        csProgress = (LinearLayout) findViewById(R.id.cs_progress);
+        csOrderJujue = (TextView) findViewById(R.id.cs_order_jujue);
+        csQuerenTongyi = (TextView) findViewById(R.id.cs_queren_tongyi);
+        csShenqing = (LinearLayout) findViewById(R.id.cs_shenqing);
+        csOrderLianxi = (TextView) findViewById(R.id.cs_order_lianxi);
+        lianxi = (LinearLayout) findViewById(R.id.lianxi);
+        csOrderWuliu = (TextView) findViewById(R.id.cs_order_wuliu);
+        wuliu = (LinearLayout) findViewById(R.id.wuliu);
+        csQuerenShouhuo = (TextView) findViewById(R.id.cs_queren_shouhuo);
+        shouhuo = (LinearLayout) findViewById(R.id.shouhuo);
+        tuikuan = (LinearLayout) findViewById(R.id.tuikuan);
+        business = (LinearLayout) findViewById(R.id.business);
+        user = (LinearLayout) findViewById(R.id.user);
         // The layout is shared with the buyer's SMUserCSDetailActivity: here the seller's bar shows.
         shopOrderNowPrice.setVisibility(View.GONE);
         shopOrderCounts.setVisibility(View.GONE);

@@ -529,7 +529,7 @@ public class OrderJson {
      * @return
      */
     public static ShowSuccessBean OrderCSRefuseApply(Context context, FormBody formBody) {
-        String url = Api.baseUrl + "\t/api/afterService/refuseApply_V1.2.json";
+        String url = Api.baseUrl + "/api/afterService/refuseApply_V1.2.json";
         String json = HttpUtil.postStringByOkHttp(context, url, formBody);
         Log.e("shopping", "OrderCSRefuseApply: " + json);
         // Returned as parsed, and the caller checks the status.

@@ -15,11 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.base.BaseFragment;
@@ -54,9 +50,7 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
     private final int CSLIST = 2;
     private final int UPDATAPRICE = 3;
     private final int CONFIRMSEND = 4;
-    @Bind(R.id.no_order)
     LinearLayout noOrder;
-    @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
     View view;
     /** The tab's index in R.array.sm_business_order_center: the order list's type, 4 the after-sale tab. */
@@ -154,7 +148,8 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.sm_recyler_view, container, false);
-            ButterKnife.bind(this, view);
+            noOrder = (LinearLayout) view.findViewById(R.id.no_order);
+            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             String tab = getArguments().getString("tab");
             String[] tabs = getResources().getStringArray(R.array.sm_business_order_center);
             for (int i = 0; i < tabs.length; i++) {
@@ -177,13 +172,6 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
             reflashOrderList(type);
         }
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
-        view = null;
     }
 
     private void showList(int size) {

@@ -1,0 +1,61 @@
+package mallseller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMBusinessBuyExActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopManageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import support.TestServer;
+
+/** V102 a promotion bought for the shop stays unpaid (WeChat never confirms); a promoted shop is stopped. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+    @Before
+    public void setUp() {
+        Seller.owner();
+    }
+
+    @Test
+    public void promotionStaysUnpaid() {
+        SMBusinessBuyExActivity buy = Seller.menu(Seller.manage(), "推广服务", SMBusinessBuyExActivity.class);
+        RecyclerView prices = (RecyclerView) buy.findViewById(R.id.ex_price_recyler_view);
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 2);
+        Seller.laidOut(prices).getChildAt(0).findViewById(R.id.buy_ll).performClick();
+        Object pop = buy.payTypeSelectPop;
+        TestServer.await(() -> Seller.field(pop, "popupWindow") != null);
+        View view = Seller.pop(pop, "popupWindow");
+        view.findViewById(R.id.wx).performClick();
+        view.findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> TestServer.store().records("payBatches").size() == 1);
+        Map<String, Object> batch = TestServer.store().records("payBatches").get(0);
+        assertEquals(5000L, batch.get("amount"));
+        assertEquals(0, batch.get("paid"));
+        assertFalse(buy.isFinishing());
+        assertNull(TestServer.store().byId("mallShops", 1).get("extensionEnd"));
+    }
+
+    @Test
+    public void aPromotedShopIsStopped() {
+        TestServer.store().byId("mallShops", 1).put("extensionEnd", System.currentTimeMillis() / 1000 + 86400);
+        SMShopManageActivity m = Seller.manage();
+        RecyclerView grid = Seller.laidOut((RecyclerView) m.findViewById(R.id.recycler_view));
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        assertEquals("您的商城店铺正在推广中！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(m).getNextStartedActivity());
+    }
+}
