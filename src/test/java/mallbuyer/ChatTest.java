@@ -56,6 +56,7 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "\uD83D\uDE00在吗"));
 
+        Thread.sleep(1100); // the chat fetches what was sent after its last message's second
         chat.findViewById(R.id.core_send_more).performClick();
         chat.findViewById(R.id.core_send_photo).performClick();
         GalleryActivity gallery = Mall.follow(chat, GalleryActivity.class);

@@ -45,9 +45,10 @@ public class CheckoutTest {
         assertTrue(Mall.shows(confirm, "¥60.0"));
 
         confirm.findViewById(R.id.shop_confirm_buy).performClick();
-        TestServer.await(() -> TestServer.store().records("mallOrders").size() == 1);
-        Mall.settle(1600);
-        assertEquals("生成订单成功！", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> {
+            Mall.settle(100);
+            return "生成订单成功！".equals(ShadowToast.getTextOfLatestToast());
+        });
         Map<String, Object> order = TestServer.store().records("mallOrders").get(0);
         assertEquals(6000L, ((Number) order.get("payAmount")).longValue());
         assertEquals("张三", order.get("deliveryUserName"));
