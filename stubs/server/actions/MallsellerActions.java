@@ -33,8 +33,8 @@ import server.Store;
  * are the buyer side's records (MallbuyerActions). The points mall: prizes (integralGoods: name,
  * cover, integral, type 1 exchanged / 2 drawn, count, detail, rule, expressFee in fen, chance of a
  * draw in percent) and what users spent on them (integralConsumes: userId, goodsId, type, won,
- * integral, count, isShip 1 nothing to pay / 2 postage unpaid, expressFee, the address). Payments
- * (payBatches) are never completed by billing here.
+ * integral, count, isShip 1 nothing to pay / 2 postage unpaid / 3 paid, expressFee, the address).
+ * Payments (payBatches) are never completed by billing here; the wallet's may (see paid).
  */
 public final class MallsellerActions {
     public static final String CONSUMES = "integralConsumes", PRIZES = "integralGoods", REPLIES = "mallAssessReplies";
@@ -404,6 +404,23 @@ public final class MallsellerActions {
         Map<String, Object> p = c.store.byId("mallExtensionPrices", c.arg("chooseId"));
         if (p == null) throw Call.fail("请选择套餐");
         return batch(c, 10, fen(p.get("price")), "businessId", str(shop.get("id")), "chooseId", c.arg("chooseId"));
+    }
+
+    /**
+     * What a paid batch of the seller's or the points mall gives (the wallet pays them; billing
+     * never does here): type 10 promotes the shop for the package's days from the end of a running
+     * promotion or from now, 16 the prize's postage is paid (isShip 3).
+     */
+    public static void paid(Store store, Map<String, Object> b) {
+        if (num(b.get("type")) == 10) {
+            Map<String, Object> shop = store.byId(SHOPS, b.get("businessId"));
+            Map<String, Object> p = store.byId("mallExtensionPrices", b.get("chooseId"));
+            long days = num(str(p == null ? "" : p.get("time")).replaceAll("\\D", ""));
+            if (shop != null) shop.put("extensionEnd", Math.max(now(), num(shop.get("extensionEnd"))) + days * 86400);
+        } else {
+            Map<String, Object> r = store.byId(CONSUMES, b.get("consumeId"));
+            if (r != null) r.put("isShip", 3);
+        }
     }
 
     /** businessExtensionWeiXin: chooseId; the WeChat prepay order of a new unpaid promotion batch. */

@@ -174,8 +174,8 @@ public final class WalletActions {
 
     /**
      * The unpaid batch of an order of addOrderPay's type: 4 pin and 5 promote a supply post, 7 the
-     * provider fee, 8 a provider promotion, 9 signing up for a paid offline event, 12 VIP (the renewal price the pay popup shows), 13 the
-     * deposit, 14 renewing a provider, 51 a settled bill (a supply purchase, else the mall's), 52 a
+     * provider fee, 8 a provider promotion, 9 signing up for a paid offline event, 10 a mall shop's promotion, 12 VIP (the renewal price the pay popup shows), 13 the
+     * deposit, 14 renewing a provider, 16 a prize's postage (MallsellerActions), 51 a settled bill (a supply purchase, else the mall's), 52 a
      * mall order. The mall's batches are mallbuyer's (MallbuyerActions.batch), paid the same way.
      */
     private static Map<String, Object> order(Call c, int type) {
@@ -193,6 +193,10 @@ public final class WalletActions {
             case 9:
                 Map<String, Object> event = MallbuyerActions.need(c.store, "gmOfflineEvents", c.arg("activityId"), "活动");
                 return batch(c, type, num(event.get("price")), "activityId", event.get("id"), "name", c.arg("name"), "mobile", c.arg("mobile"));
+            case 10:
+                return MallsellerActions.promotion(c);
+            case 16:
+                return MallsellerActions.postage(c);
             case 12:
                 return batch(c, type, price(c, "vipPriceXF"));
             case 13:
@@ -220,6 +224,8 @@ public final class WalletActions {
         WHAT.put(7, "服务商入驻");
         WHAT.put(8, "服务商推广");
         WHAT.put(9, "活动报名");
+        WHAT.put(10, "商城店铺推广");
+        WHAT.put(16, "奖品运费");
         WHAT.put(12, "开通VIP");
         WHAT.put(13, "缴纳保证金");
         WHAT.put(14, "服务商续费");
@@ -286,6 +292,8 @@ public final class WalletActions {
             if (o != null) o.put("paid", 1);
         } else if (type == 51 || type == 52) {
             MallbuyerActions.paid(store, b);
+        } else if (type == 10 || type == 16) {
+            MallsellerActions.paid(store, b);
         }
     }
 

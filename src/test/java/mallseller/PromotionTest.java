@@ -22,7 +22,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V102 a promotion bought for the shop stays unpaid (WeChat never confirms); a promoted shop is stopped. */
+/** V102 a promotion bought for the shop stays unpaid (WeChat never confirms), unless the wallet pays it; a promoted shop is stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Before
@@ -47,6 +47,29 @@ public class PromotionTest {
         assertEquals(0, batch.get("paid"));
         assertFalse(buy.isFinishing());
         assertNull(TestServer.store().byId("mallShops", 1).get("extensionEnd"));
+    }
+
+    @Test
+    public void promotionPaidFromTheWallet() throws Exception {
+        TestServer.insert("accounts", Seller.map("userId", Seller.OWNER, "balance", 8000, "bond", 0, "draw", 0,
+                "password", com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util.encode("135790")));
+        SMBusinessBuyExActivity buy = Seller.menu(Seller.manage(), "推广服务", SMBusinessBuyExActivity.class);
+        RecyclerView prices = (RecyclerView) buy.findViewById(R.id.ex_price_recyler_view);
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 2);
+        Seller.laidOut(prices).getChildAt(0).findViewById(R.id.buy_ll).performClick();
+        TestServer.await(() -> Seller.field(buy.payTypeSelectPop, "popupWindow") != null);
+        Seller.pop(buy.payTypeSelectPop, "popupWindow").findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> Seller.field(buy, "sgWalletPassWordPayPop") != null
+                && Seller.field(Seller.field(buy, "sgWalletPassWordPayPop"), "popupWindow") != null);
+        android.widget.GridView keys = (android.widget.GridView) Seller.pop(Seller.field(buy, "sgWalletPassWordPayPop"), "popupWindow")
+                .findViewById(R.id.password_layout_gridview);
+        for (char d : "135790".toCharArray()) {
+            keys.getAdapter().getView(d == '0' ? 10 : d - '1', null, keys).findViewById(R.id.btn_keys).performClick();
+        }
+        TestServer.await(buy::isFinishing);
+        Map<String, Object> shop = TestServer.store().byId("mallShops", 1);
+        assertEquals(7 * 86400, ((Number) shop.get("extensionEnd")).longValue() - System.currentTimeMillis() / 1000, 60);
+        assertEquals(3000L, TestServer.store().first("accounts", "userId", Seller.OWNER).get("balance"));
     }
 
     @Test
