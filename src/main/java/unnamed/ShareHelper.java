@@ -33,7 +33,6 @@ public class ShareHelper {
 
     public static void share(Activity activity, String title, String imageUrl, String content, String link) {
         setContent(activity, title, imageUrl, content, link);
-        show(activity);
     }
 
     public static void show(Activity activity) {

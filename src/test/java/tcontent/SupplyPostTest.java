@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -168,10 +165,7 @@ public class SupplyPostTest {
 
         GridView pictures = (GridView) root.findViewById(R.id.gv_image);
         TC.tap(pictures, 0);
-        File picture = File.createTempFile("turtle", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("jsonStr", "[\"" + picture.getPath() + "\"]"));
+        TC.pickPicture(add);
         TC.click(root, R.id.btn_sub);
         TestServer.await(add::isFinishing);
         Map<String, Object> stored = TestServer.store().records("tSupplyDemands").get(1);

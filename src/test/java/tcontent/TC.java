@@ -92,6 +92,15 @@ final class TC {
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
+    /** Answers the picture picker the form just started (for a result) with one new picture file. */
+    static void pickPicture(Activity form) throws java.io.IOException {
+        java.io.File picture = java.io.File.createTempFile("turtle", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("com.telbevio.gui.ui.pub.ImageSelectActivity", pick.getComponent().getClassName());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("jsonStr", "[\"" + picture.getPath() + "\"]"));
+    }
+
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

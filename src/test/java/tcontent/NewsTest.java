@@ -1,0 +1,117 @@
+package tcontent;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+
+import com.telbevio.gui.R;
+import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.news.NewsDetailActivity;
+import com.telbevio.gui.ui.news.NewsDetailActivity_media;
+import com.telbevio.gui.ui.news.NewsPagerItemFragment_media;
+import com.telbevio.gui.ui.news.NewsSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import support.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    private Map<String, Object> author;
+    private Map<String, Object> news;
+
+    @Before
+    public void setUp() {
+        TestServer.reset();
+        author = TC.insert("tUsers", "username", "13800000081", "name", "龟编辑");
+        news = TC.insert("tNews", "categoryId", 1, "userId", author.get("id"), "title", "龟苗价格上涨", "content", "今年龟苗供不应求", "createTime", 1);
+        TC.insert("tNews", "categoryId", 5, "userId", author.get("id"), "title", "草龟冬眠视频", "content", "看视频", "createTime", 2);
+    }
+
+    private static ListView list(Fragment page) {
+        return (ListView) page.getView().findViewById(android.R.id.list);
+    }
+
+    /** The news tab with its categories as pages (the cache filled by the first visit). */
+    private static ViewPager newsPager(MainActivity main) {
+        View tab = TC.tab(main, 1);
+        ViewPager pager = (ViewPager) tab.findViewById(R.id.pager);
+        TestServer.await(() -> pager.getAdapter().getCount() == 6);
+        return pager;
+    }
+
+    /** T13: the news categories, a category's news, and the video category's items opening their screen. */
+    @Test
+    public void browseNewsByCategory() {
+        MainActivity main = TC.main();
+        ViewPager pager = newsPager(main);
+        assertEquals("视频", pager.getAdapter().getPageTitle(4));
+        Fragment host = main.pages.get(1);
+        ListView first = list(TC.page(host.getChildFragmentManager(), pager, 0));
+        TestServer.await(() -> TC.count(first) == 1);
+        assertEquals("龟苗价格上涨", TC.text(TC.row(first, 0), R.id.tv_title));
+        Fragment video = TC.page(host.getChildFragmentManager(), pager, 4);
+        assertEquals(NewsPagerItemFragment_media.class, video.getClass());
+        ListView videos = list(video);
+        TestServer.await(() -> TC.count(videos) == 1);
+        TC.tap(videos, 0);
+        NewsDetailActivity_media detail = TC.next(main, NewsDetailActivity_media.class);
+        TestServer.await(() -> TC.text(TC.root(detail), R.id.tv_title).equals("草龟冬眠视频"));
+    }
+
+    /** T14: a news item read, favourited and commented on. */
+    @Test
+    public void readFavouriteAndComment() {
+        Map<String, Object> me = TC.login("username", "13800000082", "name", "阿龟");
+        MainActivity main = TC.main();
+        ListView first = list(TC.page(main.pages.get(1).getChildFragmentManager(), newsPager(main), 0));
+        TestServer.await(() -> TC.count(first) == 1);
+        TC.tap(first, 0);
+        NewsDetailActivity detail = TC.next(main, NewsDetailActivity.class);
+        View root = TC.root(detail);
+        TestServer.await(() -> TC.text(root, R.id.tv_content).equals("今年龟苗供不应求"));
+        assertEquals("1", TC.text(root, R.id.tv_look_num));
+        TC.click(root, R.id.lin_fav);
+        TestServer.await(() -> TestServer.store().records("tNewsFavs").size() == 1);
+        assertEquals(me.get("id"), TestServer.store().records("tNewsFavs").get(0).get("ownerId"));
+        TC.click(root, R.id.btn_sub);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        TC.type(root, R.id.et_content, "涨了多少？");
+        TC.click(root, R.id.btn_sub);
+        ListView comments = TC.find(root.findViewById(R.id.content), ListView.class);
+        TestServer.await(() -> TC.count(comments) == 1);
+        assertEquals("涨了多少？", TC.text(TC.row(comments, 0), R.id.tv_content));
+        assertEquals("阿龟", TC.text(TC.row(comments, 0), R.id.tv_name));
+        assertEquals(1L, ((Number) news.get("commentNum")).longValue());
+    }
+
+    /** T15: the search box searches the category shown; another keyword searches again; the voice hears nothing. */
+    @Test
+    public void searchNews() {
+        MainActivity main = TC.main();
+        newsPager(main);
+        View tab = main.pages.get(1).getView();
+        TC.type(tab, R.id.et_search, "龟苗");
+        TC.click(tab, R.id.et_search);
+        NewsSearchActivity search = TC.next(main, NewsSearchActivity.class);
+        View root = TC.root(search);
+        ListView rows = list(TC.page(search.getSupportFragmentManager(), (ViewPager) root.findViewById(R.id.pager), 0));
+        TestServer.await(() -> TC.count(rows) == 1);
+        assertEquals("龟苗价格上涨", TC.text(TC.row(rows, 0), R.id.tv_title));
+        TC.click(root, R.id.btn_voice);
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("语音识别错误"));
+        TC.type(root, R.id.et_search, "冬眠");
+        TC.click(root, R.id.btn_action);
+        TestServer.await(() -> TC.count(rows) == 0);
+    }
+}
