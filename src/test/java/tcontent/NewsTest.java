@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.news.NewsAttentionActivity;
 import com.telbevio.gui.ui.news.NewsDetailActivity;
 import com.telbevio.gui.ui.news.NewsDetailActivity_media;
 import com.telbevio.gui.ui.news.NewsPagerItemFragment_media;
@@ -113,5 +114,18 @@ public class NewsTest {
         TC.type(root, R.id.et_search, "冬眠");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 0);
+    }
+
+    /** T18: the followed (elite) news feed from the find tab holds the news on that feed only. */
+    @Test
+    public void followedNews() {
+        TC.insert("tNews", "categoryId", 1, "userId", author.get("id"), "title", "龟界精英访谈", "content", "养龟二十年", "focus", 1, "createTime", 3);
+        MainActivity main = TC.main();
+        TC.click(TC.tab(main, 3), R.id.lin_find_2);
+        NewsAttentionActivity feed = TC.next(main, NewsAttentionActivity.class);
+        assertEquals("龟界精英", TC.text(TC.root(feed), R.id.tv_title));
+        ListView rows = TC.find(feed.findViewById(R.id.content), ListView.class);
+        TestServer.await(() -> TC.count(rows) == 1);
+        assertEquals("龟界精英访谈", TC.text(TC.row(rows, 0), R.id.tv_title));
     }
 }

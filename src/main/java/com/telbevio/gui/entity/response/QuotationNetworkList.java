@@ -1,13 +1,20 @@
 package com.telbevio.gui.entity.response;
 
 /**
- * One quotation published by a user.
+ * One quotation published by a user: what the quote form (QuotationNetworkPublishRequest) sent,
+ * with its author and time.
  */
 public class QuotationNetworkList {
 
     private long id;
-    private String title;
-    private String content;
+    private String categoryName;
+    private String yearAndWeight;
+    private Float price;
+    /** 1-based index into the form's units (元/斤, 元/条, 元/只). */
+    private int priceUnit;
+    private String city;
+    private String contactName;
+    private String contactMobile;
     private String userName;
     private String createdAt;
 
@@ -15,39 +22,39 @@ public class QuotationNetworkList {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
+    public String getCategoryName() {
+        return categoryName;
     }
 
-    public String getTitle() {
-        return title;
+    public String getYearAndWeight() {
+        return yearAndWeight;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public Float getPrice() {
+        return price;
     }
 
-    public String getContent() {
-        return content;
+    public int getPriceUnit() {
+        return priceUnit;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public String getCity() {
+        return city;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public String getContactMobile() {
+        return contactMobile;
     }
 
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getCreatedAt() {
         return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 }
