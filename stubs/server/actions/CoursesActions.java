@@ -171,6 +171,63 @@ public final class CoursesActions {
         return inquiry;
     }
 
+    /**
+     * The first record the route's list finds: null when there is none, or with reply=F its
+     * field F, refused when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object first(Call c) {
+        List<Object> rows = (List<Object>) c.run("list");
+        if (rows.isEmpty()) {
+            if (c.route.has("reply")) throw Call.fail("暂无内容");
+            return null;
+        }
+        return c.reply((Map<String, Object>) rows.get(0), "record");
+    }
+
+    /**
+     * typeCount (fileId): an archive with how often each care was logged, and the circle of its
+     * variety.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object turtleCount(Call c) {
+        Map<String, Object> file = c.find(true);
+        Map<String, Object> out = (Map<String, Object>) c.reply(file, "record");
+        String[] names = {"typeChangeWater", "typeClean", "typeBask", "typeFeed", "typeMedicine"};
+        int[] counts = new int[names.length];
+        for (Map<String, Object> a : c.store.records("turtleActions")) {
+            int type = (int) number(a.get("actionType"));
+            if (same(a.get("fileId"), file.get("id")) && type >= 1 && type <= names.length) counts[type - 1]++;
+        }
+        for (int i = 0; i < names.length; i++) out.put(names[i], counts[i]);
+        Map<String, Object> variety = c.store.byId("turtleVarieties", file.get("varietyId"));
+        Map<String, Object> circle = variety == null ? null : c.store.byId("gmCircles", variety.get("circleId"));
+        out.put("circleId", circle == null ? null : circle.get("id"));
+        out.put("circleName", circle == null ? null : circle.get("title"));
+        return out;
+    }
+
+    /**
+     * saveFileDetail (varietyId, fileId, type): logs today's care of the caller's archive, once a
+     * day for each kind; answers the day's log.
+     */
+    public static Object turtleAct(Call c) {
+        Object me = c.needUser();
+        Map<String, Object> file = c.store.byId("turtleFiles", c.arg("fileId"));
+        if (file == null || !same(file.get("userId"), me)) throw Call.fail("档案不存在");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Object> day = new ArrayList<>();
+        for (Map<String, Object> a : c.store.records("turtleActions")) {
+            if (!same(a.get("fileId"), file.get("id")) || !same(a.get("dateTime"), today)) continue;
+            if (same(a.get("actionType"), c.arg("type"))) throw Call.fail("今天已经记录过了");
+            day.add(a);
+        }
+        Map<String, Object> act = c.add();
+        act.put("dateTime", today);
+        day.add(act);
+        return day;
+    }
+
     static double number(Object v) {
         try {
             return v == null ? 0 : Double.parseDouble(String.valueOf(v));

@@ -88,9 +88,13 @@ public class CollapseCalendarView extends LinearLayout {
         render();
     }
 
+    /** Shows the manager's days and reports its selected day (the screen loads that day). */
     public void init(CalendarManager manager) {
         this.manager = manager;
         render();
+        if (dateSelectListener != null && manager.getSelectedDay() != null) {
+            dateSelectListener.onDateSelected(manager.getSelectedDay());
+        }
     }
 
     /** Whether the days show their Chinese calendar names: this calendar shows the numbers only (false). */

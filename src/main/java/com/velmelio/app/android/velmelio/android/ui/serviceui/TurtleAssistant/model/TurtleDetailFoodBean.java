@@ -21,5 +21,21 @@ public class TurtleDetailFoodBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String goodsName;
+        private String cover;
+        private String amount;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        /** How much and how often, e.g. "每天2次". */
+        public String getAmount() {
+            return amount;
+        }
     }
 }
