@@ -14,6 +14,7 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.LuckDraw.LuckDrawEx
 import com.velmelio.app.android.velmelio.android.ui.shopping.LuckDraw.LuckDrawListActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.LuckDraw.LuckDrawPayGoodsConsumeListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class LuckDrawTest {
         return TestServer.store().records("integralConsumes");
     }
 
+    @After
+    public void tearDown() {
+        Seller.drain();
+    }
+
     @Test
     public void prizesAndPointsFromTheCommunityTab() {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
@@ -102,9 +108,10 @@ public class LuckDrawTest {
         LuckDrawDrawActivity won = Seller.next(draw, LuckDrawDrawActivity.class);
         TestServer.await(() -> Seller.text(won.getWindow().getDecorView(), R.id.shop_confirm_name).equals("收货人：张三"));
         won.findViewById(R.id.bottom_sure).performClick();
-        TestServer.await(() -> consumes().get(0).get("deliveryAddress") != null);
         Object pop = Seller.field(won, "sgPayTypeSelectPop");
-        TestServer.await(() -> Seller.field(pop, "popupWindow") != null);
+        // the pay pop-up opens once the address is kept
+        TestServer.await(() -> Seller.field(pop, "popupWindow") != null && ((android.widget.PopupWindow) Seller.field(pop, "popupWindow")).isShowing());
+        assertEquals("一号路", consumes().get(0).get("deliveryAddress"));
         View view = Seller.pop(pop, "popupWindow");
         view.findViewById(R.id.wx).performClick();
         view.findViewById(R.id.commodity_pay).performClick();

@@ -13,6 +13,7 @@ import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabAct
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopManageActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopManageDataActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class ShopManageTest {
 
     private static int entries(SMShopManageActivity a) {
         return ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    @After
+    public void tearDown() {
+        Seller.drain();
     }
 
     @Test
