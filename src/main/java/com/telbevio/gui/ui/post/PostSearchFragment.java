@@ -173,8 +173,8 @@ public class PostSearchFragment extends ItemListFragment<Object> implements Sear
         }
 
         @Override
-        public void onPreExecute() {
-            super.onPreExecute();
+        public void onFailure() {
+            super.onFailure();
 
             clearLoading();
         }
