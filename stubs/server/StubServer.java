@@ -11,7 +11,7 @@
  *   T: POST JSON (the request entity's fields plus sessionToken) to t/<code>. Reply: T's
  *      BaseResponse envelope, T_CODE ("0" = ok) and T_INFO, plus the reply's own fields.
  *   Uploads: multipart/form-data POST to a routed path; each file is stored in a temp folder and
- *      its field holds the file's URL, served back at GET files/<name>. The pictures that seed
+ *      its field holds the file's path files/<name> (V; T gets the whole URL), served back at GET files/<name>. The pictures that seed
  *      records name (files/<name>) are in stubs/server/files.
  *
  * Route files: stubs/server/routes/<part>.txt, one line per call:
@@ -129,7 +129,25 @@ public class StubServer {
         return path.replaceAll("/{2,}", "/").replaceAll("^/", "");
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
+
+    /** Whether no call is being answered and none was answered in the last {@code millis} ms. */
+    public boolean quietFor(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastDone = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String uri = ex.getRequestURI().toString();
         int q = uri.indexOf('?');
         String path = clean(q < 0 ? uri : uri.substring(0, q));
@@ -150,7 +168,7 @@ public class StubServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (type.startsWith("multipart/")) {
-                multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), args, files);
+                multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), args, files, t);
             } else if (type.contains("json") || text.startsWith("{")) {
                 Map<String, Object> json = Store.GSON.fromJson(text, LinkedHashMap.class);
                 if (json != null) args.putAll(json);
@@ -226,7 +244,7 @@ public class StubServer {
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
 
     /** Reads the parts: a file is stored under uploads and its field holds its URL. */
-    private void multipart(byte[] body, String boundary, Map<String, Object> args, List<String> files)
+    private void multipart(byte[] body, String boundary, Map<String, Object> args, List<String> files, boolean t)
             throws IOException {
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] gap = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
@@ -248,7 +266,8 @@ public class StubServer {
                 File saved = new File(uploads, stored);
                 Files.write(saved.toPath(), data);
                 saved.deleteOnExit();
-                String url = getUrl() + "files/" + stored;
+                // V puts its image server before the paths it is given (as for the seed's files/<name>); T takes whole URLs
+                String url = (t ? getUrl() : "") + "files/" + stored;
                 files.add(url);
                 put(args, field, url);
             } else {

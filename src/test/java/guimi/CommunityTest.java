@@ -109,7 +109,10 @@ public class CommunityTest {
         circle.findViewById(R.id.gm_circle_msg).performClick();
         GMCircleMsgActivity msg = Guimi.next(circle, GMCircleMsgActivity.class);
         TestServer.await(() -> msg.findViewById(R.id.admin).isShown() && Guimi.shows(msg, "Bob") && Guimi.shows(msg, "Ann"));
-        msg.findViewById(R.id.shenqingView).performClick();
+        TestServer.await(() -> {
+            msg.findViewById(R.id.shenqingView).performClick(); // does nothing until the circle's data is in
+            return shadowOf(msg).peekNextStartedActivity() != null;
+        });
         GMCircleQuanZhuSQActivity apply = Guimi.next(msg, GMCircleQuanZhuSQActivity.class);
         ((EditText) apply.findViewById(R.id.edit_name)).setText("Ann Lee");
         apply.findViewById(R.id.pushTextView).performClick();

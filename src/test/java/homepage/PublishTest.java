@@ -77,7 +77,7 @@ public class PublishTest {
         assertEquals("出售黄缘苗子，保活", post.get("contents"));
         assertEquals("8850", post.get("price"));
         assertEquals(String.valueOf(seller.get("id")), String.valueOf(post.get("userId")));
-        assertTrue(String.valueOf(post.get("files")).contains("/files/"));
+        assertTrue(String.valueOf(post.get("files")).startsWith("files/"));
         assertEquals(1, post.get("isSoldPur"));
     }
 

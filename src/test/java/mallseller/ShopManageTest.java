@@ -57,7 +57,8 @@ public class ShopManageTest {
     public void ownerManagesTheShop() {
         Seller.order(2);
         SMShopManageActivity a = fromMineTab(true);
-        TestServer.await(() -> Seller.shows(a, "龟友小店") && a.findViewById(R.id.two_count).isShown());
+        TestServer.await(() -> Seller.shows(a, "龟友小店") && a.findViewById(R.id.two_count).isShown()
+                && !Seller.text(a.getWindow().getDecorView(), R.id.order_numb).isEmpty());
         assertEquals("1", Seller.text(a.getWindow().getDecorView(), R.id.two_count));
         assertEquals("1", Seller.text(a.getWindow().getDecorView(), R.id.order_numb));
         assertEquals(7, entries(a));

@@ -60,7 +60,7 @@ public class ProfileTest {
 
         profile.findViewById(R.id.user_face).performClick();
         Mine.pickPicture(profile);
-        TestServer.await(() -> String.valueOf(user.get("avatar")).startsWith(TestServer.start().getUrl() + "files/"));
+        TestServer.await(() -> String.valueOf(user.get("avatar")).startsWith("files/"));
 
         MineUserDataChangeActivity nick = Mine.open(profile, R.id.user_name);
         assertEquals("Ivy", Mine.text(nick.getWindow().getDecorView(), R.id.edit_name));
@@ -111,7 +111,7 @@ public class ProfileTest {
         TestServer.await(form::isFinishing);
         Map<String, Object> real = TestServer.store().first("realNames", "name", "Lin Mei");
         assertEquals("2", String.valueOf(real.get("isPass")));
-        assertTrue(String.valueOf(real.get("identityHold")).startsWith(TestServer.start().getUrl() + "files/"));
+        assertTrue(String.valueOf(real.get("identityHold")).startsWith("files/"));
         assertEquals("1 Pond Lane", shop.get("receiverAddr"));
         answer(profile, form);
         TestServer.await(() -> "认证中".equals(Mine.text(profile.getWindow().getDecorView(), R.id.real_name_statue)));

@@ -78,7 +78,7 @@ public class NewsSubmitTest extends NewsTest {
         assertEquals(1, saved.size());
         assertEquals("2", saved.get(0).get("type"));
         assertEquals(user.get("id"), saved.get(0).get("userId"));
-        assertTrue(String.valueOf(saved.get(0).get("url")).contains("/files/"));
+        assertTrue(String.valueOf(saved.get(0).get("url")).startsWith("files/"));
     }
 
     @Test

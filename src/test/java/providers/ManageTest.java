@@ -100,7 +100,7 @@ public class ManageTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
         Map<String, Object> added = TestServer.store().records("providerGoods").get(2);
         assertEquals(String.valueOf(p.get("id")), String.valueOf(added.get("providerId")));
-        assertTrue(String.valueOf(added.get("file")).contains("/files/"));
+        assertTrue(String.valueOf(added.get("file")).startsWith("files/"));
         Providers.row(list, R.id.service_item_goods_name, "龟粮").findViewById(R.id.delete_goods).performClick();
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("龟苗套装", "石龟苗"), Providers.column(list, R.id.service_item_goods_name));

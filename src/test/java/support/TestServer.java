@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -36,8 +38,16 @@ public final class TestServer {
         return start().store();
     }
 
-    /** Empties the store back to the seed data; tokens handed out stay valid (see Store.reset). */
+    /**
+     * Empties the store back to the seed data; tokens handed out stay valid (see Store.reset). Called
+     * first in a test: the replies to an earlier test's calls are let in and dropped, not run here.
+     */
     public static void reset() {
+        long end = System.currentTimeMillis() + 10000;
+        while (!start().quietFor(300) && System.currentTimeMillis() < end) {
+            sleep();
+        }
+        ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
         store().reset();
     }
 
@@ -53,11 +63,15 @@ public final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("no reply within 10 s");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }
