@@ -6,6 +6,7 @@ import static courses.Courses.records;
 import static courses.Courses.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,9 @@ import android.widget.LinearLayout;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUVideoAboutActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.TeacherDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.BanviewUtil;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.SGUVideoDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.VideoGaveActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.ui.VideoTypeActivity;
@@ -68,6 +72,26 @@ public class CoursesTest {
         assertEquals("陈医生", text(detail, R.id.teacher_name));
         assertEquals("¥19.9", text(detail, R.id.buy_price));
         assertEquals(1L, records("courses").get(1).get("views"));
+        RecyclerView about = (RecyclerView) detail.findViewById(R.id.about_recycler_view);
+        TestServer.await(() -> count(about) == 1);
+        detail.findViewById(R.id.about_rl).performClick();
+        SGUVideoAboutActivity more = Courses.next(detail, SGUVideoAboutActivity.class);
+        RecyclerView same = (RecyclerView) more.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(same) == 1);
+        assertTrue(Courses.texts(Courses.row(same, "腐皮病的治疗")).contains("售价:¥19.9"));
+    }
+
+    /** V71: a teacher's page from a banner (type 1): the teacher and their courses. */
+    @Test
+    public void teacherFromBanner() {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        BanviewUtil.go(main, "2", "1", null);
+        TeacherDetailActivity teacher = Courses.next(main, TeacherDetailActivity.class);
+        RecyclerView courses = (RecyclerView) teacher.findViewById(R.id.recycler_view);
+        TestServer.await(() -> text(teacher, R.id.teacher_name).equals("陈医生") && count(courses) == 1);
+        assertEquals("龟病防治专家", text(teacher, R.id.teacher_intro));
+        Courses.row(courses, "腐皮病的治疗").performClick();
+        assertEquals(SGUVideoDetailActivity.class.getName(), shadowOf(teacher).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** V72: a paid course is bought by WeChat (never paid), commented on, replied to, favoured. */
