@@ -140,14 +140,15 @@ public class HospitalTest {
         Courses.login("He", 0, 0);
         main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         OfficialCaseDetailActivity plain = openCase();
-        TestServer.await(() -> text(plain, R.id.user_collect_tv).equals("收藏案例"));
+        TestServer.await(() -> (int) Courses.field(plain, "fav") == 0);
         assertEquals(View.VISIBLE, plain.findViewById(R.id.not_vip_layout).getVisibility());
         assertEquals(View.GONE, plain.findViewById(R.id.webView).getVisibility());
 
         Courses.login("Ma", 1, 0);
         OfficialCaseDetailActivity vip = openCase();
         assertEquals(View.VISIBLE, vip.findViewById(R.id.webView).getVisibility());
-        TestServer.await(() -> text(vip, R.id.user_collect_tv).equals("收藏案例"));
+        TestServer.await(() -> (int) Courses.field(vip, "fav") == 0);
+        assertEquals("收藏案例", text(vip, R.id.user_collect_tv));
         vip.findViewById(R.id.user_collect_tv).performClick();
         TestServer.await(() -> text(vip, R.id.user_collect_tv).equals("取消收藏"));
         assertEquals("1", String.valueOf(records("inquiryFavs").get(0).get("inquiryId")));
