@@ -27,11 +27,13 @@ import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.ui.SGHActivity
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.ui.SGHMyActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.ui.SGHPutVideoActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.util.JsonUitl;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.User;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.adapter.SMMineMsgDetailOfficealAdapter;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.model.ModelTwoBean;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,12 @@ public class HospitalTest {
     public void setUp() {
         TestServer.start();
         TestServer.reset();
+    }
+
+    /** The doctor's role is kept for the run (User); later tests start without it. */
+    @After
+    public void tearDown() {
+        User.clear();
     }
 
     /** Picks the data type with this wheel row (0 is "全部") in the pop-up, and confirms. */
