@@ -96,6 +96,7 @@ public class Call {
             out.put("status", status);
             out.put("message", message);
             if (data != null) out.put("data", data);
+            out.put("time", System.currentTimeMillis() / 1000); // the server's clock, which replies such as the mall's countdowns read
             return out;
         }
         if (data instanceof Map) out.putAll((Map<String, Object>) data);
