@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.people.LoginActivity;
 import com.telbevio.gui.ui.people.MinePostActivity;
 import com.telbevio.gui.ui.post.PostAddActivity;
 import com.telbevio.gui.ui.post.PostDetailActivity;
@@ -21,7 +22,9 @@ import com.telbevio.gui.ui.service.WebActionActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -146,5 +149,17 @@ public class PostTest {
         ListView rows = TC.find(mine.findViewById(R.id.content), ListView.class);
         TestServer.await(() -> TC.count(rows) == 1);
         assertEquals("我的帖子", TC.text(TC.row(rows, 0), R.id.tv_title));
+    }
+
+    /** Logged out, favouriting a post asks for the login and stores nothing. */
+    @Test
+    public void favouriteNeedsTheLogin() {
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                PostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), TC.id(post, "postId"), "自由天地")).setup().get();
+        View root = TC.root(detail);
+        TestServer.await(() -> TC.text(root, R.id.tv_content).equals("第一次冬眠很顺利"));
+        TC.click(root, R.id.lin_fav);
+        TC.next(detail, LoginActivity.class);
+        assertTrue(TestServer.store().records("tPostFavs").isEmpty());
     }
 }
