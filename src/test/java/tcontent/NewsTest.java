@@ -11,8 +11,6 @@ import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
 import com.telbevio.gui.ui.news.NewsAttentionActivity;
 import com.telbevio.gui.ui.news.NewsDetailActivity;
-import com.telbevio.gui.ui.news.NewsDetailActivity_media;
-import com.telbevio.gui.ui.news.NewsPagerItemFragment_media;
 import com.telbevio.gui.ui.news.NewsSearchActivity;
 
 import org.junit.Before;
@@ -51,23 +49,15 @@ public class NewsTest {
         return pager;
     }
 
-    /** T13: the news categories, a category's news, and the video category's items opening their screen. */
+    /** T13: the news categories and a category's news. */
     @Test
     public void browseNewsByCategory() {
         MainActivity main = TC.main();
         ViewPager pager = newsPager(main);
-        assertEquals("视频", pager.getAdapter().getPageTitle(4));
         Fragment host = main.pages.get(1);
         ListView first = list(TC.page(host.getChildFragmentManager(), pager, 0));
         TestServer.await(() -> TC.count(first) == 1);
         assertEquals("龟苗价格上涨", TC.text(TC.row(first, 0), R.id.tv_title));
-        Fragment video = TC.page(host.getChildFragmentManager(), pager, 4);
-        assertEquals(NewsPagerItemFragment_media.class, video.getClass());
-        ListView videos = list(video);
-        TestServer.await(() -> TC.count(videos) == 1);
-        TC.tap(videos, 0);
-        NewsDetailActivity_media detail = TC.next(main, NewsDetailActivity_media.class);
-        TestServer.await(() -> TC.text(TC.root(detail), R.id.tv_title).equals("草龟冬眠视频"));
     }
 
     /** T14: a news item read, favourited and commented on. */

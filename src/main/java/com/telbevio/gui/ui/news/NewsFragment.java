@@ -68,9 +68,9 @@ public class NewsFragment extends BaseFragment {
         @Override
         public Fragment getItem(int i) {
             Logger.debug("NewsPagerAdapter->getItem:%d", i);
-            if(getPageTitle(i).equals("视频")){
+            if(getPageTitle(i).equals("")){
                 return NewsPagerItemFragment_media.newInstance(newsCategories.get(i).getCategoryId());
-            }else if(getPageTitle(i).equals("行情")){
+            }else if(getPageTitle(i).equals("")){
                 return QuotationFragment.newInstance();
             }else{
                 return NewsPagerItemFragment.newInstance(newsCategories.get(i).getCategoryId());
@@ -115,7 +115,7 @@ public class NewsFragment extends BaseFragment {
         if (newsCategories == null) {
             newsCategories = new ArrayList<NewsCategoryList>();
         } else {
-            newsCategories.add(new NewsCategoryList(-1L,"行情"));
+            newsCategories.add(new NewsCategoryList(-1L,""));
         }
     }
 
@@ -287,7 +287,7 @@ public class NewsFragment extends BaseFragment {
             if (newsCategories.size() < 2) {
                 newsCategories.clear();
                 newsCategories.addAll(categories);
-                newsCategories.add(new NewsCategoryList(-1L,"行情"));
+                newsCategories.add(new NewsCategoryList(-1L,""));
                 pagerAdapter.notifyDataSetChanged();
                 tabStrip.setViewPager(viewPager);
             }

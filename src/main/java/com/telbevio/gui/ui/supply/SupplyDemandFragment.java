@@ -59,7 +59,7 @@ public class SupplyDemandFragment extends BaseFragment {
         viewPager.setPageMargin(DisplayUtils.dpToPx(8));
         viewPager.setAdapter(pagerAdapter = new SupplyPagerAdapter(presenter));
         tabStrip.setViewPager(viewPager);
-        actionButton.setText("发布");
+        actionButton.setText("");
     }
 
     @Override
@@ -117,13 +117,13 @@ public class SupplyDemandFragment extends BaseFragment {
             String label = "";
             switch (position) {
                 case 0:
-                    label = "供应信息";
+                    label = "";
                     break;
                 case 1:
-                    label = "求购信息";
+                    label = "";
                     break;
                 case 2:
-                    label = "商家";
+                    label = "";
                     break;
             }
             return label;
