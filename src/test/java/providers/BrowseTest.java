@@ -58,9 +58,15 @@ public class BrowseTest {
         ProviderAllProviderActivity all = Providers.next(main, ProviderAllProviderActivity.class);
         RecyclerView list = (RecyclerView) all.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        all.findViewById(R.id.type_l2).performClick();
+        TestServer.await(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (shown == null || !shown.isShowing()) {
+                all.findViewById(R.id.type_l2).performClick(); // opens once the types are in
+            }
+            shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(types.isShowing());
         Providers.row((RecyclerView) types.getContentView().findViewById(R.id.recycler_view), R.id.tv1, "龟苗养殖场")
                 .findViewById(R.id.ll1).performClick();
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
