@@ -33,8 +33,8 @@ public class NewsArticleTest extends NewsTest {
         NewsHpActivity hp = newsWith(1, "网页文章", "", 1, "同栏目的另一篇", "");
         tap(text(hp, "网页文章"));
         NewsArticleOneDetailActivity one = next(hp, NewsArticleOneDetailActivity.class);
-        until(() -> text(one, "同栏目的另一篇") != null);
-        assertEquals("网页文章", ((TextView) one.findViewById(R.id.title)).getText().toString());
+        until(() -> text(one, "同栏目的另一篇") != null
+                && "网页文章".contentEquals(((TextView) one.findViewById(R.id.title)).getText()));
 
         one.findViewById(R.id.goods_img).performClick();
         until(() -> "1人赞".contentEquals(((TextView) one.findViewById(R.id.goods_numb)).getText()));
