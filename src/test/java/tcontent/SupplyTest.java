@@ -112,7 +112,7 @@ public class SupplyTest {
         TestServer.await(() -> TC.count(rows) == 1);
         assertEquals("出售苏卡达", TC.text(TC.row(rows, 0), R.id.tv_title));
         TC.click(root, R.id.btn_voice);
-        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("语音识别错误"));
+        TestServer.await(() -> ShadowToast.showedToast("语音识别错误:no speech heard"));
         assertEquals("苏卡达", TC.text(root, R.id.et_search));
         TC.type(root, R.id.et_search, "草龟");
         TC.click(root, R.id.btn_action);
