@@ -24,10 +24,20 @@ import com.telbevio.gui.R;
 public class SgMyTieZiDialog extends DialogFragment {
     private Context context;
     private SgMyTieZiListener sgMyTieZiListener;
+    /** The menu's title (none when null) and its items, top down. */
+    private final String title;
+    private final String[] labels;
 
     @SuppressLint("ValidFragment")
     public SgMyTieZiDialog(Context context) {
+        this(context, null, "分享", "删除");
+    }
+
+    @SuppressLint("ValidFragment")
+    protected SgMyTieZiDialog(Context context, String title, String... labels) {
         this.context = context;
+        this.title = title;
+        this.labels = labels;
     }
 
     @Override
@@ -36,20 +46,21 @@ public class SgMyTieZiDialog extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.core_dialog_menu, null);
         LinearLayout items = (LinearLayout) view.findViewById(R.id.core_menu_items);
-        addItem(items, "分享").setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                sgMyTieZiListener.myShare();
-            }
-        });
-        addItem(items, "删除").setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                sgMyTieZiListener.delete();
-            }
-        });
+        if (title != null) {
+            TextView titleView = (TextView) view.findViewById(R.id.core_menu_title);
+            titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
+        }
+        for (int i = 0; i < labels.length; i++) {
+            final int index = i;
+            addItem(items, labels[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                    onItem(index);
+                }
+            });
+        }
         view.findViewById(R.id.core_menu_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,6 +80,15 @@ public class SgMyTieZiDialog extends DialogFragment {
         item.setText(text);
         items.addView(item);
         return item;
+    }
+
+    /** The item at index (top down, from 0) was chosen. */
+    protected void onItem(int index) {
+        if (index == 0) {
+            sgMyTieZiListener.myShare();
+        } else {
+            sgMyTieZiListener.delete();
+        }
     }
 
     public void setSgMyTieZiListener(SgMyTieZiListener sgMyTieZiListener) {

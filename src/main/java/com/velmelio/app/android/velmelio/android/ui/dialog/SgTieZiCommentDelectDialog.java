@@ -1,74 +1,27 @@
 package com.velmelio.app.android.velmelio.android.ui.dialog;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.telbevio.gui.R;
 
 /**
  * Bottom menu for the user's own comment: reply to it or delete it.
  */
 @SuppressLint("ValidFragment")
-public class SgTieZiCommentDelectDialog extends DialogFragment {
-    private Context context;
+public class SgTieZiCommentDelectDialog extends SgMyTieZiDialog {
     private SgTieZiCommentDeleteListener sgTieZiCommentDeleteListener;
 
     @SuppressLint("ValidFragment")
     public SgTieZiCommentDelectDialog(Context context) {
-        this.context = context;
+        super(context, null, "回复", "删除");
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.core_dialog_menu, null);
-        LinearLayout items = (LinearLayout) view.findViewById(R.id.core_menu_items);
-        addItem(items, "回复").setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                sgTieZiCommentDeleteListener.myReply();
-            }
-        });
-        addItem(items, "删除").setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                sgTieZiCommentDeleteListener.delete();
-            }
-        });
-        view.findViewById(R.id.core_menu_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        dialog.setContentView(view);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return dialog;
-    }
-
-    private TextView addItem(LinearLayout items, String text) {
-        TextView item = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.core_menu_item, items, false);
-        item.setText(text);
-        items.addView(item);
-        return item;
+    protected void onItem(int index) {
+        if (index == 0) {
+            sgTieZiCommentDeleteListener.myReply();
+        } else {
+            sgTieZiCommentDeleteListener.delete();
+        }
     }
 
     public void setSgTieZiCommentDeleteListener(SgTieZiCommentDeleteListener sgTieZiCommentDeleteListener) {

@@ -69,7 +69,7 @@ public class GMRecordVideoActivity extends BaseActivity implements View.OnClickL
                 return;
             }
         }
-        file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "gm_video_" + System.currentTimeMillis() + ".mp4");
+        file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), filePrefix() + System.currentTimeMillis() + ".mp4");
         recorder = new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -98,9 +98,19 @@ public class GMRecordVideoActivity extends BaseActivity implements View.OnClickL
         }
         recorder.release();
         recorder = null;
-        recordButton.setText("录制");
-        IntentTools.startSelectVideoTZRelease(this, file.getPath(), 0);
+        recorded(file.getPath());
         finish();
+    }
+
+    /** The recorded file's name starts with this. */
+    protected String filePrefix() {
+        return "gm_video_";
+    }
+
+    /** The video at path is recorded: it goes on to the post's release screen. */
+    protected void recorded(String path) {
+        recordButton.setText("录制");
+        IntentTools.startSelectVideoTZRelease(this, path, 0);
     }
 
     @Override

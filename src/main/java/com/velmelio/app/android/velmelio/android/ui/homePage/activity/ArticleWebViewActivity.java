@@ -38,7 +38,12 @@ public class ArticleWebViewActivity extends BaseActivity {
     @Override
     protected void initData() {
         whereInto = getIntent().getIntExtra("whereInto", 0);
-        webView.loadUrl(UrlRes.getInstance().getUrl() + "api/share/article.do?id=" + getIntent().getStringExtra("id"));
+        webView.loadUrl(pageUrl());
+    }
+
+    /** The address of the page shown. */
+    protected String pageUrl() {
+        return UrlRes.getInstance().getUrl() + "api/share/article.do?id=" + getIntent().getStringExtra("id");
     }
 
     @Override

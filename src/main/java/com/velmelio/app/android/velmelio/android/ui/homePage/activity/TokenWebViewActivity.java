@@ -1,82 +1,17 @@
 package com.velmelio.app.android.velmelio.android.ui.homePage.activity;
 
-import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
-
-import com.telbevio.gui.R;
-import com.velmelio.app.android.velmelio.android.base.BaseActivity;
 import com.velmelio.app.android.velmelio.db.UserPreference;
-import com.velmelio.app.android.velmelio.utils.android.IntentTools;
-
-import java.io.Serializable;
-import java.util.Map;
 
 /**
  * An H5 page from a banner that needs the login: the "Url" extra, with the user's token added, under the "title" extra. Opened from the
  * splash (whereInto 1), back goes on to the main screen.
  */
-public class TokenWebViewActivity extends BaseActivity {
-    private WebView webView;
-    private int whereInto;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.hp_activity_webview;
-    }
-
-    @Override
-    protected void initView() {
-        webView = (WebView) findViewById(R.id.hp_web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        ((TextView) findViewById(R.id.hp_web_title)).setText(getIntent().getStringExtra("title"));
-    }
-
-    @Override
-    protected void initData() {
-        whereInto = getIntent().getIntExtra("whereInto", 0);
-        webView.loadUrl(tokenUrl(getIntent().getStringExtra("Url")));
-    }
+public class TokenWebViewActivity extends ArticleWebViewActivity {
 
     /** The page's address with token_id added to its query. */
-    private static String tokenUrl(String url) {
+    @Override
+    protected String pageUrl() {
+        String url = getIntent().getStringExtra("Url");
         return url + (url.contains("?") ? "&" : "?") + "token_id=" + UserPreference.getTOKEN();
-    }
-
-    @Override
-    protected void initEvent() {
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goBack();
-            }
-        });
-    }
-
-    private void goBack() {
-        if (whereInto == 1) {
-            IntentTools.startMain(this);
-        }
-        finish();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView.canGoBack()) {
-                webView.goBack();
-            } else {
-                goBack();
-            }
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public void onData(Serializable result, int flag, boolean fromNet, Object o, Map<String, Object> param) {
     }
 }

@@ -1,34 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.staticModel;
 
-import java.io.Serializable;
+import com.velmelio.app.android.velmelio.android.ui.homePage.model.BuyApayBean;
 
-public class AlipayGoodsPayBean implements Serializable {
-    private int status;
-    private String message;
-    private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String batchId;
-        private String payUrl;
-
-        public String getBatchId() {
-            return batchId;
-        }
-
-        public String getPayUrl() {
-            return payUrl;
-        }
-    }
+public class AlipayGoodsPayBean extends BuyApayBean {
 }

@@ -1,118 +1,28 @@
 package com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-import android.media.MediaRecorder;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.view.SurfaceView;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
-
 import com.telbevio.gui.R;
-import com.velmelio.app.android.velmelio.android.base.BaseActivity;
+import com.velmelio.app.android.velmelio.android.ui.guimi.activity.GMRecordVideoActivity;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
-
-import java.io.File;
-import java.io.Serializable;
-import java.util.Map;
 
 /**
  * Records a short video for an archive's timeline (IntentTools.startTurtleVideoRelease): extras
  * "fileId", "circleId" and "circleName"; one button starts and then stops the recording, and the
  * file goes on to TurtleFileReleaseVideoActivity.
  */
-public class TurtleRecordVideoActivity extends BaseActivity implements View.OnClickListener {
-    private SurfaceView preview;
-    private TextView recordButton;
-    private MediaRecorder recorder;
-    private File file;
-
+public class TurtleRecordVideoActivity extends GMRecordVideoActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.sgh_activity_record_video;
     }
 
     @Override
-    protected void initView() {
-        preview = (SurfaceView) findViewById(R.id.video_preview);
-        recordButton = (TextView) findViewById(R.id.record_button);
+    protected String filePrefix() {
+        return "turtle_video_";
     }
 
     @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void initEvent() {
-        findViewById(R.id.cancelTextView).setOnClickListener(this);
-        recordButton.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.cancelTextView) {
-            finish();
-        } else if (recorder == null) {
-            start();
-        } else {
-            stop();
-        }
-    }
-
-    private void start() {
-        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        for (String perm : perms) {
-            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, perms, 10001);
-                return;
-            }
-        }
-        file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "turtle_video_" + System.currentTimeMillis() + ".mp4");
-        recorder = new MediaRecorder();
-        try {
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
-            recorder.setMaxDuration(15000);
-            recorder.setOutputFile(file.getPath());
-            recorder.setPreviewDisplay(preview.getHolder().getSurface());
-            recorder.prepare();
-            recorder.start();
-            recordButton.setText("停止");
-        } catch (Exception e) {
-            recorder.release();
-            recorder = null;
-            Toast.makeText(this, "无法录制视频", Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private void stop() {
-        try {
-            recorder.stop();
-        } catch (RuntimeException e) {
-            // Stopped right after starting: no video was written.
-        }
-        recorder.release();
-        recorder = null;
-        IntentTools.startSelectVideoTurtleRelease(this, file.getPath(), getIntent().getStringExtra("fileId"),
+    protected void recorded(String path) {
+        IntentTools.startSelectVideoTurtleRelease(this, path, getIntent().getStringExtra("fileId"),
                 getIntent().getStringExtra("circleId"), getIntent().getStringExtra("circleName"));
-        finish();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (recorder != null) {
-            recorder.release();
-            recorder = null;
-        }
-    }
-
-    @Override
-    public void onData(Serializable result, int flag, boolean fromNet, Object o, Map<String, Object> param) {
     }
 }

@@ -1,26 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model;
 
-import java.io.Serializable;
+import com.velmelio.app.android.velmelio.android.ui.homePage.model.SuccessResultBean;
 
-public class TurtleBuildResultBean implements Serializable {
-    private int status;
-    private String message;
-    private String data;
-    private Integer status_type;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public Integer getStatus_type() {
-        return status_type;
-    }
+public class TurtleBuildResultBean extends SuccessResultBean {
 }

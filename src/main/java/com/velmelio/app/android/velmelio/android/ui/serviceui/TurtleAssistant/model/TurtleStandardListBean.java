@@ -1,40 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model;
 
-import java.io.Serializable;
-import java.util.List;
+import com.velmelio.app.android.velmelio.android.ui.mine.model.ProviceListBean;
 
-public class TurtleStandardListBean implements Serializable {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String id;
-        private String name;
-
-        public DataBean(String id, String name) {
-            this.id = id;
-            this.name = name;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class TurtleStandardListBean extends ProviceListBean {
 }

@@ -1,35 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.serviceui.sgu.model;
 
-import java.io.Serializable;
-import java.util.List;
+import com.velmelio.app.android.velmelio.android.ui.homePage.model.CityBean;
 
-public class VideoSegmentListBean implements Serializable {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class VideoSegmentListBean extends CityBean {
 }

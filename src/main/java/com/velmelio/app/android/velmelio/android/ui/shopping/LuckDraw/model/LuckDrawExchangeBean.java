@@ -1,29 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.LuckDraw.model;
 
-import java.io.Serializable;
+import com.velmelio.app.android.velmelio.android.ui.homePage.model.CantactUserBean;
 
-public class LuckDrawExchangeBean implements Serializable {
-    private int status;
-    private String message;
-    private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String id;
-
-        public String getId() {
-            return id;
-        }
-    }
+public class LuckDrawExchangeBean extends CantactUserBean {
 }

@@ -1,18 +1,7 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.homepager.adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.telbevio.gui.R;
-import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
-import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.homepager.model.HomePagerStyleDataBean;
 
 import java.util.List;
@@ -20,46 +9,8 @@ import java.util.List;
 /**
  * The mall home's layout style one: one image per goods, in two columns. Tapping an image opens that goods' detail screen.
  */
-public class HomePagerStyleImageGrid extends RecyclerView.Adapter<HomePagerStyleImageGrid.ViewHolder> {
-    Context context;
-    List<HomePagerStyleDataBean.DataBeanX.DataBean> list;
-
+public class HomePagerStyleImageGrid extends HomePagerStyleImageFourGrid {
     public HomePagerStyleImageGrid(Context context, List<HomePagerStyleDataBean.DataBeanX.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.sm_item_image, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        final HomePagerStyleDataBean.DataBeanX.DataBean dataBean = list.get(position);
-        Glide.with(context).load(Api.imageServer + dataBean.getGoodsCover() + "?w=640").error(R.drawable.default_error)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(holder.smImage);
-        holder.smImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, SMCommodityDetailActivity.class);
-                intent.putExtra("goodsId", dataBean.getGoodsId());
-                context.startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView smImage;
-
-        ViewHolder(View view) {
-            super(view);
-            smImage = (ImageView) view.findViewById(R.id.sm_image);
-        }
+        super(context, list, 640);
     }
 }

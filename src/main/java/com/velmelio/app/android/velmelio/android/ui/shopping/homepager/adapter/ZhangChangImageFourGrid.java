@@ -23,10 +23,17 @@ import java.util.List;
 public class ZhangChangImageFourGrid extends RecyclerView.Adapter<ZhangChangImageFourGrid.ViewHolder> {
     Context context;
     List<ZhuangChangBean.DataBeanXX.DataBeanX.DataBean> list;
+    /** The width the picture server scales each cover to. */
+    private final int width;
 
     public ZhangChangImageFourGrid(Context context, List<ZhuangChangBean.DataBeanXX.DataBeanX.DataBean> list) {
+        this(context, list, 320);
+    }
+
+    protected ZhangChangImageFourGrid(Context context, List<ZhuangChangBean.DataBeanXX.DataBeanX.DataBean> list, int width) {
         this.context = context;
         this.list = list;
+        this.width = width;
     }
 
     @Override
@@ -37,7 +44,7 @@ public class ZhangChangImageFourGrid extends RecyclerView.Adapter<ZhangChangImag
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ZhuangChangBean.DataBeanXX.DataBeanX.DataBean dataBean = list.get(position);
-        Glide.with(context).load(Api.imageServer + dataBean.getGoodsCover() + "?w=320").error(R.drawable.default_error)
+        Glide.with(context).load(Api.imageServer + dataBean.getGoodsCover() + "?w=" + width).error(R.drawable.default_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(holder.smImage);
         holder.smImage.setOnClickListener(new View.OnClickListener() {
             @Override

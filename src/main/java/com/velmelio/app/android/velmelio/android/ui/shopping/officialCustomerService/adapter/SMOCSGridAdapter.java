@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * list.size() until max pictures are chosen; the host opens the picker there.
  */
 public class SMOCSGridAdapter extends BaseAdapter {
-    Context context;
+    protected Context context;
     ArrayList<String> list;
     int max;
 
@@ -60,11 +60,16 @@ public class SMOCSGridAdapter extends BaseAdapter {
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((OfficalUploadEvidenceActivity) context).deleteImage(path);
+                    deleteImage(path);
                 }
             });
         }
         return convertView;
+    }
+
+    /** The delete mark of the picture at path was tapped: the host drops it. */
+    protected void deleteImage(String path) {
+        ((OfficalUploadEvidenceActivity) context).deleteImage(path);
     }
 
     public void setBitmaps(ArrayList<String> list) {

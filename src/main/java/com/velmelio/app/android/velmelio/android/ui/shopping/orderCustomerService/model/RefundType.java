@@ -1,35 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.orderCustomerService.model;
 
-import java.io.Serializable;
-import java.util.List;
+import com.velmelio.app.android.velmelio.android.ui.guimi.modle.GMCircleBlockTypeBean;
 
-public class RefundType implements Serializable {
-    private int status;
-    private String message;
-    private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String name;
-        private String value;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getValue() {
-            return value;
-        }
-    }
+public class RefundType extends GMCircleBlockTypeBean {
 }
