@@ -41,8 +41,7 @@ public class AfterSaleTest {
         Map<String, Object> order = Mall.unpaidOrder();
         SMShopOrderCenterActivity center = Robolectric.buildActivity(SMShopOrderCenterActivity.class,
                 new Intent().putExtra("page", 1)).setup().get();
-        OrderCenterTest.shownRow(center).findViewById(R.id.shop_order_pay_tv).performClick();
-        Mall.payByWallet();
+        Mall.payByWallet(OrderCenterTest.shownRow(center).findViewById(R.id.shop_order_pay_tv));
         TestServer.await(() -> shadowOf(center).peekNextStartedActivity() != null);
         Mall.follow(center, SMPaySuccessActivity.class);
         assertEquals(2, ((Number) order.get("payStatus")).intValue());
