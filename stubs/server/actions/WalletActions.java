@@ -177,9 +177,15 @@ public final class WalletActions {
      * provider fee, 8 a provider promotion, 9 signing up for a paid offline event, 10 a mall shop's promotion, 12 VIP (the renewal price the pay popup shows), 13 the
      * deposit, 14 renewing a provider, 16 a prize's postage (MallsellerActions), 51 a settled bill (a supply purchase, else the mall's), 52 a
      * mall order. The mall's batches are mallbuyer's (MallbuyerActions.batch), paid the same way.
+     * 1 buys a course (its price), 11 rewards a course's teacher (the price sent, in yuan).
      */
     private static Map<String, Object> order(Call c, int type) {
         switch (type) {
+            case 1:
+            case 11:
+                Map<String, Object> course = MallbuyerActions.need(c.store, "courses", c.arg("courseId"), "课程");
+                return type == 1 ? batch(c, type, num(course.get("price")), "courseId", course.get("id"))
+                        : batch(c, type, fen(c.arg("price")), "courseId", course.get("id"), "price", c.arg("price"));
             case 4:
             case 5:
                 return batch(c, type, choice(c, type == 4 ? "supplyTopPrices" : "supplyExPrices"),
@@ -219,6 +225,8 @@ public final class WalletActions {
 
     static {
         WHAT.put(0, "钱包充值");
+        WHAT.put(1, "购买课程");
+        WHAT.put(11, "课程打赏");
         WHAT.put(4, "供求置顶");
         WHAT.put(5, "供求推广");
         WHAT.put(7, "服务商入驻");
@@ -269,7 +277,10 @@ public final class WalletActions {
         Map<String, Object> user = store.byId("users", b.get("userId"));
         Map<String, Object> provider = store.byId("providers", b.get("providerId"));
         Map<String, Object> supply = store.byId("supplies", b.get("supplyId"));
-        if (type == 12 && user != null) {
+        if (type == 1 || type == 11) {
+            store.insert(type == 1 ? "courseBuys" : "courseRewards", MallbuyerActions.map("courseId", b.get("courseId"),
+                    "userId", b.get("userId"), "price", b.get("price"), "createTime", now));
+        } else if (type == 12 && user != null) {
             user.put("isVip", 1);
             user.put("vipTime", Math.max(now, num(user.get("vipTime"))) + YEAR);
         } else if (type == 13) {

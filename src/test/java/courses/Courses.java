@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +27,8 @@ import support.TestServer;
 
 /** The courses, hospital and assistant tests' shared steps: users, the kept login, screens, lists. */
 final class Courses {
+    static final String PASSWORD = "135790";
+
     private Courses() {
     }
 
@@ -44,6 +50,24 @@ final class Courses {
                 .putString("cityId", "320100").putString("cityName", "南京")
                 .commit();
         return user;
+    }
+
+    /** The user's wallet: balance (hundredths) behind the password PASSWORD. */
+    static Map<String, Object> wallet(Map<String, Object> user, long balance) throws Exception {
+        return TestServer.insert("accounts", map("userId", user.get("id"), "balance", balance, "bond", 0, "draw", 0,
+                "password", AndroidDes3Util.encode(PASSWORD)));
+    }
+
+    /** The wallet's password pop-up, once it shows, with PASSWORD typed on its keypad. */
+    static void payFromWallet() {
+        TestServer.await(() -> {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pop != null && pop.isShowing() && pop.getContentView().findViewById(R.id.password_layout_gridview) != null;
+        });
+        GridView grid = (GridView) popup().findViewById(R.id.password_layout_gridview);
+        for (char d : PASSWORD.toCharArray()) {
+            grid.getAdapter().getView(d == '0' ? 10 : d - '1', null, grid).findViewById(R.id.btn_keys).performClick();
+        }
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -127,6 +127,19 @@ public class CoursesTest {
         assertEquals(me.get("id"), records("courseFavs").get(0).get("userId"));
     }
 
+    /** V72: a paid course bought from the wallet: its price leaves the wallet and the course shows 已购买. */
+    @Test
+    public void buyCourseFromWallet() throws Exception {
+        me = Courses.login("Zheng", 0, 0);
+        Map<String, Object> account = Courses.wallet(me, 5000);
+        SGUVideoDetailActivity detail = openPaidCourse();
+        detail.findViewById(R.id.buy_btn).performClick();
+        Courses.popup().findViewById(R.id.commodity_pay).performClick();
+        Courses.payFromWallet();
+        TestServer.await(() -> text(detail, R.id.buy_btn).equals("已购买"));
+        assertEquals(3010L, account.get("balance"));
+    }
+
     /** V72's rule: a VIP watches a paid course free and is offered no purchase; an empty comment is not sent. */
     @Test
     public void vipWatchesFree() {
@@ -165,5 +178,24 @@ public class CoursesTest {
         assertEquals("10", records("courseOrders").get(0).get("amount"));
         assertEquals("reward", records("courseOrders").get(0).get("kind"));
         assertEquals(1, records("courseRewards").size());
+    }
+
+    /** V73: a reward paid from the wallet counts on the course and is listed among its rewards. */
+    @Test
+    public void rewardFromWallet() throws Exception {
+        me = Courses.login("Sun", 0, 0);
+        Map<String, Object> account = Courses.wallet(me, 5000);
+        SGUVideoDetailActivity detail = openPaidCourse();
+        detail.findViewById(R.id.my_gave).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.core_gave_3).performClick();
+        Courses.popup().findViewById(R.id.commodity_pay).performClick();
+        Courses.payFromWallet();
+        TestServer.await(() -> text(detail, R.id.gave_numb).equals("1"));
+        assertEquals(4000L, account.get("balance"));
+        detail.findViewById(R.id.go_gave_list).performClick();
+        VideoGaveActivity gave = Courses.next(detail, VideoGaveActivity.class);
+        RecyclerView rewards = (RecyclerView) gave.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(rewards) == 1);
+        assertTrue(Courses.texts(Courses.row(rewards, "Sun")).contains("打赏了陈医生 ¥10"));
     }
 }
