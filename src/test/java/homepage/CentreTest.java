@@ -60,6 +60,7 @@ public class CentreTest {
         ViewPager pager = (ViewPager) centre.findViewById(R.id.gongqiu_viewpager);
         TestServer.await(() -> page(pager, 0).getAdapter() != null && page(pager, 0).getAdapter().getItemCount() == 2);
         assertEquals("出售鳄龟", Hp.text(Hp.laidOut(page(pager, 0)).getChildAt(0), R.id.gongqiu_title));
+        assertEquals(false, Hp.laidOut(page(pager, 0)).getChildAt(0).findViewById(R.id.changeReflash).isShown());
 
         centre.findViewById(R.id.gongqie_center_iv_top).performClick();
         TestServer.await(() -> TestServer.store().records("userFollows").size() == 1);

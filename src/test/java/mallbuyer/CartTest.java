@@ -3,6 +3,7 @@ package mallbuyer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WordWrapView;
@@ -52,6 +53,25 @@ public class CartTest {
         TestServer.await(() -> items.getChildCount() == 1);
         items.getChildAt(0).findViewById(R.id.shop_cart_iv_plus).performClick();
         TestServer.await(() -> ((Number) line.get("buyCount")).longValue() == 2);
+    }
+
+    /** Removing a checked line from the cart recomputes 合计. */
+    @Test
+    public void removingALineRecomputesTheTotal() {
+        TestServer.insert("mallCart", Mall.map("userId", Mall.BUYER, "goodsId", "1", "specificasId", "1-2", "businessId", "1", "buyCount", 1));
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        detail.findViewById(R.id.mart).performClick();
+        SMShopCartActivity cart = Mall.follow(detail, SMShopCartActivity.class);
+        RecyclerView shops = cart.findViewById(R.id.shop_cart_recycler_view);
+        TestServer.await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildCount() == 1);
+        View line = ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildAt(0);
+        line.findViewById(R.id.shop_cart_item_choose).performClick();
+        TextView total = cart.findViewById(R.id.shop_cart_all_counts);
+        assertEquals("45.0", total.getText().toString());
+        cart.findViewById(R.id.shop_cart_change).performClick();
+        line.findViewById(R.id.shop_cart_iv_minus).performClick();
+        Mall.confirm();
+        TestServer.await(() -> TestServer.store().records("mallCart").isEmpty() && "0.0".contentEquals(total.getText()));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class AccountTest {
         assertTrue(TestServer.store().userOf(UserPreference.getTOKEN()) != null);
     }
 
-    /** V7: from the login screen to sign-up: phone, SMS code and password make a logged-in user. */
+    /** V7: from the login screen to sign-up: phone, SMS code and password make a logged-in user, kept with id and phone. */
     @Test
     public void registerWithSmsCode() {
         MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
@@ -115,6 +115,8 @@ public class AccountTest {
         TestServer.await(register::isFinishing);
         Map<String, Object> user = TestServer.store().first("users", "mobile", "13800000003");
         assertEquals(user.get("id"), TestServer.store().userOf(UserPreference.getTOKEN()));
+        assertEquals(String.valueOf(user.get("id")), UserPreference.getID());
+        assertEquals("13800000003", UserPreference.getPhone());
     }
 
     /** V8: from the login screen, a forgotten password is reset with an SMS code. */

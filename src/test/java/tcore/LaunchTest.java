@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.push.NotificationClickReceiver;
@@ -37,12 +39,14 @@ public class LaunchTest {
         TestServer.reset();
     }
 
-    /** T1: the splash asks for its ad, AdService preloads it, and after 4 s the five tabs open. */
+    /** T1: the splash asks for its ad and shows the picture (375 px wide), AdService preloads it, and after 4 s the five tabs open. */
     @Test
     public void splashWithAdThenTheFiveTabs() {
-        String ad = TestServer.start().getUrl() + "files/splash.jpg";
+        String ad = TestServer.start().getUrl() + "files/splash.png";
         TestServer.insert("tLaunchAds", Collections.singletonMap("adUrl", ad));
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ImageView shown = welcome.findViewById(R.id.img_ad);
+        TestServer.await(() -> shown.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 375);
         Application app = RuntimeEnvironment.getApplication();
         TestServer.await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent service = shadowOf(app).getNextStartedService();

@@ -61,11 +61,13 @@ public class UserPreference {
         editor.commit();
     }
 
-    /** Keeps the profile part of the user's data (after sign-up or a profile change). */
+    /** Keeps the user's data but the token (after sign-up or a profile change). */
     public static void setUser(UserDataBean.DataBean data) {
         SharedPreferences.Editor editor = preferences().edit();
+        put(editor, ID, data.getId());
         put(editor, NAME, data.getName());
         put(editor, AVATAR, data.getAvatar());
+        put(editor, PHONE, data.getMobile());
         put(editor, CITY_ID, data.getCityId());
         put(editor, CITY_NAME, data.getCityName());
         put(editor, SIGNTURE, data.getSignature());

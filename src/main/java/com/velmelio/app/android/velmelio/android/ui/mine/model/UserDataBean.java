@@ -20,6 +20,8 @@ public class UserDataBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
+        private String mobile;
         private String avatar;
         private String cityId;
         private String cityName;
@@ -27,6 +29,14 @@ public class UserDataBean implements Serializable {
         private int sex;
         private String signature;
         private String truename;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
 
         public String getAvatar() {
             return avatar;

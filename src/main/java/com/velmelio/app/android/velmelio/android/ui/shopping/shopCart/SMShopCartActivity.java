@@ -397,6 +397,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
         if (shopMartData.get(parentPosition).getData().size() == 0) {
             shopMartData.remove(parentPosition);
         }
+        countsPriceInit();
         smShopCartRecylerViewAdapter.notifyDataSetChanged();
         if (shopMartData.size() == 0) {
             shopCartRecyclerView.setVisibility(View.GONE);
