@@ -1,5 +1,6 @@
 package server.actions;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -332,6 +333,13 @@ public final class GuimiActions {
         }
         Collections.sort(out, (a, b) -> Long.compare(num(b.get("continueCount")), num(a.get("continueCount"))));
         return out.subList(0, Math.min(20, out.size()));
+    }
+
+    /** offLineGet: the event named by id, its price (kept in fen) in yuan, as the detail and sign-up show it. */
+    public static Object offLineGet(Call c) {
+        Map<String, Object> event = c.joined(c.find(true));
+        event.put("price", BigDecimal.valueOf(num(event.get("price")), 2).stripTrailingZeros().toPlainString());
+        return event;
     }
 
     /**

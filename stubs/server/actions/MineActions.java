@@ -98,6 +98,26 @@ public final class MineActions {
     }
 
     /**
+     * getUsersData: the users named in u (comma-separated ids) with their VIP mark (isVip), level
+     * (0 when none) and the name of their passed real-name verification (realName).
+     */
+    public static Object usersData(Call c) {
+        List<Object> out = new ArrayList<>();
+        for (String id : c.arg("u").split(",")) {
+            Map<String, Object> user = c.store.byId("users", id.trim());
+            if (user == null) continue;
+            Map<String, Object> real = c.store.first("realNames", "userId", user.get("id"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", String.valueOf(user.get("id")));
+            row.put("isVip", number(user.get("isVip")));
+            row.put("level", number(user.get("level")));
+            row.put("realName", real != null && number(real.get("isPass")) == 1 ? real.get("name") : "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
      * Adds the caller's address, or changes the one named by id; "usual" 1 makes it the default
      * address (isUsual) and every other address of the caller not. The city's and its province's
      * names are kept with it. Answers the address's id.

@@ -52,7 +52,7 @@ public class PostTest {
         return Robolectric.buildActivity(GMCircleDetailActivity.class, intent).setup().get();
     }
 
-    /** V49: from a circle's publish sheet, a post with text and a photo; an empty text is refused. */
+    /** V49: from a circle's publish sheet, a post with text and a photo; an empty text is refused; its detail counts no comments. */
     @Test
     public void photoPostFromCircle() {
         GMCircleDetailActivity circle = circle();
@@ -72,6 +72,7 @@ public class PostTest {
         assertEquals("1", String.valueOf(post.get("circleId")));
         assertTrue(post.get("content").toString().matches(".*\"type\":\"2\".*my new turtle.*files.*shell.*"));
         assertEquals(1L, TestServer.store().byId("gmCircles", 1).get("postNum"));
+        assertTrue(Guimi.shows(detail(post.get("id")), "全部评论（0)"));
     }
 
     /** V49: a video post; its circle is chosen in the circle picker. */

@@ -103,7 +103,7 @@ public class SignAndEventsTest {
         assertTrue(Guimi.shows(Guimi.row(mineList, "龟友线下交流会"), "已报名1人"));
     }
 
-    /** V54: a paid event asks for payment; an Alipay order is made but never paid here: no sign-up. */
+    /** V54: a paid event asks for payment of its price in yuan; an Alipay order is made but never paid here: no sign-up. */
     @Test
     public void paidEventStaysUnpaid() {
         Guimi.login(ann, "Ann");
@@ -120,7 +120,7 @@ public class SignAndEventsTest {
         ((EditText) form.findViewById(R.id.apply_phone)).setText("13800000000");
         form.findViewById(R.id.publish).performClick();
         Guimi.settle();
-        assertTrue(Guimi.popup().findViewById(R.id.wx) != null && Guimi.shows(Guimi.popup(), "确认支付"));
+        assertTrue(Guimi.popup().findViewById(R.id.wx) != null && Guimi.shows(Guimi.popup(), "确认支付：50元"));
         Guimi.popup().findViewById(R.id.apay).performClick();
         Guimi.popup().findViewById(R.id.commodity_pay).performClick();
         TestServer.await(() -> TestServer.store().records("gmOfflinePayOrders").size() == 1);

@@ -47,14 +47,17 @@ public class CentreTest {
 
     @Test
     public void buyerSeesTheSellersCentreAndFollows() {
+        seller.put("isVip", 1);
         Map<String, Object> buyer = Hp.user("小李", 0);
         Hp.login(buyer);
         GuiGongQiuDetailActivity detail = Hp.start(GuiGongQiuDetailActivity.class, new Intent().putExtra("id", "1"));
         TestServer.await(() -> Hp.text(detail.getWindow().getDecorView(), R.id.user_name).equals("老王"));
+        TestServer.await(() -> detail.findViewById(R.id.is_vip_iv).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.gongqiu_detail_go_center).performClick();
         GuiXuGongQiuCenterActivity centre = Hp.next(detail, GuiXuGongQiuCenterActivity.class);
         View root = centre.getWindow().getDecorView();
         TestServer.await(() -> Hp.text(root, R.id.user_name).equals("老王"));
+        TestServer.await(() -> centre.findViewById(R.id.is_vip_iv).getVisibility() == View.VISIBLE);
         assertEquals("2", Hp.text(root, R.id.gongying_count));
         assertEquals("1", Hp.text(root, R.id.qiugou_count));
         ViewPager pager = (ViewPager) centre.findViewById(R.id.gongqiu_viewpager);

@@ -74,9 +74,11 @@ public class SocialTest {
         assertEquals(String.valueOf(fan.get("id")), TestServer.store().records("userFollows").get(2).get("attentionUserId"));
     }
 
-    /** V17: a followed user's row opens their page: profile, counts, their post; unfollow, then chat. */
+    /** V17: a followed user's row opens their page: profile, counts, their post with their level and VIP mark; unfollow, then chat. */
     @Test
     public void anotherUsersPage() {
+        liked.put("isVip", 1);
+        liked.put("level", 3);
         MineMyFansAndGZActivity a = Mine.open(Mine.mineTab(), R.id.followLayout);
         TestServer.await(() -> Mine.rows(page(a, 0), R.id.recycler_view).getChildCount() == 1);
         Mine.rows(page(a, 0), R.id.recycler_view).getChildAt(0).findViewById(R.id.fans_ll).performClick();
@@ -88,6 +90,8 @@ public class SocialTest {
         assertEquals("全部动态（1）", Mine.text(v, R.id.all_message));
         assertEquals("Hello turtles", Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.user_title));
         assertEquals("来自 Pond", Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.circle_name));
+        TestServer.await(() -> "Lv3 龟奴".equals(Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.user_lv_tv)));
+        assertEquals(View.VISIBLE, Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.is_vip_iv).getVisibility());
 
         user.findViewById(R.id.user_center_ll1).performClick();
         TestServer.await(() -> "关注".equals(Mine.text(v, R.id.user_center_tv1)));
@@ -118,21 +122,23 @@ public class SocialTest {
         throw new AssertionError("no tab " + tab);
     }
 
-    /** V20: the mine tab's collections: a favourite supply post, community post and mall product, each on its tab. */
+    /** V20: the mine tab's collections: a favourite supply post, community post, course and mall product, each on its tab. */
     @Test
     public void myCollections() {
         Map<String, Object> supply = Mine.insert("supplies", "userId", liked.get("id"), "type", "1", "contentType", "1",
                 "contents", "Red-ear sliders for sale", "contactUser", "Liked");
         Mine.insert("supplyFavorites", "userId", me.get("id"), "supplyId", supply.get("id"));
         Mine.insert("gmPostFavs", "userId", me.get("id"), "postId", TestServer.store().records("gmPosts").get(0).get("id"));
+        Mine.insert("courseFavs", "userId", me.get("id"), "courseId", 1);
         Map<String, Object> food = Mine.insert("mallGoods", "name", "Turtle food");
         Mine.insert("collects", "userId", me.get("id"), "type", "3", "targetId", food.get("id"));
         MineMyCollectActivity a = Mine.open(Mine.mineTab(), R.id.collectLayout);
-        for (String tab : new String[]{"供应", "帖子", "商品"}) {
+        for (String tab : new String[]{"供应", "帖子", "视频", "商品"}) {
             TestServer.await(() -> collected(a, tab).getChildCount() == 1);
         }
         assertEquals("Red-ear sliders for sale", Mine.text(collected(a, "供应").getChildAt(0), R.id.gongqiu_title));
         assertEquals("Liked", Mine.text(collected(a, "帖子").getChildAt(0), R.id.user_name));
+        assertEquals("龟苗的第一个冬天", Mine.text(collected(a, "视频").getChildAt(0), R.id.voide_title));
         assertEquals("Turtle food", Mine.text(collected(a, "商品").getChildAt(0), R.id.goods_name));
         assertEquals(0, collected(a, "求购").getChildCount());
     }
