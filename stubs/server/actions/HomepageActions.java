@@ -97,6 +97,17 @@ public final class HomepageActions {
         return out;
     }
 
+    /** A seller's or my posts (the route's list), each with isBuy 1 once a supply order of it is paid, else 0. */
+    @SuppressWarnings("unchecked")
+    public static Object soldOrPurList(Call c) {
+        List<Object> rows = (List<Object>) c.run("list");
+        for (Object row : rows) {
+            Map<String, Object> post = (Map<String, Object>) row;
+            post.put("isBuy", MallbuyerActions.where(c.store, "supplyOrders", "supplyId", post.get("id"), "paid", 1).isEmpty() ? 0 : 1);
+        }
+        return rows;
+    }
+
     /**
      * The posts, newest first, by price with tab 2 (rising, or falling with order 2), or nearest to
      * the caller's location ("lng,lat") with tab 3; filtered by

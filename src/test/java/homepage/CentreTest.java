@@ -48,6 +48,7 @@ public class CentreTest {
     @Test
     public void buyerSeesTheSellersCentreAndFollows() {
         Map<String, Object> buyer = Hp.user("小李", 0);
+        TestServer.insert("supplyOrders", Hp.map("userId", buyer.get("id"), "supplyId", 1, "paid", 1));
         Hp.login(buyer);
         GuiGongQiuDetailActivity detail = Hp.start(GuiGongQiuDetailActivity.class, new Intent().putExtra("id", "1"));
         TestServer.await(() -> Hp.text(detail.getWindow().getDecorView(), R.id.user_name).equals("老王"));
@@ -60,6 +61,9 @@ public class CentreTest {
         ViewPager pager = (ViewPager) centre.findViewById(R.id.gongqiu_viewpager);
         TestServer.await(() -> page(pager, 0).getAdapter() != null && page(pager, 0).getAdapter().getItemCount() == 2);
         assertEquals("出售鳄龟", Hp.text(Hp.laidOut(page(pager, 0)).getChildAt(0), R.id.gongqiu_title));
+        // only the post bought through the app is marked 已购买
+        assertEquals(View.GONE, page(pager, 0).getChildAt(0).findViewById(R.id.isBuy).getVisibility());
+        assertEquals(View.VISIBLE, page(pager, 0).getChildAt(1).findViewById(R.id.isBuy).getVisibility());
 
         centre.findViewById(R.id.gongqie_center_iv_top).performClick();
         TestServer.await(() -> TestServer.store().records("userFollows").size() == 1);
@@ -78,6 +82,7 @@ public class CentreTest {
         pager.setCurrentItem(2);
         TestServer.await(() -> page(pager, 2).getAdapter() != null && page(pager, 2).getAdapter().getItemCount() == 1);
         assertEquals("求购石龟", Hp.text(Hp.laidOut(page(pager, 2)).getChildAt(0), R.id.gongqiu_title));
+        assertEquals(View.GONE, page(pager, 2).getChildAt(0).findViewById(R.id.isBuy).getVisibility());
 
         // posted two days ago: today's free posts are left for a refresh
         for (Map<String, Object> post : TestServer.store().records("supplies")) {
