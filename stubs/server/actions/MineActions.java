@@ -43,8 +43,9 @@ public final class MineActions {
     }
 
     /**
-     * Checks "code" against the last code sent to "mobile" (or, without one, to the caller's
-     * phone), then runs the route's then= action (default update) without the code.
+     * Checks "code" (or the request field the route's code= names) against the last code sent to
+     * "mobile" (or, without one, to the caller's phone), then runs the route's then= action
+     * (default update) without the code.
      */
     public static Object smsChecked(Call c) {
         String phone = c.arg("mobile");
@@ -56,8 +57,9 @@ public final class MineActions {
         for (Map<String, Object> r : c.store.records("sms")) {
             if (phone.equals(r.get("tel"))) sent = (String) r.get("code");
         }
-        if (sent == null || !sent.equals(c.arg("code"))) throw Call.fail("Wrong verification code");
-        c.args.remove("code");
+        String code = c.route.opt("code", "code");
+        if (sent == null || !sent.equals(c.arg(code))) throw Call.fail("Wrong verification code");
+        c.args.remove(code);
         return c.run(c.route.opt("then", "update"));
     }
 

@@ -21,11 +21,17 @@ public final class TCoreActions {
         return all.isEmpty() ? null : c.joined(all.get(all.size() - 1));
     }
 
-    /** Sets a new password for the user of this mobile number and logs the user in. */
+    /** Sends (stores) a code for "mobile" as V's MineActions.sendSms does; answers its time (codeTimestamp). */
+    public static Object sendCode(Call c) {
+        c.args.put("tel", c.arg("mobile"));
+        MineActions.sendSms(c);
+        return map("codeTimestamp", System.currentTimeMillis());
+    }
+
+    /** Sets a new password for the user of this mobile number (its code checked before) and logs the user in. */
     public static Object resetPassword(Call c) {
         Map<String, Object> user = c.store.first(c.route.collection, "username", c.arg("mobile"));
         if (user == null) throw Call.fail("该手机号未注册");
-        if (c.arg("verificationCode").isEmpty()) throw Call.fail("请输入验证码");
         user.put("passwordMd5", c.arg("passwordMd5"));
         Map<String, Object> out = c.joined(user);
         out.put("sessionToken", c.store.token(user.get("id")));

@@ -75,7 +75,7 @@ public class AccountTest {
         T.click(reg.getWindow().getDecorView(), R.id.btn_verification);
         TestServer.await(() -> !reg.findViewById(R.id.btn_verification).isEnabled());
         T.type(reg, R.id.et_name, "新龟友");
-        T.type(reg, R.id.et_verification, "1234");
+        T.type(reg, R.id.et_verification, T.sentCode("13800000003"));
         T.type(reg, R.id.et_pw, "abc123");
         T.click(reg.getWindow().getDecorView(), R.id.btn_reg);
         TestServer.await(reg::isFinishing);
@@ -95,12 +95,28 @@ public class AccountTest {
         T.type(reset, R.id.et_phone, "13800000004");
         T.click(reset.getWindow().getDecorView(), R.id.btn_verification);
         TestServer.await(() -> !reset.findViewById(R.id.btn_verification).isEnabled());
-        T.type(reset, R.id.et_verification, "1234");
+        T.type(reset, R.id.et_verification, T.sentCode("13800000004"));
         T.type(reset, R.id.et_pw, "newpass");
         T.click(reset.getWindow().getDecorView(), R.id.btn_reg);
         TestServer.await(reset::isFinishing);
         assertTrue(CommentDialogHelper.isLoggedIn());
         assertEquals(unnamed.HashUtils.md5("newpass"), u.get("passwordMd5"));
+    }
+
+    /** T34: a code other than the one sent to the phone is refused with a message; no user is made. */
+    @Test
+    public void registerWithAWrongCodeIsRefused() {
+        RegisterActivity reg = org.robolectric.Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        T.type(reg, R.id.et_phone, "13800000006");
+        T.click(reg.getWindow().getDecorView(), R.id.btn_verification);
+        TestServer.await(() -> !reg.findViewById(R.id.btn_verification).isEnabled());
+        T.type(reg, R.id.et_name, "新龟友");
+        T.type(reg, R.id.et_verification, "12345"); // the code sent has six digits
+        T.type(reg, R.id.et_pw, "abc123");
+        T.click(reg.getWindow().getDecorView(), R.id.btn_reg);
+        TestServer.await(() -> "Wrong verification code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(reg.isFinishing());
+        assertEquals(null, TestServer.store().first("tUsers", "username", "13800000006"));
     }
 
     /** An empty nickname is caught on the form: nothing is sent. */

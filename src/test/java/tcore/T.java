@@ -81,6 +81,11 @@ final class T {
         return hit[0];
     }
 
+    /** The code the stand-in sent (stored) for the phone. */
+    static String sentCode(String phone) {
+        return (String) TestServer.store().first("sms", "tel", phone).get("code");
+    }
+
     static void click(View root, int id) {
         assertNotNull("no view " + id, root.findViewById(id));
         root.findViewById(id).performClick();
