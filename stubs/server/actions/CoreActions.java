@@ -37,7 +37,7 @@ public final class CoreActions {
         return n;
     }
 
-    /** The free supply posts left to the caller today: the daily allowance less today's posts. */
+    /** The supply posts left to the caller: the daily allowance less today's posts, plus the bought ones left (boughtPosts). */
     public static Object dayFreeCount(Call c) {
         Object me = c.needUser();
         Calendar midnight = Calendar.getInstance();
@@ -52,7 +52,9 @@ public final class CoreActions {
                 today++;
             }
         }
-        return Math.max(0, FREE_PER_DAY - today);
+        Map<String, Object> user = c.store.byId("users", me);
+        Object bought = user == null ? null : user.get("boughtPosts");
+        return Math.max(0, FREE_PER_DAY - today) + (bought instanceof Number ? ((Number) bought).intValue() : 0);
     }
 
     private static int count(Call c, String coll, String field, Object value) {

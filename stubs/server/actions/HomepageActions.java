@@ -10,7 +10,8 @@ import server.Call;
 /**
  * Server stand-in actions of the supply/demand part (routes/homepage.txt): the computations that no
  * route option covers. Supply posts live in "supplies" (price in cents, V times in seconds); a post
- * and a refresh need one of the day's free posts left (CoreActions.dayFreeCount).
+ * and a refresh need one of the day's free posts or a bought one left (CoreActions.dayFreeCount).
+ * A paid pin (flag 2) or promotion (flag 1) runs until topEnd / extensionEnd (seconds).
  */
 public final class HomepageActions {
     private HomepageActions() {
@@ -33,15 +34,23 @@ public final class HomepageActions {
         }
     }
 
-    /** The caller's free posts left today (the home tab's count; the route's collection is supplies). */
+    /** The caller's posts left: today's free ones and the bought ones (the home tab's count; the route's collection is supplies). */
     static int left(Call c) {
         return (Integer) CoreActions.dayFreeCount(c);
+    }
+
+    /** Takes one of the caller's bought posts (users' boughtPosts) once today's free ones are used up. */
+    static void use(Call c) {
+        Map<String, Object> user = c.store.byId("users", c.needUser());
+        long bought = user == null ? 0 : (long) num(user.get("boughtPosts"));
+        if (bought > 0 && left(c) <= bought) user.put("boughtPosts", bought - 1);
     }
 
     /** Saves a new post (api/supply/save.json) when a free post is left; answers its id. */
     public static Object saveSupply(Call c) {
         if (left(c) <= 0) throw Call.fail("今日免费发布条数已用完，请购买发布条数");
         if (c.arg("contents").trim().isEmpty()) throw Call.fail("请输入供求内容");
+        use(c);
         Map<String, Object> rec = c.add();
         rec.put("isSoldPur", "2".equals(c.arg("type")) ? 3 : 1);
         rec.put("viewNum", 0);
@@ -53,6 +62,7 @@ public final class HomepageActions {
     public static Object refreshSupply(Call c) {
         Map<String, Object> rec = c.find(true);
         if (left(c) <= 0) return "0";
+        use(c);
         rec.put("updateTime", now());
         return "1";
     }
@@ -72,6 +82,7 @@ public final class HomepageActions {
      * remembered once in "supplyViews" (who viewed it).
      */
     public static Object supplyDetail(Call c) {
+        expire(c.store);
         Map<String, Object> rec = c.find(true);
         Object user = c.userId();
         if (user != null && !str(user).equals(str(rec.get("userId")))) {
@@ -94,15 +105,19 @@ public final class HomepageActions {
         for (String f : new String[]{"isRealname", "isBond"}) {
             if (out.get(f) == null) out.put(f, 0);
         }
+        // the seconds left of the pin and the promotion
+        out.put("endTopTime", (int) Math.max(0, num(rec.get(END.get("2"))) - now()));
+        out.put("endExtensionTime", (int) Math.max(0, num(rec.get(END.get("1"))) - now()));
         return out;
     }
 
     /**
-     * The posts, newest first, by price with tab 2 (rising, or falling with order 2), or nearest to
-     * the caller's location ("lng,lat") with tab 3; filtered by
+     * The posts, those pinned first, then newest first, by price with tab 2 (rising, or falling with
+     * order 2), or nearest to the caller's location ("lng,lat") with tab 3; filtered by
      * type (1 supply, 2 want-buy), city, variety, owner and a keyword; ten a page (p).
      */
     public static Object supplyList(Call c) {
+        expire(c.store);
         List<Map<String, Object>> found = new ArrayList<>();
         String keyword = c.arg("keyword").toLowerCase();
         for (Map<String, Object> r : c.store.records("supplies")) {
@@ -117,6 +132,8 @@ public final class HomepageActions {
         found.sort(new Comparator<Map<String, Object>>() {
             @Override
             public int compare(Map<String, Object> a, Map<String, Object> b) {
+                int pin = Boolean.compare(flags(b).contains("2"), flags(a).contains("2"));
+                if (pin != 0) return pin;
                 if (near) {
                     return Double.compare(distance(a, here), distance(b, here));
                 }
@@ -258,6 +275,7 @@ public final class HomepageActions {
 
     /** Whether any of the caller's posts is pinned (2) or promoted (1) now. */
     public static Object topStatus(Call c) {
+        expire(c.store);
         Object me = c.needUser();
         boolean top = false, extension = false;
         for (Map<String, Object> r : c.store.records(c.route.collection)) {
@@ -308,6 +326,7 @@ public final class HomepageActions {
      * the caller's posts (supplyId); isTopOrExtension lists a post's flags, comma-separated.
      */
     public static Object moveFlag(Call c) {
+        expire(c.store);
         Object me = c.needUser();
         String flag = "2".equals(c.arg("type")) ? "2" : "1";
         Map<String, Object> target = c.store.byId("supplies", c.arg("supplyId"));
@@ -322,9 +341,41 @@ public final class HomepageActions {
             List<String> to = flags(target);
             to.add(flag);
             target.put("isTopOrExtension", String.join(",", to));
+            if (r.containsKey(END.get(flag))) target.put(END.get(flag), r.remove(END.get(flag)));
             return null;
         }
         throw Call.fail("没有可更换的" + ("2".equals(flag) ? "置顶" : "推广"));
+    }
+
+    /** Where a post keeps the end of its pin (flag 2) and of its promotion (flag 1). */
+    private static final Map<String, String> END = new java.util.HashMap<>();
+
+    static {
+        END.put("2", "topEnd");
+        END.put("1", "extensionEnd");
+    }
+
+    /** A paid pin or promotion: the flag, running the tier's days ("3天") on from now or from its running end. */
+    static void flag(Map<String, Object> post, String flag, Map<String, Object> tier) {
+        List<String> flags = flags(post);
+        if (!flags.contains(flag)) flags.add(flag);
+        post.put("isTopOrExtension", String.join(",", flags));
+        long days = (long) num(str(tier.get("time")).replaceAll("\\D", ""));
+        post.put(END.get(flag), Math.max(now(), (long) num(post.get(END.get(flag)))) + days * 86400);
+    }
+
+    /** Drops the pins and promotions whose end has passed: such a post goes back to its place. */
+    static void expire(server.Store store) {
+        for (Map<String, Object> r : store.records("supplies")) {
+            List<String> flags = flags(r);
+            for (String flag : END.keySet()) {
+                if (num(r.get(END.get(flag))) <= 0 || num(r.get(END.get(flag))) > now()) continue;
+                flags.remove(flag);
+                r.remove(END.get(flag));
+                if (flags.isEmpty()) r.remove("isTopOrExtension");
+                else r.put("isTopOrExtension", String.join(",", flags));
+            }
+        }
     }
 
     private static List<String> flags(Map<String, Object> post) {

@@ -184,6 +184,8 @@ public final class WalletActions {
             case 5:
                 return batch(c, type, choice(c, type == 4 ? "supplyTopPrices" : "supplyExPrices"),
                         "supplyId", mine(c, "supplies", "supplyId", "供求").get("id"), "chooseId", c.arg("chooseId"));
+            case 6: // publishing quota: a package of supplyPrices
+                return batch(c, type, choice(c, "supplyPrices"), "chooseId", c.arg("chooseId"));
             case 7:
             case 14:
                 return batch(c, type, price(c, "providerPriceXF"), "providerId", mine(c, "providers", "providerId", "服务商").get("id"));
@@ -221,6 +223,7 @@ public final class WalletActions {
         WHAT.put(0, "钱包充值");
         WHAT.put(4, "供求置顶");
         WHAT.put(5, "供求推广");
+        WHAT.put(6, "购买发布条数");
         WHAT.put(7, "服务商入驻");
         WHAT.put(8, "服务商推广");
         WHAT.put(9, "活动报名");
@@ -285,8 +288,10 @@ public final class WalletActions {
         } else if (type == 8 && provider != null) {
             provider.put("isExtension", 1);
         } else if ((type == 4 || type == 5) && supply != null) {
-            String flags = str(supply.get("isTopOrExtension"));
-            supply.put("isTopOrExtension", (flags.isEmpty() ? "" : flags + ",") + (type == 4 ? "2" : "1"));
+            HomepageActions.flag(supply, type == 4 ? "2" : "1",
+                    store.byId(type == 4 ? "supplyTopPrices" : "supplyExPrices", b.get("chooseId")));
+        } else if (type == 6 && user != null) {
+            user.put("boughtPosts", num(user.get("boughtPosts")) + num(store.byId("supplyPrices", b.get("chooseId")).get("quantity")));
         } else if (type == 51 && b.containsKey("supplyOrderId")) {
             Map<String, Object> o = store.byId("supplyOrders", b.get("supplyOrderId"));
             if (o != null) o.put("paid", 1);

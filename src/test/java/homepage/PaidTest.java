@@ -9,9 +9,10 @@ import android.content.Intent;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuBuyConfirmActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiGongQiuDetailActivity;
-import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuyExActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuySupplyActivity;
 import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuGongQiuBuyTopActivity;
+import com.velmelio.app.android.velmelio.android.ui.homePage.activity.GuiXuTypeSupplyDataActivity;
+import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +24,13 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V37 buy a listed item; V39 buy publishing quota, V40 pin, V41 promote: all stay unpaid. */
+/**
+ * V37 buy a listed item; V39 buy publishing quota, V40 pin, V41 promote: WeChat Pay never pays, the
+ * wallet does and what was bought takes effect.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaidTest {
+    private static final String PASSWORD = "135790";
     private Map<String, Object> seller;
     private Map<String, Object> buyer;
 
@@ -80,6 +85,28 @@ public class PaidTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** The user's wallet holds balance (hundredths) behind PASSWORD. */
+    private static Map<String, Object> wallet(Map<String, Object> user, long balance) throws Exception {
+        return TestServer.insert("accounts", Hp.map("userId", user.get("id"), "balance", balance, "bond", 0, "draw", 0,
+                "password", AndroidDes3Util.encode(PASSWORD)));
+    }
+
+    /** Picks the row-th price of a buy screen, pays from the wallet and types PASSWORD on its keypad. */
+    private static void payByWallet(android.app.Activity screen, int row) {
+        android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.top_price_recyler_view);
+        Object pop = Hp.field(screen, "payTypeSelectPop");
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3 && Hp.field(pop, "popupWindow") != null);
+        Hp.laidOut(prices).getChildAt(row).findViewById(R.id.buy_ll).performClick();
+        Hp.pop(pop).findViewById(R.id.wallet).performClick();
+        Hp.pop(pop).findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> Hp.field(screen, "sgWalletPassWordPayPop") != null);
+        android.widget.GridView keys = (android.widget.GridView) Hp.pop(Hp.field(screen, "sgWalletPassWordPayPop")).findViewById(R.id.password_layout_gridview);
+        for (char d : PASSWORD.toCharArray()) {
+            keys.getAdapter().getView(d == '0' ? 10 : d - '1', null, keys).findViewById(R.id.btn_keys).performClick();
+        }
+        TestServer.await(screen::isFinishing);
+    }
+
     /** Opens a buy screen with its price list, picks the first price and pays by WeChat. */
     private static void buyFirst(android.app.Activity screen, String payments) {
         android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.top_price_recyler_view);
@@ -91,7 +118,8 @@ public class PaidTest {
     }
 
     @Test
-    public void publishingQuotaStaysUnbought() {
+    public void boughtQuotaLetsARefreshPastTheFreePosts() throws Exception {
+        Map<String, Object> account = wallet(seller, 1000);
         Hp.login(seller);
         for (int i = 0; i < 3; i++) Hp.supply(seller, 1, "今天的第" + i + "条", "1", 100);
         GuiGongQiuDetailActivity detail = detail(TestServer.store().byId("supplies", 1));
@@ -102,32 +130,43 @@ public class PaidTest {
         Map<String, Object> order = TestServer.store().records("supplyPayOrders").get(0);
         assertEquals("supplyPrices", order.get("kind"));
         assertEquals(0, order.get("paid"));
-        // still no free post left
+
+        payByWallet(buy, 0);
+        assertEquals(500L, account.get("balance"));
         menuOf(detail).findViewById(R.id.gq_menu_reflash).performClick();
-        TestServer.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        TestServer.await(() -> "刷新成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4L, seller.get("boughtPosts"));
     }
 
     @Test
-    public void pinningAndPromotingStayUnpaid() {
+    public void aPinPaidFromTheWalletListsThePostFirstForTheTiersDays() throws Exception {
         Map<String, Object> post = Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        Hp.supply(buyer, 1, "出售石龟", "1", 5000);
+        Map<String, Object> account = wallet(seller, 10000);
         Hp.login(seller);
         GuiGongQiuDetailActivity detail = detail(post);
         menuOf(detail).findViewById(R.id.gq_menu_top).performClick();
         GuiXuGongQiuBuyTopActivity top = Hp.next(detail, GuiXuGongQiuBuyTopActivity.class);
         buyFirst(top, "supplyPayOrders");
         assertEquals("supplyTopPrices", TestServer.store().records("supplyPayOrders").get(0).get("kind"));
+        assertEquals("", String.valueOf(post.getOrDefault("isTopOrExtension", "")));
 
-        menuOf(detail).findViewById(R.id.gq_menu_promote).performClick();
-        GuiXuGongQiuBuyExActivity ex = Hp.next(detail, GuiXuGongQiuBuyExActivity.class);
-        android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) ex.findViewById(R.id.ex_price_recyler_view);
-        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
-        Hp.laidOut(prices).getChildAt(2).findViewById(R.id.buy_ll).performClick();
-        payByWeChat(ex);
-        TestServer.await(() -> TestServer.store().records("supplyPayOrders").size() == 2);
-        Map<String, Object> promote = TestServer.store().records("supplyPayOrders").get(1);
-        assertEquals("supplyExPrices", promote.get("kind"));
-        assertEquals("100", promote.get("amount"));
-        assertEquals("", String.valueOf(TestServer.store().byId("supplies", post.get("id")).getOrDefault("isTopOrExtension", "")));
+        payByWallet(top, 1);
+        assertEquals(7500L, account.get("balance"));
+        android.view.View again = detail(post).getWindow().getDecorView();
+        assertTrue(Hp.text(again, R.id.top_time), Hp.text(again, R.id.top_time).matches("提示：置顶权限还剩余(2天23|3天0)小时"));
+        assertEquals("出售黄缘苗子十只", firstListed());
+        post.put("topEnd", System.currentTimeMillis() / 1000 - 1);
+        assertEquals("出售石龟", firstListed());
+    }
+
+    /** The title of the first row of the variety's supply list. */
+    private static String firstListed() {
+        GuiXuTypeSupplyDataActivity list = Hp.start(GuiXuTypeSupplyDataActivity.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), GuiXuTypeSupplyDataActivity.class).putExtra("varietyId", "1").putExtra("varietyName", "黄缘闭壳龟"));
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        return Hp.text(Hp.laidOut(rows).getChildAt(0), R.id.user_title).trim();
     }
 
     private static android.view.View menuOf(GuiGongQiuDetailActivity detail) {
