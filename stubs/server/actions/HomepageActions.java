@@ -111,9 +111,10 @@ public final class HomepageActions {
         return out;
     }
 
-    /** A seller's or my posts (the route's list), each with isBuy 1 once a supply order of it is paid, else 0. */
+    /** A seller's or my posts (the route's list, ended pins dropped), each with isBuy 1 once a supply order of it is paid, else 0. */
     @SuppressWarnings("unchecked")
     public static Object soldOrPurList(Call c) {
+        expire(c.store);
         List<Object> rows = (List<Object>) c.run("list");
         for (Object row : rows) {
             Map<String, Object> post = (Map<String, Object>) row;
