@@ -8,7 +8,7 @@ import server.Call;
 
 /**
  * Named actions of the server stand-in for V core: the counts of the signed-in user that the route
- * options do not cover. Collections: userFollows, collects, messages, supplies.
+ * options do not cover. Collections: userFollows, collects, supplies.
  */
 public final class CoreActions {
     /** Supply posts a user may publish free of charge each day. */
@@ -25,16 +25,6 @@ public final class CoreActions {
         out.put("fans", count(c, "userFollows", "attentionUserId", me));
         out.put("collect", count(c, "collects", "userId", me));
         return out;
-    }
-
-    /** The caller's messages not yet read (isRead is not 1). */
-    public static Object unread(Call c) {
-        Object me = c.needUser();
-        int n = 0;
-        for (Map<String, Object> r : c.store.records(c.route.collection)) {
-            if (text(r.get("userId")).equals(text(me)) && !"1".equals(text(r.get("isRead")))) n++;
-        }
-        return n;
     }
 
     /** The free supply posts left to the caller today: the daily allowance less today's posts. */

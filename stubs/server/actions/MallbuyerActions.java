@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +27,8 @@ public final class MallbuyerActions {
     public static final String GOODS = "mallGoods", SHOPS = "mallShops", TYPES = "mallTypes", CART = "mallCart",
             ACCOUNTS = "mallAccounts", ORDERS = "mallOrders", BATCHES = "payBatches", ASSESS = "mallAssess",
             HOME = "mallHomeStyles", SPECIALS = "mallSpecials", ADDRESSES = "addresses",
-            AFTER = "mallAfterService", CHATINFOS = "chatInfos", CHATMSGS = "chatMessages";
+            AFTER = "mallAfterService", CHATINFOS = "chatInfos", CHATMSGS = "chatMessages",
+            NOTICES = "notices", STATES = "messageStates";
     private static final Gson GSON = new Gson();
 
     private MallbuyerActions() {
@@ -974,21 +976,187 @@ public final class MallbuyerActions {
         return found.size() > 10 ? found.subList(0, 10) : found;
     }
 
+    // ---- the message centre (V22) ----
+    // A group's messages are computed from the records they tell of: 1 announcements and 10 system
+    // notices (collection notices, to everyone: messageType, title, message, type or codeType,
+    // targetId, createTime), 3 the caller's orders and after-sales as buyer or shop, 4 the shipments
+    // of their orders, 7 comments on the caller's posts and replies to the caller's comments, 8
+    // likes of those, 9 follows of the caller; 5 and 6 are the chats. messageStates (userId,
+    // messageType, readTime, deleteTime) keeps what the caller has read and deleted of a group.
+
+    /** What the caller has read and deleted of a message type; stored when keep. */
+    static Map<String, Object> state(Call c, int type, boolean keep) {
+        List<Map<String, Object>> found = where(c.store, STATES, "userId", c.needUser(), "messageType", type);
+        if (!found.isEmpty()) return found.get(0);
+        Map<String, Object> st = map("userId", c.needUser(), "messageType", type, "readTime", -1, "deleteTime", -1);
+        return keep ? c.store.insert(STATES, st) : st;
+    }
+
+    /** A post's or comment's content (the app's JSON text: type, message, url, img) as a map. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> content(Object json) {
+        try {
+            Map<String, Object> m = GSON.fromJson(str(json), Map.class);
+            if (m != null) return m;
+        } catch (JsonParseException e) {
+            // plain text
+        }
+        return map("type", "1", "message", str(json));
+    }
+
+    /** A message as ModelTwoBean reads it: its time, its content as JSON text, and who it came from. */
+    static Map<String, Object> msg(Store store, Object time, Object from, Map<String, Object> content) {
+        Map<String, Object> u = user(store, from);
+        return map("sendTime", num(time), "content", GSON.toJson(content), "actionUserId", str(from),
+                "messageUserName", str(u.get("name")), "messageUserAvatar", str(u.get("avatar")),
+                "messageUserSignature", str(u.get("signature")));
+    }
+
+    /** The content of a comment or like message (MsgContentBean): the post it is on, and the caller's words it answers. */
+    static Map<String, Object> about(int codeType, Object postId, Map<String, Object> said, Map<String, Object> source) {
+        return map("type", str(said.get("type")), "message", said.get("message"), "codeType", codeType, "id", str(postId),
+                "sourceMessage", str(source.get("message")), "sourceType", num(source.get("type")),
+                "sourceUrl", str(source.get("img")).isEmpty() ? first(str(source.get("url"))) : str(source.get("img")));
+    }
+
+    /** The post a comment or reply is on. */
+    static Object postOf(Store store, Map<String, Object> comment) {
+        Map<String, Object> root = str(comment.get("pid")).isEmpty() ? comment : store.byId("gmComments", comment.get("pid"));
+        return root == null ? "" : root.get("postId");
+    }
+
+    static final String[] ORDER_NEWS = {"订单已关闭", "订单已提交，等待付款", "订单已付款，等待发货", "订单已发货", "订单已确认收货"};
+
+    /** The caller's messages of a type (1, 3, 4, 7-10), newest first, without those the caller deleted. */
+    static List<Map<String, Object>> messages(Call c, int type) {
+        Object me = c.needUser();
+        Store s = c.store;
+        List<Map<String, Object>> out = new ArrayList<>(), none = new ArrayList<>();
+        for (Map<String, Object> n : where(s, NOTICES, "messageType", type)) {
+            out.add(msg(s, n.get("createTime"), null, map("title", n.get("title"), "message", n.get("message"),
+                    "type", num(n.get("type")), "codeType", num(n.get("codeType")), "id", str(n.get("targetId")))));
+        }
+        for (Map<String, Object> o : type == 3 || type == 4 ? s.records(ORDERS) : none) {
+            boolean buyer = same(o.get("userId"), me);
+            if (!buyer && !same(o.get("customerId"), me)) continue;
+            long t = Math.max(Math.max(num(o.get("createTime")), num(o.get("paymentTime"))),
+                    Math.max(num(o.get("deliveryTime")), num(o.get("receivingTime"))));
+            Map<String, Object> line = list(o.get("data")).isEmpty() ? map() : list(o.get("data")).get(0);
+            if (type == 3) {
+                out.add(msg(s, t, null, map("title", "订单" + str(o.get("orderNum")), "codeType", buyer ? "1101" : "1201",
+                        "message", ORDER_NEWS[num(o.get("orderStatus")) == 2 ? 4 : tab(o)], "id", str(o.get("id")))));
+            } else if (buyer && num(o.get("deliveryTime")) > 0) {
+                out.add(msg(s, o.get("deliveryTime"), null, map("message", "您的订单已发货：" + str(line.get("goodsName")),
+                        "goodsCover", line.get("goodsCover"), "codeType", "1111", "id", str(o.get("id")))));
+            }
+        }
+        for (Map<String, Object> a : type == 3 ? s.records(AFTER) : none) {
+            boolean buyer = same(a.get("userId"), me);
+            if (!buyer && !same(a.get("contact"), me)) continue;
+            List<Map<String, Object>> events = list(a.get("events"));
+            Map<String, Object> last = events.isEmpty() ? map() : events.get(events.size() - 1);
+            out.add(msg(s, last.get("time"), null, map("title", "售后" + str(a.get("orderAfterServiceNumber")),
+                    "message", str(last.get("name")), "codeType", buyer ? "1041" : "1501", "id", str(a.get("id")))));
+        }
+        for (Map<String, Object> cm : type == 7 ? s.records("gmComments") : none) {
+            if (same(cm.get("userId"), me)) continue;
+            Map<String, Object> root = str(cm.get("pid")).isEmpty() ? cm : s.byId("gmComments", cm.get("pid"));
+            Map<String, Object> post = root == null ? null : s.byId("gmPosts", root.get("postId"));
+            Map<String, Object> source = cm == root && post != null && same(post.get("userId"), me) ? post : null;
+            if (source == null && root != null && same(cm.get("replyUserId"), me)) {
+                source = root;
+                for (Map<String, Object> x : s.records("gmComments")) {
+                    if (x == cm) break;
+                    if (same(x.get("userId"), me) && (x == root || same(x.get("pid"), root.get("id")))) source = x;
+                }
+            }
+            if (source == null) continue;
+            Map<String, Object> m = msg(s, cm.get("createTime"), cm.get("userId"),
+                    about(source == post ? 3001 : 3002, root.get("postId"), content(cm.get("content")), content(source.get("content"))));
+            m.put("actionObjectId", str(cm.get("id")));
+            out.add(m);
+        }
+        for (Map<String, Object> d : type == 8 ? s.records("gmPostDigs") : none) {
+            Map<String, Object> post = s.byId("gmPosts", d.get("postId"));
+            if (post == null || !same(post.get("userId"), me) || same(d.get("userId"), me)) continue;
+            out.add(msg(s, d.get("createTime"), d.get("userId"),
+                    about(3003, post.get("id"), map("type", "1", "message", "赞了您的帖子"), content(post.get("content")))));
+        }
+        for (Map<String, Object> d : type == 8 ? s.records("gmCommentDigs") : none) {
+            Map<String, Object> cm = s.byId("gmComments", d.get("commentId"));
+            if (cm == null || !same(cm.get("userId"), me) || same(d.get("userId"), me)) continue;
+            out.add(msg(s, d.get("createTime"), d.get("userId"),
+                    about(3004, postOf(s, cm), map("type", "1", "message", "赞了您的评论"), content(cm.get("content")))));
+        }
+        for (Map<String, Object> f : type == 9 ? where(s, "userFollows", "attentionUserId", me) : none) {
+            Map<String, Object> m = msg(s, f.get("createTime"), f.get("userId"),
+                    map("message", str(user(s, f.get("userId")).get("name")) + "关注了您"));
+            m.put("concernStatus", where(s, "userFollows", "userId", me, "attentionUserId", f.get("userId")).isEmpty() ? "0" : "1");
+            out.add(m);
+        }
+        long deleted = num(state(c, type, false).get("deleteTime"));
+        out.removeIf(m -> num(m.get("sendTime")) <= deleted);
+        Collections.reverse(out);
+        out.sort((a, b) -> Long.compare(num(b.get("sendTime")), num(a.get("sendTime"))));
+        return out;
+    }
+
+    /**
+     * api/message/getAnnouncementList.json, getMessageSysOrder, getMessageSysShopping,
+     * findMessageSys{Comment,Dig,Concern,Advice} (the route's type=): the caller's messages of the
+     * type sent before endSendTime, ten at a time, newest first; the type is then read.
+     */
+    public static Object messageList(Call c) {
+        int type = Integer.parseInt(c.route.opt("type", "1"));
+        long end = num(c.arg("endSendTime"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : messages(c, type)) {
+            if (end == 0 || num(m.get("sendTime")) < end) found.add(m);
+        }
+        state(c, type, true).put("readTime", now());
+        return found.size() > 10 ? found.subList(0, 10) : found;
+    }
+
     /**
      * api/message/getMessageGroup.json: the caller's message groups, one per message type 1-10
-     * (the app reads the first); 5 (chats) and 6 (shop chats) with their last message and unread
-     * count, the others empty here.
+     * (the group's id is its type), each with its newest message and how many are unread (2, the
+     * official service, has none here).
      */
     public static Object messageGroups(Call c) {
         List<Object> out = new ArrayList<>();
         for (int type = 1; type <= 10; type++) {
-            List<Map<String, Object>> chats = type == 5 || type == 6 ? chats(c, type) : new ArrayList<Map<String, Object>>();
-            long unread = 0;
-            for (Map<String, Object> v : chats) unread += num(v.get("unRead"));
-            out.add(map("id", str(type), "messageType", type, "content", chats.isEmpty() ? "" : chats.get(0).get("content"),
-                    "sendTime", chats.isEmpty() ? 0 : chats.get(0).get("sendTime"), "unReadCount", unread));
+            boolean chat = type == 5 || type == 6;
+            List<Map<String, Object>> items = chat ? chats(c, type) : messages(c, type);
+            long unread = 0, read = num(state(c, type, false).get("readTime"));
+            for (Map<String, Object> v : items) unread += chat ? num(v.get("unRead")) : num(v.get("sendTime")) > read ? 1 : 0;
+            out.add(map("id", str(type), "messageType", type, "content", items.isEmpty() ? "" : items.get(0).get("content"),
+                    "sendTime", items.isEmpty() ? 0 : items.get(0).get("sendTime"), "unReadCount", unread));
         }
         return out;
+    }
+
+    /** api/getMessageUnRead.json: how many of the caller's messages are unread, over all groups. */
+    public static Object messageUnRead(Call c) {
+        long n = 0;
+        for (Object g : (List<?>) messageGroups(c)) n += num(((Map<?, ?>) g).get("unReadCount"));
+        return n;
+    }
+
+    /**
+     * api/message/delMessageGroupInfoAll.json: userGroupId (a group's id, its type); the caller's
+     * messages of the group go: the chats leave the list until a new message, the others up to now.
+     */
+    public static Object messageDeleteAll(Call c) {
+        int type = (int) num(c.arg("userGroupId"));
+        if (type == 5 || type == 6) {
+            for (Map<String, Object> info : where(c.store, CHATINFOS, "userId", c.needUser(), "kind", type)) {
+                info.put("sendTime", 0);
+                info.put("unRead", 0);
+            }
+        } else {
+            state(c, type, true).put("deleteTime", now());
+        }
+        return null;
     }
 
     // ---- shipments ----

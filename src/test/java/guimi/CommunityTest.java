@@ -43,7 +43,7 @@ public class CommunityTest {
         Guimi.post(bob, 1, "bob turtle");
         Guimi.post(carl, 1, "carl turtle");
         TestServer.insert("userFollows", Guimi.map("userId", ann, "attentionUserId", bob));
-        TestServer.insert("messages", Guimi.map("userId", ann));
+        TestServer.insert("userFollows", Guimi.map("userId", carl, "attentionUserId", ann));
         Guimi.login(ann, "Ann");
         MainTabActivity main = Guimi.guimiTab();
         RecyclerView hot = (RecyclerView) main.findViewById(R.id.gm_hot_quan_recyler_view);

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMessageCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyCollectActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyFansAndGZActivity;
@@ -156,23 +156,54 @@ public class SocialTest {
         TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 0);
     }
 
-    /** V22: the mine tab's bell opens the message centre; my fan's chat shows with its last message and opens. */
+    /**
+     * V22: the mine tab's bell (its dot lit) opens the message centre: my fan and Liked's comment on
+     * my post each count one unread and list; my chat with Fan lays out and is deleted; back in the
+     * centre those read have no count and the chats none left.
+     */
     @Test
     public void messageCentre() {
-        String hi = "{\"type\":\"1\",\"message\":\"Hi there\"}";
+        Map<String, Object> post = Mine.insert("gmPosts", "userId", me.get("id"), "content", "{\"type\":\"1\",\"message\":\"My post\"}");
+        Mine.insert("gmComments", "postId", post.get("id"), "userId", liked.get("id"), "createTime", 400,
+                "content", "{\"type\":\"1\",\"message\":\"Nice post\"}");
         Mine.insert("chatInfos", "userId", me.get("id"), "toUserId", fan.get("id"), "kind", 5, "groupId", "g1",
-                "content", hi, "sendTime", 300, "unRead", 1);
-        Mine.insert("chatInfos", "userId", fan.get("id"), "toUserId", me.get("id"), "kind", 5, "groupId", "g1",
-                "content", hi, "sendTime", 300, "unRead", 0);
-        MineMessageCenterActivity centre = Mine.open(Mine.mineTab(), R.id.noticeIv);
+                "content", "{\"type\":\"1\",\"message\":\"Hi there\"}", "sendTime", 300, "unRead", 1);
+        MainTabActivity main = Mine.mineTab();
+        TestServer.await(() -> main.findViewById(R.id.mart_count).getVisibility() == View.VISIBLE);
+        MineMessageCenterActivity centre = Mine.open(main, R.id.noticeIv);
         View v = centre.getWindow().getDecorView();
         TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 10);
-        View chats = Mine.rows(v, R.id.recycler_view).getChildAt(4);
-        assertEquals("聊天消息", Mine.text(chats, R.id.mine_shop_title));
-        assertEquals("Hi there", Mine.text(chats, R.id.mine_shop_content));
-        chats.findViewById(R.id.mine_shop_layout).performClick();
-        Intent detail = shadowOf(centre).getNextStartedActivity();
-        assertEquals(SMMsgDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(5, detail.getIntExtra("messageType", 0));
+        View fans = Mine.rows(v, R.id.recycler_view).getChildAt(8), comments = Mine.rows(v, R.id.recycler_view).getChildAt(6);
+        assertEquals("Fan关注了您", Mine.text(fans, R.id.mine_shop_content));
+        assertEquals("1", Mine.text(fans, R.id.mine_shop_un_readCount));
+        assertEquals("Nice post", Mine.text(comments, R.id.mine_shop_content));
+        assertEquals("1", Mine.text(comments, R.id.mine_shop_un_readCount));
+
+        fans.findViewById(R.id.mine_shop_layout).performClick();
+        View fanList = Mine.next(centre).getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(fanList, R.id.msg_detail_recyler_view).getChildCount() == 1);
+        assertEquals("Fan", Mine.text(Mine.rows(fanList, R.id.msg_detail_recyler_view).getChildAt(0), R.id.user_name));
+        comments.findViewById(R.id.mine_shop_layout).performClick();
+        View commentList = Mine.next(centre).getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(commentList, R.id.msg_detail_recyler_view).getChildCount() == 1);
+        View comment = Mine.rows(commentList, R.id.msg_detail_recyler_view).getChildAt(0);
+        assertEquals("Liked", Mine.text(comment, R.id.comment_name));
+        assertEquals("我的帖子：My post", Mine.text(comment, R.id.comment_detail));
+
+        Mine.rows(v, R.id.recycler_view).getChildAt(4).findViewById(R.id.mine_shop_layout).performClick();
+        SMMsgDetailActivity chats = Mine.next(centre);
+        View c = chats.getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 1);
+        assertEquals("Fan", Mine.text(Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0), R.id.msg_shop_chat_name));
+        chats.findViewById(R.id.delete_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_yes).performClick();
+        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 0);
+
+        View again = Mine.open(main, R.id.noticeIv).getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(again, R.id.recycler_view).getChildCount() == 10);
+        assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(8).findViewById(R.id.mine_shop_un_readCount).getVisibility());
+        assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(6).findViewById(R.id.mine_shop_un_readCount).getVisibility());
+        assertEquals("暂无消息", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
     }
 }
