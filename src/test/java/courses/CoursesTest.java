@@ -154,20 +154,11 @@ public class CoursesTest {
         assertEquals(0, records("courseComments").size());
     }
 
-    /** V73: the rewards list, and a reward by WeChat that stays unpaid. */
+    /** V73: a reward by WeChat stays unpaid. */
     @Test
     public void rewardTeacher() {
-        Map<String, Object> fan = TestServer.insert("users", map("name", "Fan", "avatar", "a.png"));
-        TestServer.insert("courseRewards", map("courseId", 2, "userId", fan.get("id"), "price", "5", "createTime", 1700000000));
         me = Courses.login("Zhou", 0, 0);
         SGUVideoDetailActivity detail = openPaidCourse();
-        TestServer.await(() -> text(detail, R.id.gave_numb).equals("1"));
-        detail.findViewById(R.id.go_gave_list).performClick();
-        VideoGaveActivity gave = Courses.next(detail, VideoGaveActivity.class);
-        RecyclerView rewards = (RecyclerView) gave.findViewById(R.id.recycler_view);
-        TestServer.await(() -> count(rewards) == 1);
-        assertTrue(Courses.texts(Courses.row(rewards, "Fan")).contains("打赏了陈医生 ¥5"));
-
         detail.findViewById(R.id.my_gave).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.core_gave_3).performClick();
@@ -177,7 +168,7 @@ public class CoursesTest {
         TestServer.await(() -> records("courseOrders").size() == 1);
         assertEquals("10", records("courseOrders").get(0).get("amount"));
         assertEquals("reward", records("courseOrders").get(0).get("kind"));
-        assertEquals(1, records("courseRewards").size());
+        assertEquals(0, records("courseRewards").size());
     }
 
     /** V73: a reward paid from the wallet counts on the course and is listed among its rewards. */
