@@ -43,8 +43,7 @@ public final class CoreActions {
             }
         }
         Map<String, Object> user = c.store.byId("users", me);
-        Object bought = user == null ? null : user.get("boughtPosts");
-        return Math.max(0, FREE_PER_DAY - today) + (bought instanceof Number ? ((Number) bought).intValue() : 0);
+        return Math.max(0, FREE_PER_DAY - today) + (user == null ? 0 : (int) HomepageActions.num(user.get("boughtPosts")));
     }
 
     private static int count(Call c, String coll, String field, Object value) {

@@ -1019,9 +1019,14 @@ public final class MallbuyerActions {
                 "sourceUrl", str(source.get("img")).isEmpty() ? first(str(source.get("url"))) : str(source.get("img")));
     }
 
+    /** The comment a reply answers (a comment is its own). */
+    static Map<String, Object> rootOf(Store store, Map<String, Object> comment) {
+        return str(comment.get("pid")).isEmpty() ? comment : store.byId("gmComments", comment.get("pid"));
+    }
+
     /** The post a comment or reply is on. */
     static Object postOf(Store store, Map<String, Object> comment) {
-        Map<String, Object> root = str(comment.get("pid")).isEmpty() ? comment : store.byId("gmComments", comment.get("pid"));
+        Map<String, Object> root = rootOf(store, comment);
         return root == null ? "" : root.get("postId");
     }
 
@@ -1060,7 +1065,7 @@ public final class MallbuyerActions {
         }
         for (Map<String, Object> cm : type == 7 ? s.records("gmComments") : none) {
             if (same(cm.get("userId"), me)) continue;
-            Map<String, Object> root = str(cm.get("pid")).isEmpty() ? cm : s.byId("gmComments", cm.get("pid"));
+            Map<String, Object> root = rootOf(s, cm);
             Map<String, Object> post = root == null ? null : s.byId("gmPosts", root.get("postId"));
             Map<String, Object> source = cm == root && post != null && same(post.get("userId"), me) ? post : null;
             if (source == null && root != null && same(cm.get("replyUserId"), me)) {
