@@ -66,7 +66,7 @@ public class Call {
 
     /** The caller's user id; a call without a known token is refused as session invalid (-9). */
     public Object needUser() {
-        if (user == null) throw new Fail(-9, "Please log in");
+        if (user == null) throw new Fail(-9, "请先登录");
         return user;
     }
 
@@ -180,7 +180,7 @@ public class Call {
             for (Map<String, Object> r : store.records(route.collection)) {
                 boolean same = true;
                 for (String f : unique) same &= Values.same(r.get(f), rec.get(f));
-                if (same) throw fail("Already exists: " + String.join(", ", unique));
+                if (same) throw fail("已存在");
             }
         }
         long now = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public class Call {
                 if (hit) return r;
             }
         }
-        if (required) throw fail("Not found");
+        if (required) throw fail("内容不存在");
         return null;
     }
 
@@ -282,14 +282,14 @@ public class Call {
                 return reply(r, "record");
             }
         }
-        throw fail("Wrong account or password");
+        throw fail("账号或密码错误");
     }
 
     private Object register() {
         String phone = loginFields().get(0)[0];
         Object value = fields().get(phone);
-        if (Values.str(value).isEmpty()) throw fail("Missing " + phone);
-        if (store.first(route.collection, phone, value) != null) throw fail("Already registered");
+        if (Values.str(value).isEmpty()) throw fail("缺少" + phone);
+        if (store.first(route.collection, phone, value) != null) throw fail("该手机号已注册");
         Map<String, Object> rec = add();
         token = store.token(rec.get(idField()));
         return reply(rec, "record");

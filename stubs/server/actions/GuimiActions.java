@@ -115,7 +115,7 @@ public final class GuimiActions {
     /** The menu of a post: share, delete (author or admin), pin and digest (admin), report (others). */
     public static Object permissions(Call c) {
         Map<String, Object> post = c.store.byId("gmPosts", c.arg("postId"));
-        if (post == null) throw Call.fail("Not found");
+        if (post == null) throw Call.fail("内容不存在");
         boolean admin = role(c, post.get("circleId")) > 0;
         boolean author = c.userId() != null && same(post.get("userId"), c.userId());
         List<Map<String, Object>> out = new ArrayList<>();
@@ -154,7 +154,7 @@ public final class GuimiActions {
     /** A new comment on a post: counted on the post, whose last reply time it becomes. */
     public static Object comment(Call c) {
         Map<String, Object> post = c.store.byId("gmPosts", c.arg("postId"));
-        if (post == null) throw Call.fail("Not found");
+        if (post == null) throw Call.fail("内容不存在");
         Map<String, Object> rec = c.add();
         post.put("replyTime", rec.get("createTime"));
         return c.reply(rec, "none");
@@ -177,7 +177,7 @@ public final class GuimiActions {
     /** A reply to a comment or to a reply (replyId): it joins the thread of the first comment. */
     public static Object reply(Call c) {
         Map<String, Object> to = c.store.byId("gmComments", c.arg("replyId"));
-        if (to == null) throw Call.fail("Not found");
+        if (to == null) throw Call.fail("内容不存在");
         Object pid = str(to.get("pid")).isEmpty() ? to.get("id") : to.get("pid");
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("pid", pid);
@@ -348,7 +348,7 @@ public final class GuimiActions {
      */
     public static Object signUp(Call c) {
         Map<String, Object> event = c.store.byId("gmOfflineEvents", c.arg("activityId"));
-        if (event == null) throw Call.fail("Not found");
+        if (event == null) throw Call.fail("内容不存在");
         if (!same(event.get("status"), 1)) throw Call.fail("活动已结束");
         if (num(event.get("price")) > 0) return 0;
         for (Map<String, Object> r : c.store.records("gmOfflineSignUps")) {
@@ -366,7 +366,7 @@ public final class GuimiActions {
      */
     public static Object payOrder(Call c) {
         Map<String, Object> event = c.store.byId("gmOfflineEvents", c.arg("activityId"));
-        if (event == null) throw Call.fail("Not found");
+        if (event == null) throw Call.fail("内容不存在");
         Map<String, Object> rec = c.add();
         rec.put("batchId", "gm" + rec.get("id"));
         Map<String, Object> out = new LinkedHashMap<>();

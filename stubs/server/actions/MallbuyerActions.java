@@ -105,7 +105,7 @@ public final class MallbuyerActions {
 
     static Map<String, Object> need(Store store, String coll, Object id, String what) {
         Map<String, Object> r = str(id).isEmpty() ? null : store.byId(coll, id);
-        if (r == null) throw Call.fail(what + " not found");
+        if (r == null) throw Call.fail(what + "不存在");
         return r;
     }
 

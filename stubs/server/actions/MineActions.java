@@ -20,7 +20,7 @@ public final class MineActions {
 
     /** Sends (stores) a fresh 6-digit code for the phone "tel"; no SMS leaves this machine. */
     public static Object sendSms(Call c) {
-        if (!c.arg("tel").matches("\\d{11}")) throw Call.fail("Wrong phone number");
+        if (!c.arg("tel").matches("\\d{11}")) throw Call.fail("手机号格式错误");
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("tel", c.arg("tel"));
         rec.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
@@ -31,7 +31,7 @@ public final class MineActions {
     /** The newest record of the route's collection (the app's latest version). */
     public static Object latest(Call c) {
         List<Map<String, Object>> all = c.store.records(c.route.collection);
-        if (all.isEmpty()) throw Call.fail("Not found");
+        if (all.isEmpty()) throw Call.fail("内容不存在");
         return c.reply(all.get(all.size() - 1), "record");
     }
 
@@ -58,7 +58,7 @@ public final class MineActions {
             if (phone.equals(r.get("tel"))) sent = (String) r.get("code");
         }
         String code = c.route.opt("code", "code");
-        if (sent == null || !sent.equals(c.arg(code))) throw Call.fail("Wrong verification code");
+        if (sent == null || !sent.equals(c.arg(code))) throw Call.fail("验证码错误");
         c.args.remove(code);
         return c.run(c.route.opt("then", "update"));
     }
@@ -81,7 +81,7 @@ public final class MineActions {
     public static Object level(Call c) {
         Object id = c.arg("userId").isEmpty() ? c.needUser() : c.arg("userId");
         Map<String, Object> user = c.store.byId("users", id);
-        if (user == null) throw Call.fail("No such user");
+        if (user == null) throw Call.fail("用户不存在");
         return levelOf(c, user);
     }
 
@@ -183,7 +183,7 @@ public final class MineActions {
      */
     public static Object userMsg(Call c) {
         Map<String, Object> user = c.store.byId("users", c.arg("userId"));
-        if (user == null) throw Call.fail("No such user");
+        if (user == null) throw Call.fail("用户不存在");
         Object id = user.get("id");
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("userId", id);

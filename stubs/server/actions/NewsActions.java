@@ -46,10 +46,10 @@ public final class NewsActions {
     public static Object reply(Call c) {
         Object me = c.needUser();
         Map<String, Object> target = c.store.byId(COMMENTS, c.arg("replyId"));
-        if (target == null) throw Call.fail("Comment not found");
+        if (target == null) throw Call.fail("评论不存在");
         Map<String, Object> parent = text(target.get("parentId")).isEmpty() ? target
                 : c.store.byId(COMMENTS, target.get("parentId"));
-        if (parent == null) throw Call.fail("Comment not found");
+        if (parent == null) throw Call.fail("评论不存在");
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("newsId", parent.get("newsId"));
         rec.put("parentId", parent.get("id"));
@@ -69,8 +69,8 @@ public final class NewsActions {
     public static Object deleteComment(Call c) {
         Object me = c.needUser();
         Map<String, Object> rec = c.store.byId(COMMENTS, c.arg("id"));
-        if (rec == null) throw Call.fail("Comment not found");
-        if (!same(rec.get("userId"), me)) throw Call.fail("Not your comment");
+        if (rec == null) throw Call.fail("评论不存在");
+        if (!same(rec.get("userId"), me)) throw Call.fail("只能删除自己的评论");
         c.remove(rec);
         Map<String, Object> parent = c.store.byId(COMMENTS, rec.get("parentId"));
         if (parent != null) {
@@ -88,7 +88,7 @@ public final class NewsActions {
     /** findNewsRelate (id, endTime): other news of the same column, newest first, 10 before endTime. */
     public static Object related(Call c) {
         Map<String, Object> news = c.store.byId("news", c.arg("id"));
-        if (news == null) throw Call.fail("News not found");
+        if (news == null) throw Call.fail("资讯不存在");
         double before = c.arg("endTime").isEmpty() ? Double.MAX_VALUE : number(c.arg("endTime"));
         List<Map<String, Object>> all = new ArrayList<>(c.store.records("news"));
         all.sort(Comparator.comparingDouble((Map<String, Object> r) -> number(r.get("createTime"))).reversed());
@@ -110,14 +110,14 @@ public final class NewsActions {
     public static Object trendSave(Call c) {
         Object me = c.needUser();
         List<Map<String, Object>> quotes = new Gson().fromJson(c.arg("trendVal"), List.class);
-        if (quotes == null || quotes.isEmpty()) throw Call.fail("No price given");
-        if (c.arg("cityId").isEmpty()) throw Call.fail("No city given");
+        if (quotes == null || quotes.isEmpty()) throw Call.fail("请填写价格");
+        if (c.arg("cityId").isEmpty()) throw Call.fail("请选择城市");
         for (Map<String, Object> q : quotes) {
             Map<String, Object> attr = c.store.byId("trendAttrs", q.get("id"));
-            if (attr == null || !same(attr.get("varietyId"), c.arg("varietyId"))) throw Call.fail("Unknown attribute");
+            if (attr == null || !same(attr.get("varietyId"), c.arg("varietyId"))) throw Call.fail("未知的属性");
             double price = number(q.get("price"));
             if (price < number(attr.get("minPrice")) || price > number(attr.get("maxPrice"))) {
-                throw Call.fail(attr.get("attribute") + ": price out of range");
+                throw Call.fail(attr.get("attribute") + "：价格超出范围");
             }
         }
         long now = System.currentTimeMillis() / 1000;

@@ -42,7 +42,7 @@ public final class TCoreActions {
     public static Object pushSwitch(Call c) {
         String[] names = {"enablePostCommentPush", "enablePostCommentReplyPush", "enableNewsCommentPush", "enableNewsCommentReplyPush"};
         int i = c.arg("settingId").isEmpty() ? 0 : (int) Double.parseDouble(c.arg("settingId"));
-        if (i < 1 || i > names.length) throw Call.fail("No such switch");
+        if (i < 1 || i > names.length) throw Call.fail("该开关不存在");
         c.store.byId(c.route.collection, c.needUser()).put(names[i - 1], c.args.get("value"));
         return null;
     }
@@ -61,7 +61,7 @@ public final class TCoreActions {
 
     private static Map<String, Object> user(Call c) {
         Map<String, Object> u = c.store.byId("tUsers", c.needUser());
-        if (u == null) throw new Call.Fail(-9, "Please log in");
+        if (u == null) throw new Call.Fail(-9, "请先登录");
         return u;
     }
 

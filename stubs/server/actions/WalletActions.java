@@ -161,7 +161,7 @@ public final class WalletActions {
     /** A record of coll named by the request's field that belongs to the caller. */
     private static Map<String, Object> mine(Call c, String coll, String field, String what) {
         Map<String, Object> r = MallbuyerActions.need(c.store, coll, c.arg(field), what);
-        if (!MallbuyerActions.same(r.get("userId"), c.needUser())) throw Call.fail(what + " not found");
+        if (!MallbuyerActions.same(r.get("userId"), c.needUser())) throw Call.fail(what + "不存在");
         return r;
     }
 

@@ -172,7 +172,7 @@ public class AccountTest {
         Mine.type(forget, R.id.codeEt, code.equals("000000") ? "000001" : "000000");
         Mine.type(forget, R.id.passEt, "newpass1");
         forget.findViewById(R.id.loginTv).performClick();
-        TestServer.await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(AndroidDes3Util.encode("secret1"), user.get("password"));
         assertFalse(forget.isFinishing());
     }

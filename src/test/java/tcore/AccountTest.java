@@ -114,7 +114,7 @@ public class AccountTest {
         T.type(reg, R.id.et_verification, "12345"); // the code sent has six digits
         T.type(reg, R.id.et_pw, "abc123");
         T.click(reg.getWindow().getDecorView(), R.id.btn_reg);
-        TestServer.await(() -> "Wrong verification code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(reg.isFinishing());
         assertEquals(null, TestServer.store().first("tUsers", "username", "13800000006"));
     }

@@ -83,7 +83,7 @@ public class WalletTest {
         W.keys(keypad, W.PASSWORD + "111111");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         W.keys(keypad, "<<<<<<" + W.PASSWORD);
-        TestServer.await(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(set.isFinishing());
         Map<String, Object> account = TestServer.store().first("accounts", "userId", me.get("id"));
         assertNull(account == null ? null : account.get("password"));
