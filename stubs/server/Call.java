@@ -288,7 +288,7 @@ public class Call {
     private Object register() {
         String phone = loginFields().get(0)[0];
         Object value = fields().get(phone);
-        if (Values.str(value).isEmpty()) throw fail("缺少" + phone);
+        if (Values.str(value).isEmpty()) throw fail("请输入手机号");
         if (store.first(route.collection, phone, value) != null) throw fail("该手机号已注册");
         Map<String, Object> rec = add();
         token = store.token(rec.get(idField()));
