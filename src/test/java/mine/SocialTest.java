@@ -174,6 +174,8 @@ public class SocialTest {
                 "content", "{\"type\":\"1\",\"message\":\"Nice post\"}");
         Mine.insert("chatInfos", "userId", me.get("id"), "toUserId", fan.get("id"), "kind", 5, "groupId", "g1",
                 "content", "{\"type\":\"1\",\"message\":\"Hi there\"}", "sendTime", 300, "unRead", 1);
+        Mine.insert("chatInfos", "userId", me.get("id"), "toUserId", liked.get("id"), "kind", 5, "groupId", "g2",
+                "content", "{\"type\":\"1\",\"message\":\"Hello\"}", "sendTime", 200);
         MainTabActivity main = Mine.mineTab();
         TestServer.await(() -> main.findViewById(R.id.mart_count).getVisibility() == View.VISIBLE);
         MineMessageCenterActivity centre = Mine.open(main, R.id.noticeIv);
@@ -199,17 +201,16 @@ public class SocialTest {
         Mine.rows(v, R.id.recycler_view).getChildAt(4).findViewById(R.id.mine_shop_layout).performClick();
         SMMsgDetailActivity chats = Mine.next(centre);
         View c = chats.getWindow().getDecorView();
-        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 1);
+        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 2);
         assertEquals("Fan", Mine.text(Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0), R.id.msg_shop_chat_name));
-        chats.findViewById(R.id.delete_chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_yes).performClick();
-        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 0);
+        Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0).findViewById(R.id.delete_item).performClick();
+        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 1);
+        assertEquals("Liked", Mine.text(Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0), R.id.msg_shop_chat_name));
 
         View again = Mine.open(main, R.id.noticeIv).getWindow().getDecorView();
         TestServer.await(() -> Mine.rows(again, R.id.recycler_view).getChildCount() == 10);
         assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(8).findViewById(R.id.mine_shop_un_readCount).getVisibility());
         assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(6).findViewById(R.id.mine_shop_un_readCount).getVisibility());
-        assertEquals("暂无消息", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
+        assertEquals("Hello", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
     }
 }

@@ -544,6 +544,33 @@ public class SMMsgDetailActivity extends BaseCallBack {
     }
 
     /**
+     * Deletes one conversation of the chat list (its row's 删除 pane) off the main thread; on
+     * status 1 its row leaves the list.
+     */
+    public void deleteGroup(final MineMsgChatBean.DataBean dataBean) {
+        final FormBody formBody = new FormBody.Builder()
+                .add("userGroupInfoId", dataBean.getId())
+                .build();
+        ThreadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+                final ShowSuccessBean successBean = ShopCenterJson.delMessageGroupInfoUnique(SMMsgDetailActivity.this, formBody);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (successBean.getStatus() == 1) {
+                            dataChat.remove(dataBean);
+                            smMineMsgDetailChatAdapter.notifyDataSetChanged();
+                        } else {
+                            Toast.makeText(SMMsgDetailActivity.this, successBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
      * Does nothing until initPopup has created the window. Otherwise it toggles the popup, and
      * while shown the activity is dimmed to 0.7 alpha until onDismiss restores 1.
      */

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
+import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMMsgDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.model.MineMsgChatBean;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.model.MineMsgChatContentBean;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * My chats in SMMsgDetailActivity (type 5 chat messages, 6 shop messages): who each is with, the
- * last message, its time and the unread count; a tap opens the chat.
+ * last message, its time and the unread count; a tap opens the chat, the 删除 pane deletes it.
  */
 public class SMMineMsgDetailChatAdapter extends RecyclerView.Adapter<SMMineMsgDetailChatAdapter.ViewHolder> {
     Context context;
@@ -58,6 +59,12 @@ public class SMMineMsgDetailChatAdapter extends RecyclerView.Adapter<SMMineMsgDe
                 context.startActivity(intent);
             }
         });
+        holder.deleteItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((SMMsgDetailActivity) context).deleteGroup(dataBean);
+            }
+        });
     }
 
     /** The text a message shows in the list: its words, or what kind of message it is. */
@@ -88,6 +95,7 @@ public class SMMineMsgDetailChatAdapter extends RecyclerView.Adapter<SMMineMsgDe
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         View layout;
+        View deleteItem;
         ImageView face;
         TextView name;
         TextView time;
@@ -97,6 +105,7 @@ public class SMMineMsgDetailChatAdapter extends RecyclerView.Adapter<SMMineMsgDe
         ViewHolder(View view) {
             super(view);
             layout = view.findViewById(R.id.msg_chat_layout);
+            deleteItem = view.findViewById(R.id.delete_item);
             face = (ImageView) view.findViewById(R.id.msg_shop_chat_face);
             name = (TextView) view.findViewById(R.id.msg_shop_chat_name);
             time = (TextView) view.findViewById(R.id.msg_shop_chat_time);
