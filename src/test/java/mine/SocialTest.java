@@ -206,11 +206,15 @@ public class SocialTest {
         Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0).findViewById(R.id.delete_item).performClick();
         TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 1);
         assertEquals("Liked", Mine.text(Mine.rows(c, R.id.msg_detail_recyler_view).getChildAt(0), R.id.msg_shop_chat_name));
+        chats.findViewById(R.id.delete_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_yes).performClick();
+        TestServer.await(() -> Mine.rows(c, R.id.msg_detail_recyler_view).getChildCount() == 0);
 
         View again = Mine.open(main, R.id.noticeIv).getWindow().getDecorView();
         TestServer.await(() -> Mine.rows(again, R.id.recycler_view).getChildCount() == 10);
         assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(8).findViewById(R.id.mine_shop_un_readCount).getVisibility());
         assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(6).findViewById(R.id.mine_shop_un_readCount).getVisibility());
-        assertEquals("Hello", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
+        assertEquals("暂无消息", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
     }
 }
