@@ -55,7 +55,7 @@ public class CartTest {
         TestServer.await(() -> ((Number) line.get("buyCount")).longValue() == 2);
     }
 
-    /** Removing a checked line from the cart recomputes 合计. */
+    /** 完成 ticks every line again and 合计 follows; removing a checked line recomputes 合计. */
     @Test
     public void removingALineRecomputesTheTotal() {
         TestServer.insert("mallCart", Mall.map("userId", Mall.BUYER, "goodsId", "1", "specificasId", "1-2", "businessId", "1", "buyCount", 1));
@@ -65,10 +65,14 @@ public class CartTest {
         RecyclerView shops = cart.findViewById(R.id.shop_cart_recycler_view);
         TestServer.await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildCount() == 1);
         View line = ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildAt(0);
-        line.findViewById(R.id.shop_cart_item_choose).performClick();
         TextView total = cart.findViewById(R.id.shop_cart_all_counts);
+        View change = cart.findViewById(R.id.shop_cart_change);
+        change.performClick();
+        line.findViewById(R.id.shop_cart_item_choose).performClick();
+        assertEquals("0.0", total.getText().toString());
+        change.performClick();
         assertEquals("45.0", total.getText().toString());
-        cart.findViewById(R.id.shop_cart_change).performClick();
+        change.performClick();
         line.findViewById(R.id.shop_cart_iv_minus).performClick();
         Mall.confirm();
         TestServer.await(() -> TestServer.store().records("mallCart").isEmpty() && "0.0".contentEquals(total.getText()));

@@ -230,6 +230,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                         smShopCartRecylerViewAdapter.notifyDataSetChanged();
                     }
                 }
+                countsPriceInit();
                 break;
             case R.id.shop_cart_go_pay:
                 if (shopMartData != null && shopMartData.size() > 0) {
