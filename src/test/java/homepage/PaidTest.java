@@ -86,13 +86,13 @@ public class PaidTest {
     }
 
     /** The user's wallet holds balance (hundredths) behind PASSWORD. */
-    private static Map<String, Object> wallet(Map<String, Object> user, long balance) throws Exception {
+    static Map<String, Object> wallet(Map<String, Object> user, long balance) throws Exception {
         return TestServer.insert("accounts", Hp.map("userId", user.get("id"), "balance", balance, "bond", 0, "draw", 0,
                 "password", AndroidDes3Util.encode(PASSWORD)));
     }
 
     /** Picks the row-th price of a buy screen, pays from the wallet and types PASSWORD on its keypad. */
-    private static void payByWallet(android.app.Activity screen, int row) {
+    static void payByWallet(android.app.Activity screen, int row) {
         android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.top_price_recyler_view);
         Object pop = Hp.field(screen, "payTypeSelectPop");
         TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3 && Hp.field(pop, "popupWindow") != null);

@@ -82,16 +82,25 @@ public class PublishTest {
     }
 
     @Test
-    public void withNoFreePostLeftItOffersToBuyMore() throws Exception {
+    public void withNoFreePostLeftThePostsBoughtFromTheFormPublishIt() throws Exception {
         for (int i = 0; i < 3; i++) Hp.supply(seller, 1, "今天的第" + i + "条", "1", 100);
+        Map<String, Object> account = PaidTest.wallet(seller, 1000);
         GuiXuReleasePhotoGongQiuActivity release = release();
         assertEquals("今日还可免费发布0条供求", Hp.text(release.getWindow().getDecorView(), R.id.hp_release_free));
         ((EditText) release.findViewById(R.id.hp_release_contents)).setText("再发一条");
         release.findViewById(R.id.pushTextView).performClick();
         SelfDialog dialog = (SelfDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.core_dialog_yes).performClick();
-        Hp.next(release, GuiXuGongQiuBuySupplyActivity.class);
+        GuiXuGongQiuBuySupplyActivity buy = Hp.next(release, GuiXuGongQiuBuySupplyActivity.class);
         assertEquals(3, TestServer.store().records("supplies").size());
+
+        PaidTest.payByWallet(buy, 0);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, shadowOf(buy).getResultCode(), shadowOf(buy).getResultIntent());
+        TestServer.await(() -> Hp.text(release.getWindow().getDecorView(), R.id.hp_release_free).equals("今日还可免费发布5条供求"));
+        release.findViewById(R.id.pushTextView).performClick();
+        TestServer.await(release::isFinishing);
+        assertEquals("1", TestServer.store().records("supplies").get(3).get("varietyId"));
+        assertEquals(500L, account.get("balance"));
     }
 
     @Test

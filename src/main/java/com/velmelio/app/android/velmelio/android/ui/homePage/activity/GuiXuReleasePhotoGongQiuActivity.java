@@ -51,8 +51,10 @@ import okhttp3.FormBody;
  * today the user is offered to buy more (GuiXuGongQiuBuySupplyActivity).
  */
 public class GuiXuReleasePhotoGongQiuActivity extends BaseActivity implements View.OnClickListener {
-    /** Request code of the variety picker. */
-    private static final int TYPE_CODE = 1002;
+    /** Request code of the variety picker, apart from BUY_CODE so a purchase is not read as a variety. */
+    private static final int TYPE_CODE = 1102;
+    /** IntentTools.startGQSupplyBuy's request code. */
+    private static final int BUY_CODE = 1002;
     private static final int UPLOADED = 1;
     private static final int SAVED = 2;
 
@@ -310,6 +312,8 @@ public class GuiXuReleasePhotoGongQiuActivity extends BaseActivity implements Vi
             varietyId = data.getStringExtra("type_id");
             varietyName = data.getStringExtra("type_name");
             varietyTv.setText(varietyName);
+        } else if (requestCode == BUY_CODE && resultCode == RESULT_OK) {
+            HomePagerController.getInstance().dayFreeCount(this);
         }
     }
 
