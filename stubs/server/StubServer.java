@@ -80,7 +80,7 @@ public class StubServer {
             return th;
         });
         http.setExecutor(pool);
-        http.createContext("/", this::handle);
+        http.createContext("/", this::answer);
         http.start();
     }
 
@@ -127,24 +127,6 @@ public class StubServer {
     /** A request path without its leading and doubled slashes. */
     static String clean(String path) {
         return path.replaceAll("/{2,}", "/").replaceAll("^/", "");
-    }
-
-    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-    private volatile long lastDone;
-
-    /** Whether no call is being answered and none was answered in the last {@code millis} ms. */
-    public boolean quietFor(long millis) {
-        return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
-        busy.incrementAndGet();
-        try {
-            answer(ex);
-        } finally {
-            lastDone = System.currentTimeMillis();
-            busy.decrementAndGet();
-        }
     }
 
     private void answer(HttpExchange ex) throws IOException {

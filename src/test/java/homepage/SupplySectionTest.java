@@ -80,8 +80,9 @@ public class SupplySectionTest {
         View row = Hp.laidOut(supplyList(hp)).getChildAt(0);
         assertEquals("出售黄缘苗子十只", Hp.text(row, R.id.user_title));
         assertEquals("¥120.0", Hp.text(row, R.id.price_text));
-        // nine varieties, eight a page
-        assertEquals(2, ((ViewPager) hp.findViewById(R.id.type_viewpager)).getAdapter().getCount());
+        // nine varieties, eight a page; they come by a request of their own
+        ViewPager varieties = (ViewPager) hp.findViewById(R.id.type_viewpager);
+        TestServer.await(() -> varieties.getAdapter() != null && varieties.getAdapter().getCount() == 2);
 
         hp.findViewById(R.id.guixu_top_tv2).performClick();
         TestServer.await(() -> supplyList(hp).getAdapter() != null && supplyList(hp).getAdapter().getItemCount() == 1

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.robolectric.shadows.ShadowPausedMessageQueue;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -40,14 +38,9 @@ public final class TestServer {
 
     /**
      * Empties the store back to the seed data; tokens handed out stay valid (see Store.reset). Called
-     * first in a test: the replies to an earlier test's calls are let in and dropped, not run here.
+     * first in a test; an earlier test's calls have ended by then (see InFlight).
      */
     public static void reset() {
-        long end = System.currentTimeMillis() + 10000;
-        while (!start().quietFor(300) && System.currentTimeMillis() < end) {
-            sleep();
-        }
-        ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
         store().reset();
     }
 

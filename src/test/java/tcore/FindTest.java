@@ -67,7 +67,9 @@ public class FindTest {
     @Test
     public void dailyCheckIn() {
         T.click(find, R.id.lin_find_4);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        // the tips come in a dialog of their own, after the loading one
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         TextView tips = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("签到成功，积分+5，当前积分5", tips.getText().toString());
         T.click(find, R.id.lin_find_4);
