@@ -44,7 +44,9 @@ public class ChatTest {
         detail.findViewById(R.id.shop_commodity_talk).performClick();
         TestServer.await(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         SMContactCSActivity chat = Mall.follow(detail, SMContactCSActivity.class);
-        TestServer.await(() -> Mall.shows(chat, "龟友小店") && Mall.shows(chat, "草龟苗"));
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        // the title and the messages so far come by two requests; the list's adapter is set by the second
+        TestServer.await(() -> Mall.shows(chat, "龟友小店") && Mall.shows(chat, "草龟苗") && list.getAdapter() != null);
 
         chat.findViewById(R.id.core_send_emoji).performClick();
         ViewPager pager = chat.findViewById(R.id.core_send_emoji_pager);
@@ -53,7 +55,6 @@ public class ChatTest {
         EditText edit = chat.findViewById(R.id.core_send_edit);
         edit.append("在吗");
         chat.findViewById(R.id.core_send_button).performClick();
-        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "\uD83D\uDE00在吗"));
 
         Thread.sleep(1100); // the chat fetches what was sent after its last message's second

@@ -43,6 +43,9 @@ public class CheckoutTest {
         SMConfirmBuyActivity confirm = Mall.follow(detail, SMConfirmBuyActivity.class);
         TestServer.await(() -> Mall.shows(confirm, "收货人：张三") && Mall.shows(confirm, "草龟苗 3厘米"));
         assertTrue(Mall.shows(confirm, "¥60.0"));
+        // the pay-way pop-up is built once three requests of its own have answered; the order's reply only
+        // shows it if it is built by then
+        TestServer.await(() -> Mall.field(Mall.field(confirm, "payTypeSelectPop"), "popupWindow") != null);
 
         confirm.findViewById(R.id.shop_confirm_buy).performClick();
         TestServer.await(() -> {
