@@ -2,6 +2,7 @@ package mallseller;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -46,6 +47,9 @@ public class GoodsManageTest {
         // off the shelf, of the type 龟类 / 草龟: the product again
         g.findViewById(R.id.shop_manage_rl3).performClick();
         Seller.pop(Seller.field(g, "sgGoodsShangXiaSelectPop"), "popupWindow").findViewById(R.id.ll2).performClick();
+        // the goods off the shelf (of any type) first, so that the list checked below is the type's own
+        TestServer.await(() -> !g.findViewById(R.id.no_data).isShown());
+        RecyclerView.Adapter<?> offTheShelf = ((RecyclerView) g.findViewById(R.id.recycler_view)).getAdapter();
         Object types = Seller.field(g, "sgGoodsTypeSelectPop");
         View pop = Seller.pop(types, "popupWindow");
         ListView left = (ListView) pop.findViewById(R.id.pop_listview_left);
@@ -55,7 +59,8 @@ public class GoodsManageTest {
         left.performItemClick(null, 1, 1);
         TestServer.await(() -> right.getAdapter().getCount() == 1);
         right.performItemClick(null, 0, 0);
-        TestServer.await(() -> !g.findViewById(R.id.no_data).isShown()
+        TestServer.await(() -> ((RecyclerView) g.findViewById(R.id.recycler_view)).getAdapter() != offTheShelf
+                && !g.findViewById(R.id.no_data).isShown()
                 && Seller.text(Seller.row(g, R.id.recycler_view), R.id.shop_manage_title).equals("草龟苗"));
     }
 }

@@ -107,8 +107,10 @@ public class LuckDrawTest {
         TestServer.await(() -> org.robolectric.Shadows.shadowOf(draw).peekNextStartedActivity() != null);
         LuckDrawDrawActivity won = Seller.next(draw, LuckDrawDrawActivity.class);
         TestServer.await(() -> Seller.text(won.getWindow().getDecorView(), R.id.shop_confirm_name).equals("收货人：张三"));
-        won.findViewById(R.id.bottom_sure).performClick();
         Object pop = Seller.field(won, "sgPayTypeSelectPop");
+        // the pay pop-up is built once its own requests answered; the answer to 确定 only shows a built one
+        TestServer.await(() -> Seller.field(pop, "popupWindow") != null);
+        won.findViewById(R.id.bottom_sure).performClick();
         // the pay pop-up opens once the address is kept
         TestServer.await(() -> Seller.field(pop, "popupWindow") != null && ((android.widget.PopupWindow) Seller.field(pop, "popupWindow")).isShowing());
         assertEquals("一号路", consumes().get(0).get("deliveryAddress"));
@@ -151,7 +153,7 @@ public class LuckDrawTest {
         LuckDrawListActivity list = list();
         LuckDrawActivity draw = prize(list, 1);
         draw.findViewById(R.id.bottom_tv).performClick();
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestServer.await(() -> "很遗憾，没有抽中，再接再厉！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("很遗憾，没有抽中，再接再厉！", ShadowToast.getTextOfLatestToast());
         assertEquals(3L, dock.get("count"));
 

@@ -126,7 +126,9 @@ public class OrdersTest {
         assertTrue(again.findViewById(R.id.wuliu).isShown());
         again.findViewById(R.id.cs_queren_shouhuo).performClick();
         Seller.confirm();
-        TestServer.await(() -> "4".equals(String.valueOf(request.get("orderAfterServiceStatus"))));
+        // the stand-in sets the status, then the run status
+        TestServer.await(() -> "4".equals(String.valueOf(request.get("orderAfterServiceStatus")))
+                && "3".equals(String.valueOf(request.get("runStatus"))));
         assertEquals("3", String.valueOf(request.get("runStatus")));
     }
 

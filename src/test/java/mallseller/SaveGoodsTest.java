@@ -82,7 +82,8 @@ public class SaveGoodsTest {
 
         save.findViewById(R.id.save_goods_confirm).performClick();
         TestServer.await(() -> "精品龟粮".equals(product.get("name")));
-        // the success note closes the screen half a second later
+        // the save's answer shows the success note, which closes the screen half a second later
+        TestServer.await(() -> save.getSupportFragmentManager().findFragmentByTag("ActivityNoticeDialog") != null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(save.isFinishing());
         assertEquals("4", product.get("type"));

@@ -75,7 +75,8 @@ public class ShopManageTest {
         assertTrue(Seller.shows(grid, "店铺开通"));
         assertFalse(Seller.shows(grid, "商品管理"));
         // the server refuses the shop's figures to a user without a shop
-        TestServer.await(() -> Seller.shows(a, "¥") || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        TestServer.await(() -> Seller.shows(a, "¥")
+                || "您还没有开通商城店铺".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("您还没有开通商城店铺", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 

@@ -123,7 +123,8 @@ public class ApplyTest {
         assertEquals("确认支付：365元", Providers.text(pay, R.id.price));
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty());
+        // the stand-in stores the order, then its amount: the order is whole once its answer reached the form
+        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty() && Providers.field(apply, "batchId") != null);
         Map<String, Object> order = TestServer.store().records("providerOrders").get(0);
         assertEquals(String.valueOf(mine.get("id")), String.valueOf(order.get("providerId")));
         assertEquals("365", order.get("amount"));

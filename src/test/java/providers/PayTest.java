@@ -59,7 +59,8 @@ public class PayTest {
         assertEquals("确认支付：¥365.0", Providers.text(pay, R.id.price));
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty());
+        // the stand-in stores the order, then its amount: the order is whole once its answer reached the screen
+        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty() && Providers.field(renew, "batchId") != null);
         assertEquals("365", TestServer.store().records("providerOrders").get(0).get("amount"));
         String endTime = String.valueOf(provider.get("endTime"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -84,7 +85,7 @@ public class PayTest {
         assertEquals("确认支付：100", Providers.text(pay, R.id.price));
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty());
+        TestServer.await(() -> !TestServer.store().records("providerOrders").isEmpty() && Providers.field(buy, "batchId") != null);
         Map<String, Object> order = TestServer.store().records("providerOrders").get(0);
         assertEquals("100", order.get("amount"));
         assertEquals("2", String.valueOf(order.get("chooseId")));
