@@ -25,6 +25,7 @@ import com.velmelio.app.android.velmelio.utils.android.AndroidDes3Util;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,10 +83,14 @@ final class Mine {
         }
     }
 
-    /** Taps the screen's "send code" button and answers the code the stand-in stored for the phone. */
+    /**
+     * Taps the screen's "send code" button and answers the code the stand-in stored for the phone,
+     * once the screen has heard the reply (its toast), so that reply comes before the next step's.
+     */
     static String sendCode(Activity a, String tel) {
         a.findViewById(R.id.sentCodeText).performClick();
-        TestServer.await(() -> TestServer.store().first("sms", "tel", tel) != null);
+        TestServer.await(() -> TestServer.store().first("sms", "tel", tel) != null
+                && ShadowToast.showedToast("验证码已发送，注意查收"));
         return (String) TestServer.store().first("sms", "tel", tel).get("code");
     }
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +61,8 @@ public class ProfileTest {
 
         profile.findViewById(R.id.user_face).performClick();
         Mine.pickPicture(profile);
-        TestServer.await(() -> String.valueOf(user.get("avatar")).startsWith("files/"));
+        // the avatar is kept, and the screen has reloaded the profile after it
+        TestServer.await(() -> String.valueOf(user.get("avatar")).startsWith("files/") && ShadowToast.showedToast("修改成功"));
 
         MineUserDataChangeActivity nick = Mine.open(profile, R.id.user_name);
         assertEquals("Ivy", Mine.text(nick.getWindow().getDecorView(), R.id.edit_name));
@@ -87,14 +89,16 @@ public class ProfileTest {
     public void realNameVerification() throws Exception {
         Map<String, Object> user = Mine.user("13800000014", "secret1", "Lin");
         Map<String, Object> shop = Mine.insert("mallShops", "userId", user.get("id"), "name", "Lin's turtles",
-                "description", "Pond turtles", "faceImg", "shop/face.jpg", "logo", "shop/logo.jpg");
+                "description", "Pond turtles", "faceImg", "shop/face.jpg", "logo", "shop/logo.jpg", "receiverAddr", "Old pond");
         user.put("businessId", shop.get("id"));
         Mine.login(user);
         Mine.picture();
         MineUserDataActivity profile = Mine.open(Mine.mineTab(), R.id.header_imageView);
         TestServer.await(() -> "未认证".equals(Mine.text(profile.getWindow().getDecorView(), R.id.real_name_statue)));
         MineUserDataRealNameActivity form = Mine.open(profile, R.id.real_name_layout);
-        TestServer.await(() -> "确认提交".equals(Mine.text(form.getWindow().getDecorView(), R.id.status_tv)));
+        // the form's state, and the shop's return address (its own request) that the form fills in
+        TestServer.await(() -> "确认提交".equals(Mine.text(form.getWindow().getDecorView(), R.id.status_tv))
+                && "Old pond".equals(Mine.text(form.getWindow().getDecorView(), R.id.shop_change_address_edit)));
         Mine.type(form, R.id.edit_true_name, "Lin Mei");
         Mine.type(form, R.id.edit_true_phone, "13800000014");
         photo(form, R.id.obverse_img);
@@ -129,6 +133,8 @@ public class ProfileTest {
         office = TestServer.insert("addresses", office);
         MineSettingActivity settings = Mine.open(Mine.mineTab(), R.id.set_layout);
         MineAddressActivity list = Mine.open(settings, R.id.user_address);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.address_recyler_view);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         MineAddressChangeActivity add = Mine.open(list, R.id.add_address);
         Mine.type(add, R.id.nameEt, "Jon");
         Mine.type(add, R.id.phoneEt, "13800000012");
@@ -148,7 +154,6 @@ public class ProfileTest {
         add.findViewById(R.id.commit).performClick();
         TestServer.await(add::isFinishing);
         answer(list, add);
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) list.findViewById(R.id.address_recyler_view);
         TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 400, 800);
@@ -158,7 +163,7 @@ public class ProfileTest {
 
         rows.getChildAt(0).findViewById(R.id.ususl_address).performClick();
         Map<String, Object> work = office;
-        TestServer.await(() -> Boolean.TRUE.equals(work.get("isUsual")));
+        TestServer.await(() -> Boolean.TRUE.equals(work.get("isUsual")) && Boolean.FALSE.equals(home.get("isUsual")));
         assertEquals(false, home.get("isUsual"));
         rows.getChildAt(1).findViewById(R.id.deleteTv).performClick();
         TestServer.await(() -> TestServer.store().records("addresses").size() == 1 && rows.getAdapter().getItemCount() == 1);

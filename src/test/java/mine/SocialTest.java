@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -153,7 +154,8 @@ public class SocialTest {
         TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 1);
         assertEquals("My first post", Mine.text(Mine.rows(v, R.id.recycler_view).getChildAt(0), R.id.user_title));
         Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.circle_good).performClick();
-        TestServer.await(() -> "1".equals(String.valueOf(post.get("digNum"))));
+        // the like is kept, and the screen has heard it (its reply updates the row that the delete then removes)
+        TestServer.await(() -> "1".equals(String.valueOf(post.get("digNum"))) && ShadowToast.showedToast("点赞成功"));
         Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.my_down).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Mine.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");

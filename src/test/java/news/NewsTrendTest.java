@@ -53,8 +53,11 @@ public class NewsTrendTest extends NewsTest {
         detail.findViewById(R.id.trend_top_tv2).performClick();
         until(() -> text(detail, "小苗") != null && text(detail, "120元/斤") != null);
         assertEquals("老**", text(row(text(detail, "120元/斤")), "老**").getText().toString());
+        // a new attribute clears the offers at once; its own offers come with a new list adapter
+        RecyclerView offers = (RecyclerView) detail.findViewById(R.id.right_recyler_view);
+        RecyclerView.Adapter<?> first = offers.getAdapter();
         row(text(detail, "大龟")).findViewById(R.id.left_item).performClick();
-        until(() -> text(detail, "120元/斤") == null);
+        until(() -> offers.getAdapter() != first && text(detail, "120元/斤") == null);
     }
 
     @Test
