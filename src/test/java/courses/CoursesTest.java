@@ -105,14 +105,16 @@ public class CoursesTest {
         View pay = Courses.popup();
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> records("courseOrders").size() == 1);
+        TestServer.await(() -> records("courseOrders").size() == 1 && records("courseOrders").get(0).get("amount") != null);
         assertEquals(1990, ((Number) records("courseOrders").get(0).get("amount")).intValue());
         assertEquals(0, records("courseBuys").size());
 
+        // the course's comments come by a request of their own; a new comment goes in front of them
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.comment_recycler_view);
+        TestServer.await(() -> comments.getAdapter() != null);
         EditText edit = (EditText) detail.findViewById(R.id.edit_comment);
         edit.setText("讲得清楚");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.comment_recycler_view);
         TestServer.await(() -> records("courseComments").size() == 1 && count(comments) == 1);
         Courses.row(comments, "讲得清楚").findViewById(R.id.comment_content).performClick();
         View reply = Courses.popup();
@@ -165,7 +167,7 @@ public class CoursesTest {
         View pay = Courses.popup();
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> records("courseOrders").size() == 1);
+        TestServer.await(() -> records("courseOrders").size() == 1 && records("courseOrders").get(0).get("amount") != null);
         assertEquals("10", records("courseOrders").get(0).get("amount"));
         assertEquals("reward", records("courseOrders").get(0).get("kind"));
         assertEquals(0, records("courseRewards").size());

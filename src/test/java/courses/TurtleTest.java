@@ -116,12 +116,16 @@ public class TurtleTest {
         GalleryActivity gallery = Courses.next(build, GalleryActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
         ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        TestServer.await(() -> String.valueOf(Courses.field(build, "faceImg")).contains("face"));
+        // the compressed copy's path first, then the uploaded picture's address
+        TestServer.await(() -> String.valueOf(Courses.field(build, "faceImg")).startsWith("files/")
+                && String.valueOf(Courses.field(build, "faceImg")).contains("face"));
         ((EditText) build.findViewById(R.id.edit_numb)).setText("3");
         ((EditText) build.findViewById(R.id.edit_name)).setText("小绿");
         build.findViewById(R.id.publish).performClick();
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
-        TestServer.await(() -> Courses.field(Courses.field(build, "sgTurtleEnardPop"), "popupWindow") != null);
+        // the sizes and the places come by two requests
+        TestServer.await(() -> Courses.field(Courses.field(build, "sgTurtleStandardPop"), "popupWindow") != null
+                && Courses.field(Courses.field(build, "sgTurtleEnardPop"), "popupWindow") != null);
         pick(build, R.id.select_standard, 1);
         pick(build, R.id.select_en, 2);
         assertEquals("室外池塘", text(build, R.id.en_text));

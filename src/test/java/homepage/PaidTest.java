@@ -75,14 +75,18 @@ public class PaidTest {
         assertFalse(confirm.isFinishing());
     }
 
-    /** Picks WeChat in the screen's pay-type pop-up and pays: WeChat never confirms here. */
+    /**
+     * Picks WeChat in the screen's pay-type pop-up, once it shows, and pays: the prepay's reply
+     * (its batchId) comes, but WeChat never confirms here.
+     */
     private static void payByWeChat(android.app.Activity screen) {
         Object pop = Hp.field(screen, "payTypeSelectPop");
-        TestServer.await(() -> Hp.field(pop, "popupWindow") != null);
+        TestServer.await(() -> Hp.field(pop, "popupWindow") != null
+                && ((android.widget.PopupWindow) Hp.field(pop, "popupWindow")).isShowing());
         android.view.View view = Hp.pop(pop);
         view.findViewById(R.id.wx).performClick();
         view.findViewById(R.id.commodity_pay).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TestServer.await(() -> Hp.field(screen, "batchId") != null);
     }
 
     /** The user's wallet holds balance (hundredths) behind PASSWORD. */
@@ -110,7 +114,8 @@ public class PaidTest {
     /** Opens a buy screen with its price list, picks the first price and pays by WeChat. */
     private static void buyFirst(android.app.Activity screen, String payments) {
         android.support.v7.widget.RecyclerView prices = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.top_price_recyler_view);
-        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3);
+        Object pop = Hp.field(screen, "payTypeSelectPop");
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 3 && Hp.field(pop, "popupWindow") != null);
         Hp.laidOut(prices).getChildAt(0).findViewById(R.id.buy_ll).performClick();
         payByWeChat(screen);
         TestServer.await(() -> TestServer.store().records(payments).size() == 1);
