@@ -77,8 +77,10 @@ public class CommunityTest {
         Guimi.row(circles, "养殖技术").findViewById(R.id.gm_item_focus).performClick();
         Guimi.settle();
         assertEquals(1L, TestServer.store().byId("gmCircles", 3).get("userConcernNum"));
+        RecyclerView.Adapter<?> block = circles.getAdapter();
         blocks.performItemClick(null, 0, 0);
-        TestServer.await(() -> Guimi.row(circles, "养殖技术") != null && Guimi.row(circles, "草龟圈") == null);
+        // the followed circles come as a new list (the category's list shows 养殖技术 without 草龟圈 too)
+        TestServer.await(() -> circles.getAdapter() != block && Guimi.row(circles, "养殖技术") != null && Guimi.row(circles, "草龟圈") == null);
     }
 
     /** V47, V48: a circle's page (pinned and digest posts, members, follow), its members and admins, the owner application. */

@@ -70,19 +70,27 @@ final class Guimi {
         return main;
     }
 
-    /** Runs the main looper until no call to the server is under way and every reply is handled. */
+    /**
+     * Runs the main looper until no call to the server is under way and every reply is handled,
+     * also the calls a handled reply makes.
+     */
     static void settle() {
-        TestServer.await(() -> {
-            try {
-                Method m = HttpUtil.class.getDeclaredMethod("client");
-                m.setAccessible(true);
-                Dispatcher d = ((OkHttpClient) m.invoke(null)).dispatcher();
-                return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            TestServer.await(Guimi::quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet());
+    }
+
+    /** No call of the app's client is queued or running; a call ends after its reply is posted to the main looper. */
+    private static boolean quiet() {
+        try {
+            Method m = HttpUtil.class.getDeclaredMethod("client");
+            m.setAccessible(true);
+            Dispatcher d = ((OkHttpClient) m.invoke(null)).dispatcher();
+            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds the activity the given one started last, with that intent. */

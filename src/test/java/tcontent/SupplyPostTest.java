@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.base.ItemListFragment;
 import com.telbevio.gui.ui.supply.CitySelectActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandAddActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandCategoryActivity;
@@ -62,6 +63,9 @@ public class SupplyPostTest {
         TC.tap(rows, 0);
         SupplyDemandDetailActivityV2 detail = TC.next(main, SupplyDemandDetailActivityV2.class);
         TestServer.await(() -> detail.detailsResponse != null);
+        // the comments' first page (its own request) has come once the list asks for page 2 next
+        ItemListFragment<?> comments = (ItemListFragment<?>) detail.getSupportFragmentManager().findFragmentById(R.id.content);
+        TestServer.await(() -> comments.getPage() > 1);
         return detail;
     }
 

@@ -60,7 +60,7 @@ public class AccountTest {
         T.type(login, R.id.et_phone, "13800000002");
         T.type(login, R.id.et_pw, "654321");
         T.click(login.getWindow().getDecorView(), R.id.btn_login);
-        TestServer.await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        TestServer.await(() -> "账号或密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(CommentDialogHelper.isLoggedIn());
     }

@@ -117,6 +117,7 @@ public class ShopTest {
         T.click(root, R.id.btn_sub);
         Intent toPayment = T.forResult(cart, PaymentActivity.class);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        T.settle(); // the form's last address (none yet) has come, so it no longer overwrites what is filled in below
         View form = payment.getWindow().getDecorView();
         assertEquals("￥120.0", T.text(form, R.id.tv_sun_money));
 
@@ -152,7 +153,7 @@ public class ShopTest {
         T.click(vip.getWindow().getDecorView(), R.id.btn_sub);
         button(DialogInterface.BUTTON_NEGATIVE);
         List<Map<String, Object>> orders = TestServer.store().records("tOrders");
-        TestServer.await(() -> orders.size() == 1);
+        TestServer.await(() -> orders.size() == 1 && orders.get(0).get("orderSn") != null);
         orders.get(0).put("type", 1);
         View mine = T.tab(main, 4).getView();
         T.click(mine, R.id.btn_order);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import support.TestServer;
+import unnamed.ApiTask;
 import unnamed.CommentDialogHelper;
 import unnamed.HashUtils;
 
@@ -79,6 +84,26 @@ final class T {
             return false;
         });
         return hit[0];
+    }
+
+    /** Runs the main looper until no call to the server is under way and every reply is handled (a reply may call again). */
+    static void settle() {
+        do {
+            TestServer.await(T::quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet());
+    }
+
+    /** No call of the app's (ApiTask's) client is queued or running; a call ends after its reply is posted to the main looper. */
+    private static boolean quiet() {
+        try {
+            Field client = ApiTask.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher d = ((OkHttpClient) client.get(null)).dispatcher();
+            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The code the stand-in sent (stored) for the phone. */

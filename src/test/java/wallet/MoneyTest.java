@@ -48,7 +48,7 @@ public class MoneyTest {
         Map<String, Object> batch = TestServer.store().records("payBatches").get(0);
         assertEquals(2000L, batch.get("amount"));
         assertEquals(0, batch.get("paid"));
-        TestServer.await(() -> true);
+        TestServer.await(() -> W.field(top, "batchId") != null); // the screen has the reply (and sent it to WeChat Pay)
         assertFalse(top.isFinishing());
         assertEquals(0L, account.get("balance"));
     }

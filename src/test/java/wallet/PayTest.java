@@ -82,7 +82,8 @@ public class PayTest {
         assertEquals("确认支付：¥89.0/年", W.text(pay, R.id.price));
         pay.findViewById(R.id.wx).performClick();
         pay.findViewById(R.id.commodity_pay).performClick();
-        TestServer.await(() -> !TestServer.store().records("payBatches").isEmpty());
+        // the screen has the WeChat reply too: its batch would otherwise replace the wallet's below
+        TestServer.await(() -> !TestServer.store().records("payBatches").isEmpty() && W.field(vip, "batchId") != null);
         assertEquals(0, TestServer.store().records("payBatches").get(0).get("paid"));
         assertEquals(null, me.get("isVip"));
 
