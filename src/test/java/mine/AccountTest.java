@@ -66,9 +66,10 @@ public class AccountTest {
         version.put("androidAddr", TestServer.start().getUrl() + "files/new.apk");
         TestServer.insert("appVersions", version);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.bin");
-        Files.write(cached.toPath(), new byte[2048]);
+        // 2 MB: the pictures the main screen caches when they arrive (a few KB) don't change the figure
+        Files.write(cached.toPath(), new byte[2 * 1024 * 1024]);
         MineSettingActivity settings = Mine.open(Mine.mineTab(), R.id.set_layout);
-        assertEquals("2.00KB", Mine.text(settings.getWindow().getDecorView(), R.id.catch_tv));
+        assertEquals("2.00MB", Mine.text(settings.getWindow().getDecorView(), R.id.catch_tv));
         settings.findViewById(R.id.user_clear).performClick();
         assertFalse(cached.exists());
 
