@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.velmelio.app.android.velmelio.android.ui.mine.model.LoginSuccessResul
 import com.velmelio.app.android.velmelio.db.UserPreference;
 import com.velmelio.app.android.velmelio.utils.net.HttpUtil;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
@@ -70,24 +68,12 @@ final class Guimi {
         return main;
     }
 
-    /**
-     * Runs the main looper until no call to the server is under way and every reply is handled,
-     * also the calls a handled reply makes.
-     */
+    /** Runs the main looper until no call of the app's client is under way and every reply is handled. */
     static void settle() {
-        do {
-            TestServer.await(Guimi::quiet);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!quiet());
-    }
-
-    /** No call of the app's client is queued or running; a call ends after its reply is posted to the main looper. */
-    private static boolean quiet() {
         try {
             Method m = HttpUtil.class.getDeclaredMethod("client");
             m.setAccessible(true);
-            Dispatcher d = ((OkHttpClient) m.invoke(null)).dispatcher();
-            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+            TestServer.settle(((OkHttpClient) m.invoke(null)).dispatcher());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -60,6 +60,21 @@ public final class TestServer {
         }
     }
 
+    /**
+     * Runs the main looper until the client has no call queued or running and every reply is handled,
+     * also the calls a handled reply makes (OkHttp ends a call after its reply is posted to the main looper).
+     */
+    public static void settle(okhttp3.Dispatcher client) {
+        do {
+            await(() -> quiet(client));
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet(client));
+    }
+
+    private static boolean quiet(okhttp3.Dispatcher client) {
+        return client.runningCallsCount() == 0 && client.queuedCallsCount() == 0;
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(10);

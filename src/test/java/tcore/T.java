@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import support.TestServer;
 import unnamed.ApiTask;
@@ -86,21 +84,12 @@ final class T {
         return hit[0];
     }
 
-    /** Runs the main looper until no call to the server is under way and every reply is handled (a reply may call again). */
+    /** Runs the main looper until no call of the app's (ApiTask's) client is under way and every reply is handled. */
     static void settle() {
-        do {
-            TestServer.await(T::quiet);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!quiet());
-    }
-
-    /** No call of the app's (ApiTask's) client is queued or running; a call ends after its reply is posted to the main looper. */
-    private static boolean quiet() {
         try {
             Field client = ApiTask.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
-            Dispatcher d = ((OkHttpClient) client.get(null)).dispatcher();
-            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+            TestServer.settle(((OkHttpClient) client.get(null)).dispatcher());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
