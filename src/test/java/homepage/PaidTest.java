@@ -66,6 +66,8 @@ public class PaidTest {
         confirm.findViewById(R.id.shop_confirm_buy).performClick();
         assertEquals("请阅读并同意交易须知！", ShadowToast.getTextOfLatestToast());
         confirm.findViewById(R.id.isbuy_set).performClick();
+        // the order's reply shows the pay-type pop-up only if its own requests have built it by then
+        TestServer.await(() -> Hp.field(Hp.field(confirm, "payTypeSelectPop"), "popupWindow") != null);
         confirm.findViewById(R.id.shop_confirm_buy).performClick();
         TestServer.await(() -> TestServer.store().records("supplyOrders").size() == 1);
         payByWeChat(confirm);
