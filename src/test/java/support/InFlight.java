@@ -22,11 +22,7 @@ public class InFlight implements TestEnvironmentLifecyclePlugin {
                 e.setStackTrace(busy.getStackTrace());
                 throw e;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            TestServer.sleep();
         }
     }
 

@@ -75,7 +75,7 @@ public final class TestServer {
         return client.runningCallsCount() == 0 && client.queuedCallsCount() == 0;
     }
 
-    private static void sleep() {
+    static void sleep() {
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
