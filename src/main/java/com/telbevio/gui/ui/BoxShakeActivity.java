@@ -286,6 +286,12 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 			popupWindow.dismiss();
 		}
 		popupWindow = null;
+		if (null != mediaPlayer) {
+			mediaPlayer.release();
+		}
+		if (null != soundPool) {
+			soundPool.release();
+		}
 		super.onDestroy();
 	}
 
