@@ -129,7 +129,7 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
         imagesFragment.setPageIndicator(indicator);
         // Each successful request builds a new ImagesFragment for R.id.fl_ad from the current
         // list.
-        presenter.beginTransaction().replace(R.id.fl_ad, imagesFragment).commit();
+        presenter.beginTransaction().replace(R.id.fl_ad, imagesFragment).commitAllowingStateLoss();
         imagesFragment.startAutoScroll();
 
         // Sets the label for the first page. An empty list leaves the label as it was.

@@ -166,7 +166,7 @@ public class ProductDetailsActivity extends BaseActivity {
 			
 			ImagesFragment fragment = ImagesFragment.newInstance(items, adContainer.getWidth(), adContainer.getHeight());
 			fragment.setPageIndicator((PageIndicator) pageIndicator);
-			presenter.beginTransaction().replace(R.id.fl_ad, fragment).commit();
+			presenter.beginTransaction().replace(R.id.fl_ad, fragment).commitAllowingStateLoss();
 			fragment.startAutoScroll();
 		}
 
