@@ -130,7 +130,10 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
         this.pageIndicator = pageIndicator;
         // Binds now only if the pager exists. Otherwise the indicator is bound where the pager
         // gets its adapter.
-        if (pager != null) this.pageIndicator.setViewPager(pager);
+        if (pager != null) {
+            this.pageIndicator.setViewPager(pager);
+            this.pageIndicator.setOnPageChangeListener(new PageChangeListener(this));
+        }
     }
 
     public void setOnImageClickListener(ImageClickListener imageClickListener) {
@@ -159,6 +162,16 @@ public class ImagesFragment extends BaseFragment implements SearchListener {
         @Override
         public Fragment getItem(int position) {
             return ImageFragment.newInstance(urls.get(position), imageWidth, imageHeight);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) urls.get(position).hashCode() << 32) | position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 
