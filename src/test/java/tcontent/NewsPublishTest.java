@@ -50,6 +50,18 @@ public class NewsPublishTest {
         assertEquals("我的投稿", TC.text(TC.row(rows, 0), R.id.tv_title));
     }
 
+    /** T17: past the first ten of my news the next page follows, none skipped. */
+    @Test
+    public void myNewsNextPage() {
+        for (int i = 2; i <= 15; i++) TC.insert("tNews", "categoryId", 1, "userId", me.get("id"), "title", "投稿" + i, "content", "一", "createTime", 2 + i);
+        MainActivity main = TC.main();
+        TC.click(TC.tab(main, 4), R.id.btn_action);
+        ListView rows = TC.find(TC.next(main, MineNewsActivity.class).findViewById(R.id.content), ListView.class);
+        TestServer.await(() -> TC.count(rows) == 10);
+        rows.setSelection(9);
+        TestServer.await(() -> TC.count(rows) == 15);
+    }
+
     /** T16: news with a picture submitted in the category picked; a missing title is refused first. */
     @Test
     public void publishNews() throws Exception {

@@ -20,6 +20,8 @@ import unnamed.NewsListAdapter;
  */
 public class MineNewsFragment extends ItemListFragment<Object> {
 
+    private boolean refreshStarted;
+
     public static MineNewsFragment newInstance() {
         return new MineNewsFragment();
     }
@@ -34,6 +36,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         new RefreshTask().execute();
+        refreshStarted = true;
     }
 
     @Override
@@ -55,13 +58,17 @@ public class MineNewsFragment extends ItemListFragment<Object> {
     }
 
     /**
-     * Refreshes on every resume. On first display, onActivityCreated and onResume each start a
-     * RefreshTask.
+     * Refreshes on every resume, except the first resume after onActivityCreated has already
+     * started a RefreshTask.
      */
     @Override
     public void onResume() {
         super.onResume();
-        onRefresh();
+        if (refreshStarted) {
+            refreshStarted = false;
+        } else {
+            onRefresh();
+        }
     }
 
     class LoadMoreTask extends ApiTask<MineNewsListResponse> {
