@@ -97,6 +97,7 @@ public class NewsCommentFragment extends ItemListFragment<NewsCommentList> imple
 			replaceItems(response.getNewsCommentLists());
 			setTimestamp(response.getFirstTimestamp());
 			setHasNext(response.getHaveNext());
+			resetPage();
 			incrementPage();
 		}
 

@@ -110,6 +110,7 @@ public class PostCommentFragment extends ItemListFragment<PostCommentList> imple
             replaceItems(response.getPostCommentLists());
             setTimestamp(response.getFirstTimestamp());
             setHasNext(response.getHaveNext());
+            resetPage();
             incrementPage();
         }
     }

@@ -112,6 +112,7 @@ public class FavNewsFragment extends ItemListFragment<Object> {
             setHasNext(response.getHaveNext());
             // The page advances only on success, so a failed request leaves the next load on the
             // same page.
+            resetPage();
             incrementPage();
         }
     }

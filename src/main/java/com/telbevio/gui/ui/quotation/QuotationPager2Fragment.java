@@ -83,6 +83,7 @@ public class QuotationPager2Fragment extends ItemListFragment<QuotationNetworkLi
         public void onSuccess(QuotationNetworkListResponse response) {
             replaceItems(response.getQuotationNetworkLists());
             setHasNext(response.getHaveNext());
+            resetPage();
             incrementPage();
         }
 
