@@ -100,7 +100,8 @@ public class FavPostFragment extends ItemListFragment<Object> {
             replaceItems(DisplayUtils.buildItems(response.getPostFavoriteLists(), null));
             setHasNext(response.getHaveNext());
             // The page advances only after a successful load, so a failed one is retried from the
-            // same page.
+            // same page. It is set from the first page, so overlapping refreshes advance it once.
+            resetPage();
             incrementPage();
         }
 
