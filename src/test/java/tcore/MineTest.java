@@ -89,6 +89,20 @@ public class MineTest {
         });
     }
 
+    /** T36: past the first ten favourite shops the next page follows, none skipped. */
+    @Test
+    public void favouriteShopsNextPage() {
+        for (int i = 10; i < 25; i++) {
+            Map<String, Object> shop = TestServer.insert("tUsers", rec("username", "138000001" + i, "shopName", "龟园" + i));
+            TestServer.insert("tUserFavs", rec("ownerId", me.get("id"), "shopId", shop.get("id")));
+        }
+        Activity fav = open(R.id.ll_mine_6, MineFavActivity.class);
+        ListView shops = (ListView) ((ViewPager) fav.findViewById(R.id.pager)).getChildAt(0).findViewById(android.R.id.list);
+        TestServer.await(() -> shops.getCount() == 10);
+        shops.setSelection(9);
+        TestServer.await(() -> shops.getCount() == 15);
+    }
+
     /** T37: notices and the user's own messages; a long press deletes one. */
     @Test
     public void messages() {

@@ -104,6 +104,7 @@ public class FavShopFragment extends ItemListFragment<UserList> {
             replaceItems(response.getUserFavoriteLists());
             setHasNext(response.getHaveNext());
             // The page advances only on success, so a failed request is retried on the same page.
+            resetPage();
             incrementPage();
         }
     }
