@@ -112,6 +112,7 @@ public class FavSupplyDemandFragment extends ItemListFragment<SupplyDemandList> 
             setHasNext(response.getHaveNext());
             // The page advances only after a success, so a failed request leaves the counter
             // unchanged.
+            resetPage();
             incrementPage();
         }
     }
