@@ -18,6 +18,8 @@ import unnamed.MinePostAdapter;
 
 public class MinePostFragment extends ItemListFragment<Object> {
 
+    private boolean refreshedOnCreate;
+
     /**
      * 创建一个新的 {@link MinePostFragment} 对象
      *
@@ -36,6 +38,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        refreshedOnCreate = true;
         new RefreshTask().start();
     }
 
@@ -62,7 +65,11 @@ public class MinePostFragment extends ItemListFragment<Object> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume re-fetches the list from the first page.
+        // Every resume after the first re-fetches the list from the first page.
+        if (refreshedOnCreate) {
+            refreshedOnCreate = false;
+            return;
+        }
         onRefresh();
     }
 
