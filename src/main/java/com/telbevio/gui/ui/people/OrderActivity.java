@@ -19,8 +19,8 @@ public class OrderActivity extends BaseActivity {
     private static final String IS_STICK = "isStick";
 
     public static Intent newStickIntent(Context context) {
-        // Putting false opens the order pager list, not the stick record list.
-        return new Intent(context, OrderActivity.class).putExtra(IS_STICK, false);
+        // Putting true opens the stick record list, not the order pager list.
+        return new Intent(context, OrderActivity.class).putExtra(IS_STICK, true);
     }
 
     @Override
