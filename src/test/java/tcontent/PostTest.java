@@ -1,7 +1,9 @@
 package tcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -111,6 +113,15 @@ public class PostTest {
         TC.type(root, R.id.et_search, "交流");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 0);
+    }
+
+    /** T22: with no post category yet, a tap on the search box opens nothing and the tab stays. */
+    @Test
+    public void searchBeforeAnyCategory() {
+        TestServer.store().records("tPostCategories").clear();
+        MainActivity main = TC.main();
+        TC.click(TC.tab(main, 2), R.id.et_search);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** T23: a post with a picture in the category shown; a missing title is refused first. */

@@ -234,6 +234,9 @@ public class NewsFragment extends BaseFragment {
     }
 
     private void launchSearch() {
+        if (newsCategories.isEmpty()) {
+            return;
+        }
         startActivity(NewsSearchActivity.newIntent(activity, searchEdit.getText().toString(), newsCategories.get(viewPager.getCurrentItem()).getCategoryId()));
     }
 

@@ -118,6 +118,9 @@ public class PostFragment extends BaseFragment {
      * the search screen.
      */
     public void performSearch() {
+        if (categories.isEmpty()) {
+            return;
+        }
         startActivity(PostSearchActivity.newIntent(activity, searchEdit.getText().toString(),
                 categories.get(viewPager.getCurrentItem()).getCategoryId()));
     }
