@@ -115,6 +115,27 @@ public class PostTest {
         TestServer.await(() -> TC.count(rows) == 0);
     }
 
+    /** T22: after a swipe two pages away and back, the search box searches the page shown. */
+    @Test
+    public void searchAfterSwipingBack() {
+        MainActivity main = TC.main();
+        firstCategory(main);
+        View tab = main.pages.get(2).getView();
+        TC.type(tab, R.id.et_search, "冬眠");
+        TC.click(tab, R.id.et_search);
+        PostSearchActivity search = TC.next(main, PostSearchActivity.class);
+        View root = TC.root(search);
+        ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
+        TC.page(search.getSupportFragmentManager(), pager, 1);
+        TC.page(search.getSupportFragmentManager(), pager, 2);
+        Fragment page = TC.page(search.getSupportFragmentManager(), pager, 0);
+        ListView rows = (ListView) page.getView().findViewById(android.R.id.list);
+        TestServer.await(() -> TC.count(rows) == 1);
+        TC.type(root, R.id.et_search, "交流");
+        TC.click(root, R.id.btn_action);
+        TestServer.await(() -> TC.count(rows) == 0);
+    }
+
     /** T22: with no post category yet, a tap on the search box opens nothing and the tab stays. */
     @Test
     public void searchBeforeAnyCategory() {

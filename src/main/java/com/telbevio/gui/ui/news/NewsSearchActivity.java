@@ -164,6 +164,14 @@ public class NewsSearchActivity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Also runs when an existing fragment is reattached without getItem being called.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return categories.size();
         }

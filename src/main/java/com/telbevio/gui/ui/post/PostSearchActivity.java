@@ -40,7 +40,7 @@ import unnamed.VoiceClickListener;
  */
 public class PostSearchActivity extends BaseActivity {
     /**
-     * Pages that currently exist, keyed by pager position. getItem adds them and destroyItem
+     * Pages that currently exist, keyed by pager position. instantiateItem adds them and destroyItem
      * removes them, so search() only reaches a live fragment.
      */
     private SparseArray<Fragment> fragments;
@@ -198,6 +198,15 @@ public class PostSearchActivity extends BaseActivity {
             // typed text rather than the intent keyword.
             Fragment fragment = PostSearchFragment.newInstance(categories.get(position).getCategoryId(), searchEdit
                     .getText().toString());
+            fragments.put(position, fragment);
+
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Also runs when an existing fragment is reattached without getItem being called.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             fragments.put(position, fragment);
 
             return fragment;
