@@ -97,15 +97,15 @@ public class ImageSelectFragment extends ItemListFragment<Uri> {
     }
 
     /**
-     * The extension check ignores case. "index > 1" needs the dot at index 2 or later, so "ab.jpg"
-     * passes but "a.jpg" and ".jpg" do not.
+     * The extension check ignores case. "index > 0" needs the dot at index 1 or later, so "a.jpg"
+     * passes but ".jpg" does not.
      */
     private boolean isImageFile(File file) {
         String fileName = file.getName();
         int index = fileName.lastIndexOf('.');
         String ext;
 
-        if (index > 1) {
+        if (index > 0) {
             ext = fileName.substring(index + 1);
 
             if ("jpeg".equalsIgnoreCase(ext) || "jpg".equalsIgnoreCase(ext) || "gif".equalsIgnoreCase(ext)
