@@ -93,6 +93,9 @@ public class NewImageSelectFragment extends ItemListFragment<Uri> {
                 selectedImages.add(Uri.fromFile(new File(imagePath)));
             } while (cursor.moveToPrevious());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return selectedImages;
     }
 
