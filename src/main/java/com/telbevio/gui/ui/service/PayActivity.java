@@ -60,7 +60,8 @@ public class PayActivity extends BaseActivity {
 
 		if (payType == 3 && TextUtils.isEmpty(clientIp)) {
 			clientIp = "127.0.0.1";
-		} else if (payType == 3 && !DisplayUtils.isAppInstalled(activity, getResources().getString(R.string.wx_package))) {
+		}
+		if (payType == 3 && !DisplayUtils.isAppInstalled(activity, getResources().getString(R.string.wx_package))) {
 			new AlertDialog.Builder(activity).setTitle("\u6E29\u99A8\u63D0\u793A").setMessage(getResources().getString(R.string.wx_noExist)).setPositiveButton("\u6211\u77E5\u9053\u4E86", null).create().show();
 		} else {
 			new PayActivity.OrderPayPreTask().execute();
