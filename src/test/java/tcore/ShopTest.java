@@ -146,6 +146,21 @@ public class ShopTest {
         assertEquals(0L, ((Number) order.get("orderStatus")).longValue());
     }
 
+    /** T31: the cart's total of three items at 19.9 is ￥59.7. */
+    @Test
+    public void cartTotalInCents() {
+        TestServer.store().records("tProducts").get(0).put("discountPrice", 19.9);
+        ProductDetailsActivityV2 magazine = product(1);
+        T.click(magazine.getWindow().getDecorView(), R.id.btn_sub);
+        button(DialogInterface.BUTTON_NEGATIVE);
+        ShoppingCarActivity cart = T.next(magazine, ShoppingCarActivity.class);
+        ListView rows = (ListView) cart.findViewById(android.R.id.list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        T.click(row, R.id.btn_add);
+        T.click(row, R.id.btn_add);
+        assertEquals("￥59.7", T.text(cart.getWindow().getDecorView(), R.id.tv_sun_money));
+    }
+
     /** T32: my orders, and an unpaid order's detail with its pay button. */
     @Test
     public void myOrders() {

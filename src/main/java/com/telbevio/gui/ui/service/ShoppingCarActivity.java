@@ -19,6 +19,7 @@ import com.telbevio.gui.entity.request.OrderCommitPreRequest;
 import com.telbevio.gui.entity.response.OrderCommitPreResponse;
 import com.telbevio.gui.ui.base.BaseActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -121,6 +122,9 @@ public class ShoppingCarActivity extends BaseActivity {
         ArrayList<CartItem> cacheItems = CacheStore.loadCart();
         // The stored cart is the source of truth on every resume.
         if (cacheItems.isEmpty()) {
+            cartItems.clear();
+            selectedIds.clear();
+            adapter.notifyDataSetChanged();
             listLayout.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             totalPriceView.setText("￥0");
@@ -175,19 +179,19 @@ public class ShoppingCarActivity extends BaseActivity {
      * Recomputes the total of the selected items and the select-all state.
      */
     private void initActivity() {
-        // Float arithmetic. Example: price 12.5 × count 3 = 37.5, shown as "￥37.5"; nothing
-        // selected shows "￥0.0".
-        float totalMoney = 0;
+        // Exact decimal arithmetic. Example: price 12.5 × count 3 = 37.5, shown as "￥37.5";
+        // nothing selected shows "￥0".
+        BigDecimal totalMoney = BigDecimal.ZERO;
         boolean allSelected = true;
         for (CartItem item : cartItems) {
             if (selectedIds.contains(item.getProductId())) {
-                float count = item.getCount().intValue();
-                totalMoney += item.getPrice() * count;
+                BigDecimal count = BigDecimal.valueOf(item.getCount().intValue());
+                totalMoney = totalMoney.add(new BigDecimal(String.valueOf(item.getPrice())).multiply(count));
             } else {
                 allSelected = false;
             }
         }
-        totalPriceView.setText("￥" + totalMoney);
+        totalPriceView.setText("￥" + totalMoney.toPlainString());
         // Checked when every item is selected, and also when the cart is empty.
         selectAllCheckBox.setChecked(allSelected);
     }
