@@ -54,7 +54,7 @@ public class WebPayActivity extends BaseActivity {
             settings.setBuiltInZoomControls(true);
             settings.setJavaScriptEnabled(true);
             settings.setBuiltInZoomControls(false);
-            webView.loadData(requestStr, "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, requestStr, "text/html", "utf-8", null);
         }
     }
 }
