@@ -93,7 +93,11 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
             if(!response.getSupplyDemandMallCategories().isEmpty()){
                 categories.clear();
                 categories.addAll(response.getSupplyDemandMallCategories());
-                listView.setAdapter(adapter = new CategoryAdapter());
+                if (adapter == null) {
+                    listView.setAdapter(adapter = new CategoryAdapter());
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -130,12 +134,17 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
             }
 
             SupplyDemandMallCategory category = categories.get(position);
+            Object oldFragment = convertView.getTag(R.id.fl_content);
             ShopIndexFragment fragment = ShopIndexFragment.newInstance(category, position);
-            convertView.setTag(fragment);
+            convertView.setTag(R.id.fl_content, fragment);
             holder.findView(R.id.fl_content).setId(fragment.hashCode());
 
             if (!activity.isFinishing()) {
                 try {
+                    if (oldFragment instanceof ShopIndexFragment) {
+                        getSupportFragmentManager().beginTransaction()
+                                .remove((ShopIndexFragment) oldFragment).commit();
+                    }
                     getSupportFragmentManager().beginTransaction().replace(fragment.hashCode(),
                             fragment, ShopIndexFragment.class.getSimpleName()).commit();
                 } catch (Exception e) {
