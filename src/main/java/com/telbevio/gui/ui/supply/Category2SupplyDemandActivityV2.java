@@ -64,6 +64,13 @@ public class Category2SupplyDemandActivityV2 extends BaseActivity {
      * 初始化tab
      */
     private void initActivity() {
+        // Fragments restored after a recreation are reused instead of adding new ones.
+        firstFragment = (Category2SupplyDemandFragmentV2) getSupportFragmentManager().findFragmentByTag("tab1");
+        secondFragment = (Category2SupplyDemandFragmentV2) getSupportFragmentManager().findFragmentByTag("tab2");
+        thirdFragment = (Category2SupplyDemandFragmentV2) getSupportFragmentManager().findFragmentByTag("tab3");
+        if (firstFragment != null && secondFragment != null && thirdFragment != null) {
+            return;
+        }
         // The last argument is orderedBy, so each tab requests the same category with a different
         // ordering.
         firstFragment = Category2SupplyDemandFragmentV2.newInstance(null, type, categoryId, -1, 1);
@@ -71,9 +78,9 @@ public class Category2SupplyDemandActivityV2 extends BaseActivity {
         thirdFragment = Category2SupplyDemandFragmentV2.newInstance(null, type, categoryId, -1, 3);
         // All three fragments are added in one transaction. Switching later never adds or removes
         // them.
-        transaction.add(R.id.fl_content, firstFragment)
-                .add(R.id.fl_content, secondFragment)
-                .add(R.id.fl_content, thirdFragment).commit();
+        transaction.add(R.id.fl_content, firstFragment, "tab1")
+                .add(R.id.fl_content, secondFragment, "tab2")
+                .add(R.id.fl_content, thirdFragment, "tab3").commit();
     }
 
     /**
