@@ -166,8 +166,8 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
 
         @Override
         protected BaseRequest createRequest() {
-            // Load-more always sends -1 for orderedBy, whatever the refresh used.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, -1, getTimestamp());
+            // Load-more sends the same orderedBy as the refresh.
+            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override
