@@ -167,8 +167,8 @@ public class Category2SupplyDemandFragmentV2 extends ItemListFragment<SupplyDema
 
         @Override
         protected BaseRequest createRequest() {
-            // Load-more always sends -1 for orderedBy, not the tab's value.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, -1, getTimestamp());
+            // Load-more sends the tab's orderedBy, as the refresh does.
+            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override
