@@ -259,7 +259,6 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         @Override
         public void onSuccess(BaseResponse response) {
             ToastUtils.show(response.getErrorInfo());
-            startActivity(LoginActivity.createIntent(activity));
             setFavorite(!favorite);
         }
 
@@ -332,7 +331,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = Arrays.asList(entitys);
+        menuItems = new ArrayList(Arrays.asList(entitys));
         initMenu();
 
     }
@@ -402,9 +401,11 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             }
             if (itemName.equals("设为已售") && menuItems.contains("设为已售")) {
                 menuItems.remove("设为已售");
+                menuAdapter.notifyDataSetChanged();
             }
             if (itemName.equals("设为已购") && menuItems.contains("设为已购")) {
                 menuItems.remove("设为已购");
+                menuAdapter.notifyDataSetChanged();
             }
         }
 
