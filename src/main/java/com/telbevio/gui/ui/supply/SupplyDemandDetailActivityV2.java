@@ -218,7 +218,6 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
         @Override
         public void onSuccess(BaseResponse response) {
             ToastUtils.show(response.getErrorInfo());
-            startActivity(LoginActivity.createIntent(activity));
             // Uses the fragment's action name, not the one FavoriteReceiver listens for, so this
             // screen does not receive its own update.
             sendBroadcast(new Intent(
@@ -271,7 +270,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = Arrays.asList(entitys);
+        menuItems = new ArrayList(Arrays.asList(entitys));
         createMenu();
     }
 
