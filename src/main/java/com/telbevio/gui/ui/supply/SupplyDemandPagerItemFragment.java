@@ -341,6 +341,8 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
                 holder.getView(R.id.btn_zd).setVisibility(View.VISIBLE);
                 holder.setText(R.id.btn_zd, "我要置顶");
                 holder.getView(R.id.btn_zd).setOnClickListener(new TopButtonClickListener(this, holder, supply));
+            } else {
+                holder.getView(R.id.btn_zd).setVisibility(View.GONE);
             }
 
             return view;
