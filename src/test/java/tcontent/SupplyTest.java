@@ -118,4 +118,22 @@ public class SupplyTest {
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 1 && TC.text(TC.row(rows, 0), R.id.tv_title).equals("出售草龟苗"));
     }
+
+    /** T5: after the merchants' tab, back on the supply tab, the search box still searches it. */
+    @Test
+    public void searchAfterAnotherTab() {
+        MainActivity main = TC.main();
+        View tab = TC.tab(main, 0);
+        TC.type(tab, R.id.et_search, "苏卡达");
+        TC.click(tab, R.id.et_search);
+        SupplyDemandSearchActivity search = TC.next(main, SupplyDemandSearchActivity.class);
+        View root = TC.root(search);
+        ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        ListView rows = list(TC.page(search.getSupportFragmentManager(), pager, 0));
+        TestServer.await(() -> TC.count(rows) == 1);
+        TC.type(root, R.id.et_search, "草龟");
+        TC.click(root, R.id.btn_action);
+        TestServer.await(() -> TC.count(rows) == 1 && TC.text(TC.row(rows, 0), R.id.tv_title).equals("出售草龟苗"));
+    }
 }

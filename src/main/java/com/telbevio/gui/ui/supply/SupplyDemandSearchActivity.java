@@ -73,8 +73,8 @@ public class SupplyDemandSearchActivity extends BaseActivity {
                 default:
                     fragment = UserSearchFragment.newInstance(editable.toString(), -1L, -1L);
             }
-            // initActivity looks fragments up in this entry. destroyItem removes it, and after
-            // that a search does nothing for that page until the page is built again.
+            // initActivity looks fragments up in this entry. destroyItem removes it, and
+            // instantiateItem puts it back when the pager shows the page again.
             fragmentCache.put(position, fragment);
             return fragment;
         }
@@ -86,7 +86,15 @@ public class SupplyDemandSearchActivity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            SupplyDemandSearchActivity.this.fragmentCache.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
             SupplyDemandSearchActivity.this.fragmentCache.remove(position);
         }
 
