@@ -29,7 +29,13 @@ public class UpdateService extends IntentService {
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name.length() > 0 ? name : "update.apk");
         try {
             InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
