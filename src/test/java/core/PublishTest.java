@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,6 +78,19 @@ public class PublishTest {
         assertEquals(1, supply.getParcelableArrayListExtra("data").size());
         assertEquals("GMTieZiReleasePhotoActivity", screen(withPicture(R.id.tiezi_popup)));
         assertEquals("PutQuestionsActivity", screen(withPicture(R.id.hosipit_popup)));
+    }
+
+    /** The sheet open while the screen turns comes back, and its items still open their screens. */
+    @Test
+    public void sheetAfterARotation() {
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        screen.get().findViewById(R.id.core_tab_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.trend_popup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PriceTrendTypeActivity", screen(shadowOf(main).getNextStartedActivity()));
     }
 
     /** The device's pictures: one. */

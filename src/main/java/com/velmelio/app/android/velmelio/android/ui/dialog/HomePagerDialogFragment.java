@@ -43,6 +43,9 @@ public class HomePagerDialogFragment extends DialogFragment {
 
     private Context context;
 
+    public HomePagerDialogFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HomePagerDialogFragment(Context context) {
         this.context = context;
@@ -63,6 +66,10 @@ public class HomePagerDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Re-created by the system (e.g. after a rotation), the dialog answers its activity.
+        if (sgListener == null && getActivity() instanceof SgListener) {
+            sgListener = (SgListener) getActivity();
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogStyleBottom);
         View view = View.inflate(getActivity(), R.layout.hp_dialog, null);
         // Binding has to happen before the listeners below are attached, because until then the
