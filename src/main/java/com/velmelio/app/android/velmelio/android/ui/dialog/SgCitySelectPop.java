@@ -104,6 +104,7 @@ public class SgCitySelectPop implements ViewNetCallBack {
                         cityData.clear();
 
                     }
+                    rightLV.getAdapter().notifyDataSetChanged();
 
                     adapter.setSelectedPosition(position);
                     adapter.notifyDataSetChanged();

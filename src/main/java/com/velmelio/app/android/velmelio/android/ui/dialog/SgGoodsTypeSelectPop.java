@@ -107,6 +107,7 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
                     } else {
                         secondBean.clear();
                     }
+                    goodsTypeSecondAdapter.notifyDataSetChanged();
 
 
                     adapter.setSelectedPosition(position);

@@ -641,6 +641,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                     // Empties the second level right away so old sub-categories do not show while
                     // the new ones load.
                     goodsTypeTwo.clear();
+                    secondAdapter.notifyDataSetChanged();
                     adapter.setSelectedPosition(position);
                     adapter.notifyDataSetChanged();
                     if (position == 0) {
