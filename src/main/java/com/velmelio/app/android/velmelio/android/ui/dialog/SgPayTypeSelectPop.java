@@ -63,10 +63,11 @@ public class SgPayTypeSelectPop extends BaseUtilCallBack{
     private boolean isNeedShow = false;
     /**
      * Counts replies from myAccount, getRate and getTypePrice, whether or not their status is 1.
-     * At 3 or more, init builds the window once. Later account replies keep incrementing it, but
-     * the popupWindow check prevents a rebuild.
+     * Only the first account reply counts. At 3 or more, init builds the window once, and the
+     * popupWindow check prevents a rebuild.
      */
     private int isFinish = 0;
+    private boolean accountCounted = false;
     /**
      * type is passed to getRate. It also selects the price text in init (12, 13, 14) and hides the
      * rate row for 11.
@@ -178,7 +179,10 @@ public class SgPayTypeSelectPop extends BaseUtilCallBack{
             }else {
                 Toast.makeText(context,accountBean.getMessage(),Toast.LENGTH_SHORT).show();
             }
-            isFinish = isFinish +1;
+            if (!accountCounted){
+                accountCounted = true;
+                isFinish = isFinish +1;
+            }
             if (isFinish >= 3 && popupWindow == null){
                 init();
             }
