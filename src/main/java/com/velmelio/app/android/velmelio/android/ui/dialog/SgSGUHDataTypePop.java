@@ -66,7 +66,7 @@ public class SgSGUHDataTypePop {
         }
         wv.setOffset(1);
         wv.setItems(stringList);
-        wv.setSeletion(3);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
@@ -121,6 +121,9 @@ public class SgSGUHDataTypePop {
                     public void onDismiss() {
                         // 恢复窗口透明度
                         backgroundAlpha(1f);
+                        if (sgGQSelectListener != null) {
+                            sgGQSelectListener.popIsGQDismiss();
+                        }
                     }
                 });
 

@@ -807,7 +807,7 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
         }
         wv.setOffset(1);
         wv.setItems(stringList);
-        wv.setSeletion(2);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView.OnWheelViewListener() {
 
             @Override

@@ -637,7 +637,7 @@ public class ProviderChangeActivity extends BaseCallBack {
         }
         wv.setOffset(1);
         wv.setItems(stringList);
-        wv.setSeletion(2);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {

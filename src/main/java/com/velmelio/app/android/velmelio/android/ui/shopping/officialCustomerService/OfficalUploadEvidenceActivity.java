@@ -473,7 +473,7 @@ public class OfficalUploadEvidenceActivity extends SGUHBaseActivity {
         }
         wv.setOffset(1);
         wv.setItems(stringList);
-        wv.setSeletion(2);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {

@@ -706,7 +706,7 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
         }
         wv.setOffset(1);
         wv.setItems(strings);
-        wv.setSeletion(2);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
