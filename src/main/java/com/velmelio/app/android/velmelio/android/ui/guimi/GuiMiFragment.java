@@ -174,8 +174,8 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflate and bind only when no view is stored yet. Later calls reuse the stored view as
-        // it is.
+        // Inflate and bind only when no view is stored yet. onDestroyView clears the stored view,
+        // so a recreated view is inflated and bound again.
         if (view == null) {
             view = inflater.inflate(R.layout.gm_activity_homepager, container, false);
             ButterKnife.bind(this, view);
@@ -366,6 +366,7 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
      * position of each page equals its tab value.
      */
     private void tabInit() {
+        if (fragments.isEmpty()) {
         GMHPTieZiFragment gmhpTieZiNewFragment = new GMHPTieZiFragment();
 
         Bundle bundleNew = new Bundle();
@@ -385,6 +386,7 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
         gmhpTieZiConcernFragment.setArguments(bundleConcern);
 
         fragments.add(gmhpTieZiConcernFragment);
+        }
         // A limit of 2 with three pages keeps every page alive, so switching tabs never recreates
         // one.
         gmHpViewPager.setOffscreenPageLimit(2);
@@ -454,7 +456,9 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
         super.onDestroyView();
         // Releases any video the child pages were playing, before the views are unbound.
         JCVideoPlayer.releaseAllVideos();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
+        view = null;
     }
 
     /**
@@ -588,20 +592,20 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
             // page actually changes, onPageSelected then restyles the titles with
             // R.color.title_color.
             case R.id.gm_hp_t1:
-                gmHpT1.setTextColor(getResources().getColor(R.color.shop_title_color));
-                gmHpT2.setTextColor(getResources().getColor(R.color.main_color));
-                gmHpT3.setTextColor(getResources().getColor(R.color.shop_title_color));
-                gmHpV1.setVisibility(View.GONE);
-                gmHpV2.setVisibility(View.VISIBLE);
-                gmHpV3.setVisibility(View.GONE);
-                gmHpViewPager.setCurrentItem(1);
-                break;
-            case R.id.gm_hp_t2:
                 gmHpT1.setTextColor(getResources().getColor(R.color.main_color));
                 gmHpT2.setTextColor(getResources().getColor(R.color.shop_title_color));
                 gmHpT3.setTextColor(getResources().getColor(R.color.shop_title_color));
                 gmHpV1.setVisibility(View.VISIBLE);
                 gmHpV2.setVisibility(View.GONE);
+                gmHpV3.setVisibility(View.GONE);
+                gmHpViewPager.setCurrentItem(1);
+                break;
+            case R.id.gm_hp_t2:
+                gmHpT1.setTextColor(getResources().getColor(R.color.shop_title_color));
+                gmHpT2.setTextColor(getResources().getColor(R.color.main_color));
+                gmHpT3.setTextColor(getResources().getColor(R.color.shop_title_color));
+                gmHpV1.setVisibility(View.GONE);
+                gmHpV2.setVisibility(View.VISIBLE);
                 gmHpV3.setVisibility(View.GONE);
                 gmHpViewPager.setCurrentItem(0);
                 break;
@@ -641,7 +645,6 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Toast.makeText(getContext(),"sss"+isVisibleToUser,Toast.LENGTH_SHORT).show();
     }
 
 
