@@ -177,6 +177,9 @@ public class GMActivityDownLineBaoMing extends BaseActivity implements SgPayType
                 api.sendReq(payReq);
 
             }else {
+                if (runDialog != null && runDialog.isShowing()){
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }else if (flag == HttpConfig.alipayActMember.getType()){
