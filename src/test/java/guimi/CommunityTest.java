@@ -83,6 +83,25 @@ public class CommunityTest {
         TestServer.await(() -> circles.getAdapter() != block && Guimi.row(circles, "养殖技术") != null && Guimi.row(circles, "草龟圈") == null);
     }
 
+    /** V46: a follow still under way when another category is chosen marks no row of the new list. */
+    @Test
+    public void followThenOtherCategory() {
+        Guimi.login(Guimi.user("Ann"), "Ann");
+        MainTabActivity main = Guimi.guimiTab();
+        main.findViewById(R.id.hot_more).performClick();
+        GMCircleCircleBlockActivity list = Guimi.next(main, GMCircleCircleBlockActivity.class);
+        ListView blocks = (ListView) list.findViewById(R.id.left_recyler_view);
+        Guimi.settle();
+        blocks.performItemClick(null, 1, 1);
+        RecyclerView circles = (RecyclerView) list.findViewById(R.id.right_recyler_view);
+        TestServer.await(() -> Guimi.row(circles, "鳄龟圈") != null);
+        Guimi.row(circles, "鳄龟圈").findViewById(R.id.gm_item_focus).performClick();
+        blocks.performItemClick(null, 2, 2);
+        Guimi.settle();
+        assertTrue(Guimi.row(circles, "养殖技术") != null);
+        assertEquals(1L, TestServer.store().byId("gmCircles", 2).get("userConcernNum"));
+    }
+
     /** V47, V48: a circle's page (pinned and digest posts, members, follow), its members and admins, the owner application. */
     @Test
     public void circlePageMembersAndApplication() {

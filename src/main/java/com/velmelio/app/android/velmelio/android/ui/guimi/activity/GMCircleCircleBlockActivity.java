@@ -74,6 +74,10 @@ public class GMCircleCircleBlockActivity extends BaseActivity {
                 // right list and requests that category's circles.
                 if (circleFirstAdapter1.getSelectedPosition() != position){
                     listData.clear();
+                    if (secondAdapter != null) {
+                        secondAdapter.notifyDataSetChanged();
+                    }
+                    selectedPosition = -1;
                     circleFirstAdapter1.setSelectedPosition(position);
                     circleFirstAdapter1.notifyDataSetChanged();
                     if (value.equals("-1")) {
@@ -164,8 +168,10 @@ public class GMCircleCircleBlockActivity extends BaseActivity {
             SuccessResultBean resultBean = (SuccessResultBean) result;
             if (resultBean.getStatus()==1){
                 // selectedPosition is the row last passed to add(); the row at that index in the
-                // current listData is updated.
-                listData.get(selectedPosition).setConcernStatus(0);
+                // current listData is updated, none when a category change reset it to -1.
+                if (selectedPosition >= 0) {
+                    listData.get(selectedPosition).setConcernStatus(0);
+                }
                 secondAdapter.notifyDataSetChanged();
             }else {
                 Toast.makeText(GMCircleCircleBlockActivity.this,resultBean.getMessage(),Toast.LENGTH_SHORT).show();
@@ -173,7 +179,9 @@ public class GMCircleCircleBlockActivity extends BaseActivity {
         }else if (flag==HttpConfig.gmConcernCircle.getType()){
             SuccessResultBean resultBean = (SuccessResultBean) result;
             if (resultBean.getStatus()==1){
-                listData.get(selectedPosition).setConcernStatus(1);
+                if (selectedPosition >= 0) {
+                    listData.get(selectedPosition).setConcernStatus(1);
+                }
                 secondAdapter.notifyDataSetChanged();
             }else {
                 Toast.makeText(GMCircleCircleBlockActivity.this,resultBean.getMessage(),Toast.LENGTH_SHORT).show();
@@ -182,7 +190,8 @@ public class GMCircleCircleBlockActivity extends BaseActivity {
     }
 
     /**
-     * Row of the pending follow request; -1 until add() is called.
+     * Row of the pending follow request; -1 until add() is called and again once another category
+     * is chosen.
      */
     private int selectedPosition=-1;
     /**
