@@ -28,6 +28,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -493,6 +494,14 @@ public class GMCircleDetailActivity extends BaseActivity implements View.OnClick
                 // Returns the stored instance instead of creating a new one, so the list and the
                 // pager refer to the same fragments.
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A restored page replaces the stored instance, so the list keeps matching the pager.
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (GMCircleDetailTieZiFragment) item);
+                return item;
             }
 
             @Override
