@@ -95,6 +95,11 @@ public class GMRecordVideoActivity extends BaseActivity implements View.OnClickL
             recorder.stop();
         } catch (RuntimeException e) {
             // Stopped right after starting: no video was written.
+            recorder.release();
+            recorder = null;
+            file.delete();
+            recordButton.setText("录制");
+            return;
         }
         recorder.release();
         recorder = null;
