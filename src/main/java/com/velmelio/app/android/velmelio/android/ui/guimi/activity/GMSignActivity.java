@@ -123,7 +123,7 @@ public class GMSignActivity extends BaseActivity implements View.OnClickListener
      */
     PopupWindow popupWindow;
     /**
-     * The popup's content view, also passed to showAtLocation as its anchor.
+     * The popup's content view.
      */
     View view;
 
@@ -200,9 +200,9 @@ public class GMSignActivity extends BaseActivity implements View.OnClickListener
     /**
      * Handles every response from the four page requests sent in initView and again after a
      * successful sign-in, telling them apart by flag. The branches share state: the sign-count
-     * branch sets isSign and dayCount, and the history and sign-in branches read them. If a
-     * history response is handled before the sign-count response, today is drawn from whatever
-     * isSign held before, which is false at start.
+     * branch sets isSign and dayCount, and the history and sign-in branches read them. The
+     * history branch treats today as signed when the history lists it, and otherwise goes by
+     * whatever isSign holds, which is false at start.
      */
     @Override
     public void onData(Serializable result, int flag, boolean success, Object cacher, Map<String, Object> params) {
@@ -550,7 +550,7 @@ public class GMSignActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     //如果是今天日期的话，并且今天是未签到状态
-                    if (dayOfMonthToday == i && !isSign) {
+                    if (dayOfMonthToday == i && !isSign && !time.contains(i)) {
                         signEntity.setDayType(2);
                     }
                     data.add(signEntity);
@@ -613,7 +613,7 @@ public class GMSignActivity extends BaseActivity implements View.OnClickListener
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             } else {
-                popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(signBtn, Gravity.CENTER, 0, 0);
                 // An animation style of -1 selects the platform default. It is set after showing,
                 // so it affects later shows or updates.
                 popupWindow.setAnimationStyle(-1);
