@@ -2,6 +2,7 @@ package com.velmelio.app.android.velmelio.android.ui.guimi.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -102,6 +103,9 @@ public class GMTieZiCommentActivity extends BaseActivity implements View.OnClick
         gridAdapter = new GongQiuGridAdapter(this , bmp ,9);
         mGridView.setAdapter(gridAdapter);
 
+        dialog = new ProgressDialog(this);
+        dialog.setCanceledOnTouchOutside(false);
+
         //延时弹出软键盘
         Timer timer = new Timer();
         // Shows the keyboard once, after a 508 ms delay. The task runs on the Timer's own thread.
@@ -147,8 +151,8 @@ public class GMTieZiCommentActivity extends BaseActivity implements View.OnClick
                             ActivityCompat.requestPermissions(GMTieZiCommentActivity.this, perms, 10002);
 
                         } else {//有权限时打开相册选图
-                            // Remaining slots. With 3 images selected, size is 6.
-                            int size = 9-bmp.size();
+                            // Total limit. The current selection is passed in and counts toward it.
+                            int size = 9;
                             RxGalleryFinal
                                     .with(GMTieZiCommentActivity.this)
                                     .image()
@@ -361,6 +365,7 @@ public class GMTieZiCommentActivity extends BaseActivity implements View.OnClick
                         } else {
                             // A null or empty upload result counts as failure, and no comment is
                             // sent.
+                            dialog.dismiss();
                             Toast.makeText(GMTieZiCommentActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {

@@ -100,8 +100,8 @@ public class NewsSubmitActivity extends BaseActivity implements View.OnClickList
                 // The cell at position bmp.size(), one past the last image, opens the picker. Any
                 // lower position is an existing image and opens the viewer.
                 if (i == bmp.size()) {
-                    // Room left under the limit. For example, 5 selected images gives 11.
-                    int count = 16 - bmp.size();
+                    // Total limit. The current selection is passed in and counts toward it.
+                    int count = 16;
 
                     RxGalleryFinal
                             .with(NewsSubmitActivity.this)

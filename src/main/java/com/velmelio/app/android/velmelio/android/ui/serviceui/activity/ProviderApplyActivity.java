@@ -472,9 +472,8 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 // A tap on the cell at index bmp.size(), one past the last picked image, opens the
                 // picker. Any other index previews that image.
                 if ((arg2) == bmp.size()) {
-                    // The remaining room out of 9, e.g. 3 already picked gives maxSize 6. The
-                    // current images are passed as selected.
-                    int maxSize = 9 - bmp.size();
+                    // Total limit. The current images are passed as selected and count toward it.
+                    int maxSize = 9;
                     RxGalleryFinal
                             .with(ProviderApplyActivity.this)
                             .image()
