@@ -145,6 +145,23 @@ public class PostTest {
         assertEquals(1L, TestServer.store().byId("gmPosts", post).get("commentNum"));
     }
 
+    /** V50: a post liked before, unliked and liked again, shows its real like count. */
+    @Test
+    public void likeAgainAfterUnlike() {
+        Object ann = TestServer.store().first("users", "name", "Ann").get("id");
+        Object post = Guimi.post(Guimi.user("Bob"), 1, "shell care");
+        TestServer.insert("gmPostDigs", Guimi.map("postId", post, "userId", ann));
+        TestServer.store().byId("gmPosts", post).put("digNum", 1L);
+        GMTieZiDetailActivity detail = detail(post);
+        TextView likes = (TextView) detail.findViewById(R.id.goods_tv);
+        assertEquals("1", likes.getText().toString());
+        detail.findViewById(R.id.goods_layout).performClick();
+        TestServer.await(() -> likes.getText().toString().equals("喜欢"));
+        detail.findViewById(R.id.goods_layout).performClick();
+        Guimi.settle();
+        assertEquals("1", likes.getText().toString());
+    }
+
     /** V50: a reply to a comment, all replies on their own screen, and deleting one's own reply. */
     @Test
     public void replyAndDeleteOwnReply() {

@@ -435,6 +435,9 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                     }
                 } else {
                     Toast.makeText(this, gmTieZiComment.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (p > 1)
+                        p--;
+                    isLoad = false;
                 }
             } else if (flag == HttpConfig.gmAddReplyComment.getType()) {
                 GMTieZiCommentReplyBean commentReply = (GMTieZiCommentReplyBean) result;
@@ -580,9 +583,10 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                     }
                     tieZi.setDigStatus(1);
                     goodsIv.setImageResource(R.mipmap.icon_circle_good_active);
-                    // The shown count is the last loaded digNum plus one. tieZi's digNum itself is
-                    // not changed, so liking again after unliking still shows loaded + 1.
-                    goodsTv.setText("" + (tieZi.getDigNum() + 1));
+                    // tieZi's digNum is raised by one and the new count is shown. An unlike lowers
+                    // it again, so the count stays in step across repeated taps.
+                    tieZi.setDigNum(tieZi.getDigNum() + 1);
+                    goodsTv.setText("" + tieZi.getDigNum());
                     Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -593,6 +597,7 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                     goodsIv.setImageResource(R.mipmap.icon_circle_good);
                     goodsTv.setText("喜欢");
                     tieZi.setDigStatus(0);
+                    tieZi.setDigNum(tieZi.getDigNum() - 1);
                     Toast.makeText(this, "取消点赞成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -646,6 +651,8 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                 IntentTools.startTieZiCommentRelease(this, id, ReleaseCode);
                 break;
             case R.id.goods_layout:  //点赞或取消点赞
+                if (tieZi == null)
+                    break;
                 if (tieZi.getDigStatus() == 0) {
                     GuiMiController.getInstance().digPost(this, id);
                 } else {
@@ -1036,10 +1043,13 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case 6:
                 // 举报
-                IntentTools.startReport(this, id, tieZi.getUserAvatar(), tieZi.getContent(), null, 1);
+                if (tieZi != null)
+                    IntentTools.startReport(this, id, tieZi.getUserAvatar(), tieZi.getContent(), null, 1);
                 break;
             case 7:
                 // 收藏或取消收藏
+                if (tieZi == null)
+                    break;
                 if (tieZi.getFavoriteStatus() == 0) {
                     GuiMiController.getInstance().favoritePost(this, id);
                 } else {

@@ -66,6 +66,10 @@ public class GMTieZiDetailBean implements Serializable {
             return digNum;
         }
 
+        public void setDigNum(int digNum) {
+            this.digNum = digNum;
+        }
+
         public int getDigStatus() {
             return digStatus;
         }
