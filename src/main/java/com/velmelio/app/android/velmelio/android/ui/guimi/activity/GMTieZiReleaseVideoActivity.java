@@ -67,9 +67,12 @@ public class GMTieZiReleaseVideoActivity extends BaseActivity implements View.On
         // The first frame is the cover, shown here and uploaded with the video.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            cover = retriever.getFrameAtTime();
-            retriever.release();
+            try {
+                retriever.setDataSource(path);
+                cover = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             cover = null;
         }
