@@ -74,9 +74,9 @@ public class GMDownLineAdapter extends RecyclerView.Adapter<GMDownLineAdapter.Vi
             @Override
             public void onClick(View v) {
                 String price;
-                // Here only a missing or empty price becomes "0". Otherwise it is divided by 100
-                // as above, so "0" is passed on as "0.0".
-                if (StringTools.isNullOrEmpty(dataBean.getPrice()))
+                // Here only a missing or empty price, or the literal free label, becomes "0".
+                // Otherwise it is divided by 100 as above, so "0" is passed on as "0.0".
+                if (StringTools.isNullOrEmpty(dataBean.getPrice()) || dataBean.getPrice().equals("免费"))
                 {
                     price="0";
                 }else {
