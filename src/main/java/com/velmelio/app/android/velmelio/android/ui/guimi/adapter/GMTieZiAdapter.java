@@ -81,9 +81,8 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params of the item root, so RecyclerView
-        // gives the row default params.
-        View view= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi,null,false);
+        // Inflating against the parent keeps the layout params of the item root for the row.
+        View view= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi,parent,false);
         return new ViewHolder(view);
     }
 
@@ -306,6 +305,7 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
                     // Without a video url, the cover comes from img. Otherwise a frame is pulled
                     // from the video on a worker thread.
                     if(StringTools.isNullOrEmpty(gmTieZiContentBean.getUrl())){
+                        holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                         GlideImage.glideInto(context,gmTieZiContentBean.getImg(),holder.userVideoPlay.thumbImageView,10);
                     }else{
                         videoCovers(UrlRes.getInstance().getPictureUrl()+gmTieZiContentBean.getUrl(),holder.userVideoPlay.thumbImageView);
@@ -518,20 +518,33 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
      */
     private void videoCovers(final String url, final ImageView imageImg){
         final List list=new ArrayList();
+        imageImg.setTag(R.id.user_video_play, url);
 
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                // The empty header map sends no extra request headers.
-                mediaMetadataRetriever.setDataSource(url, new HashMap<String, String>());
-                // The time is in microseconds, so 5000 is 5 ms into the video. OPTION_CLOSEST
-                // returns the nearest frame, not only a sync frame.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap = null;
+                try {
+                    // The empty header map sends no extra request headers.
+                    mediaMetadataRetriever.setDataSource(url, new HashMap<String, String>());
+                    // The time is in microseconds, so 5000 is 5 ms into the video. OPTION_CLOSEST
+                    // returns the nearest frame, not only a sync frame.
+                    bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 // handleMessage reads index 0 as the view and index 1 as the bitmap, so this order
                 // must stay.
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message=handler.obtainMessage();
                 message.obj=list;
                 message.what=VIDEOCOVERS;
@@ -552,7 +565,9 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
                     List list=(List)msg.obj;
                     ImageView imageView=(ImageView)list.get(0);
                     Bitmap bitmap=(Bitmap)list.get(1);
-                    imageView.setImageBitmap(bitmap);
+                    if (list.get(2).equals(imageView.getTag(R.id.user_video_play))){
+                        imageView.setImageBitmap(bitmap);
+                    }
                     break;
             }
 

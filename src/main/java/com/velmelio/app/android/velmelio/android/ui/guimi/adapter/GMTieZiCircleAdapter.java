@@ -58,7 +58,7 @@ public class GMTieZiCircleAdapter extends RecyclerView.Adapter<GMTieZiCircleAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
