@@ -160,8 +160,8 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
             // The post body is a JSON string inside the list item. Its type picks the layout: "1"
             // is text only, "2" is images, "3" is video, and anything else is text only.
             GMTieZiContentBean gmTieZiContentBean=new Gson().fromJson(dataBean.getContent(),GMTieZiContentBean.class);
-            // A null type throws here. Through the catch, the rest of the row is then skipped.
-            switch (gmTieZiContentBean.getType()){
+            // Empty content or a null type is shown as text only; the rest of the row is still set.
+            switch (gmTieZiContentBean == null || gmTieZiContentBean.getType() == null ? "" : gmTieZiContentBean.getType()){
 
                 case"1":
 
@@ -314,7 +314,7 @@ public class GMTieZiAdapter extends RecyclerView.Adapter<GMTieZiAdapter.ViewHold
                 default:
 
                     //设置标题
-                    holder.userTitle.setText(gmTieZiContentBean.getMessage());
+                    holder.userTitle.setText(gmTieZiContentBean != null ? gmTieZiContentBean.getMessage() : "");
                     holder.userImage.setVisibility(View.GONE);
                     holder.userVideo.setVisibility(View.GONE);
                     break;

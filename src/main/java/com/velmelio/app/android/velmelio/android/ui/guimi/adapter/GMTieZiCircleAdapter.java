@@ -73,10 +73,13 @@ public class GMTieZiCircleAdapter extends RecyclerView.Adapter<GMTieZiCircleAdap
             switch (msg.what) {
                 case VIDEOCOVERS:
                     // Element order is fixed by videoCovers: index 0 is the ImageView, index 1 is
-                    // the Bitmap.
+                    // the Bitmap, index 2 is the video address.
                     List<Object> objs = (List) msg.obj;
                     ImageView imageImg = (ImageView) objs.get(0);
                     Bitmap bitmap = (Bitmap) objs.get(1);
+                    if (!objs.get(2).equals(imageImg.getTag(R.id.user_video_play))) {
+                        break;
+                    }
                     // If no frame could be fetched, the bitmap is null and the view is cleared.
                     imageImg.setImageBitmap(bitmap);
                     break;
@@ -164,13 +167,12 @@ public class GMTieZiCircleAdapter extends RecyclerView.Adapter<GMTieZiCircleAdap
 
             Gson gson = new Gson();
             // The post body is JSON stored as a string and is parsed on every bind. If the content
-            // string is null or empty, fromJson returns null and the switch below throws into the
-            // catch.
+            // string is null or empty, fromJson returns null and the row is shown with no text.
             GMTieZiContentBean contentBean = gson.fromJson(dataBean.getContent(), GMTieZiContentBean.class);
 
-            // Type "1" is text only, "2" is images and "3" is video. Any other type is shown as
-            // text only, but a null type throws.
-            switch (contentBean.getType()) {
+            // Type "1" is text only, "2" is images and "3" is video. Any other type, or a null
+            // type, is shown as text only.
+            switch (contentBean == null || contentBean.getType() == null ? "" : contentBean.getType()) {
                 case "1":
                     holder.userTitle.setText(contentBean.getMessage());
                     holder.userImage.setVisibility(View.GONE);
@@ -277,13 +279,14 @@ public class GMTieZiCircleAdapter extends RecyclerView.Adapter<GMTieZiCircleAdap
                         }
                     });
                     if (StringTools.isNullOrEmpty(contentBean.getUrl())) {//视频地址为空时加载封面图，否则截取视频帧作为缩略图
+                        holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                         GlideImage.glideInto(context, contentBean.getImg(), holder.userVideoPlay.thumbImageView, 10);
                     } else {
                         videoCovers(UrlRes.getInstance().getPictureUrl() + contentBean.getUrl(), holder.userVideoPlay.thumbImageView);
                     }
                     break;
                 default:
-                    holder.userTitle.setText(contentBean.getMessage());
+                    holder.userTitle.setText(contentBean != null ? contentBean.getMessage() : "");
                     holder.userImage.setVisibility(View.GONE);
                     holder.userVideo.setVisibility(View.GONE);
                     break;
@@ -361,20 +364,33 @@ public class GMTieZiCircleAdapter extends RecyclerView.Adapter<GMTieZiCircleAdap
 
     //获取视频的某一帧
     private void videoCovers(final String url, final ImageView imageImg) {
+        imageImg.setTag(R.id.user_video_play, url);
         final List<Object> list = new ArrayList<>();
         ThreadUtil.execute(new Runnable() {
 
             @Override
             public void run() {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                // 传入网络视频地址
-                mmr.setDataSource(url, new HashMap<String, String>());
-                // The time is in microseconds, so 5000L is 5 ms into the video. OPTION_CLOSEST
-                // picks the frame nearest that time rather than the nearest sync frame.
-                Bitmap bitmap = mmr.getFrameAtTime(5000L,
-                        MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap = null;
+                try {
+                    // 传入网络视频地址
+                    mmr.setDataSource(url, new HashMap<String, String>());
+                    // The time is in microseconds, so 5000L is 5 ms into the video. OPTION_CLOSEST
+                    // picks the frame nearest that time rather than the nearest sync frame.
+                    bitmap = mmr.getFrameAtTime(5000L,
+                            MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        // nothing more to free
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
