@@ -52,7 +52,7 @@ public class GMTieZiCommentAdapter extends RecyclerView.Adapter<GMTieZiCommentAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment,null,false);
+        View v= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment,parent,false);
         return new ViewHolder(v);
     }
 
@@ -113,6 +113,11 @@ public class GMTieZiCommentAdapter extends RecyclerView.Adapter<GMTieZiCommentAd
                     holder.commentImageCount.setVisibility(View.GONE);
                     break;
             }
+        }else {
+            holder.commentTitle.setText("");
+            holder.commentImageLl.setVisibility(View.GONE);
+            holder.commentRecyclerView.setVisibility(View.GONE);
+            holder.commentImageCount.setVisibility(View.GONE);
         }
         // A reply count of 0 hides the whole reply block. The reply adapter receives the full
         // comment list plus this position, not just this comment's replies.

@@ -46,7 +46,7 @@ public class GMTieZiCommentCallBackListAdapter extends RecyclerView.Adapter<GMTi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Same row layout as the comment list. The image area, floor label and reply block are not
         // filled in here.
-        View v= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment,null,false);
+        View v= LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment,parent,false);
         return new ViewHolder(v);
     }
 
