@@ -71,6 +71,8 @@ public class GMTieZiCommentCallBackListAdapter extends RecyclerView.Adapter<GMTi
         GMTieZiContentBean contentBean=new Gson().fromJson(dataBean.getContent(),GMTieZiContentBean.class);
         if (contentBean!=null&&contentBean.getType()!=null){
             holder.commentTitle.setText(contentBean.getMessage());
+        }else {
+            holder.commentTitle.setText("");
         }
         holder.commentsHaveBean.setOnClickListener(new View.OnClickListener() {
             @Override
