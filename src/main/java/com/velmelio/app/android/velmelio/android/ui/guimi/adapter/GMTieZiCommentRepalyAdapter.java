@@ -60,19 +60,20 @@ public class GMTieZiCommentRepalyAdapter extends RecyclerView.Adapter<GMTieZiCom
         Gson gson = new Gson();
         // The reply content is a JSON string; only its message is shown.
         GMTieZiContentBean contentBean = gson.fromJson(dataBean.getContent(),GMTieZiContentBean.class);
+        String message = contentBean == null ? "" : contentBean.getMessage();
         int len ;
         SpannableStringBuilder styledText ;
         if (position == 0){
             // For the first reply the coloured prefix is the name plus ": ". For example, "Ann:
             // hi" gives len 3 + 2 = 5, so "Ann: " is coloured.
             len = dataBean.getUserName().length() + 2;
-            String s = dataBean.getUserName() + ": " + contentBean.getMessage();
+            String s = dataBean.getUserName() + ": " + message;
             styledText = getSpannableString(s, len);
         }else {
             // Later replies colour only the name and colon. For example, "Ann:@Bob hi" gives len
             // 4, so "@Bob hi" takes the second colour.
             len = dataBean.getUserName().length() + 1;
-            String s = dataBean.getUserName() + ":@" + dataBean.getReplyUserName() + " " + contentBean.getMessage();
+            String s = dataBean.getUserName() + ":@" + dataBean.getReplyUserName() + " " + message;
             styledText = getSpannableString(s, len);
         }
         holder.commentCall.setOnClickListener(new View.OnClickListener() {
