@@ -2,6 +2,7 @@ package com.velmelio.app.android.velmelio.android.ui.guimi.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,9 @@ public class SignTopAdapter extends RecyclerView.Adapter<SignTopAdapter.ViewHold
         if (dataBean.getId()!=null) {
             holder.countData.setTextColor(context.getResources().getColor(R.color.main_color));
             holder.userName.setTextColor(context.getResources().getColor(R.color.shop_title_color));
+        } else {
+            holder.countData.setTextColor(holder.countDataColors);
+            holder.userName.setTextColor(holder.userNameColors);
         }
         GlideImage.glideSignInto(context,dataBean.getAvatar(),holder.userFace,1);
         holder.userFace.setOnClickListener(new View.OnClickListener() {
@@ -80,9 +84,13 @@ public class SignTopAdapter extends RecyclerView.Adapter<SignTopAdapter.ViewHold
         TextView userName;
         @Bind(R.id.count_data)
         TextView countData;
+        ColorStateList countDataColors;
+        ColorStateList userNameColors;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            countDataColors = countData.getTextColors();
+            userNameColors = userName.getTextColors();
         }
     }
 }
