@@ -153,4 +153,17 @@ public class ListingTest {
         assertEquals(String.valueOf(supply.get("id")), String.valueOf(sent.get("supplyId")));
         assertEquals("2", sent.get("contentId"));
     }
+
+    @Test
+    public void reportOnAVideoPostWithoutCoverOpensTheReport() {
+        Hp.login(Hp.user("小李", 0));
+        supply.put("contentType", "3");
+        supply.put("files", "supply/a.mp4");
+        GuiGongQiuDetailActivity detail = Hp.start(GuiGongQiuDetailActivity.class,
+                new Intent().putExtra("id", String.valueOf(supply.get("id"))));
+        TestServer.await(() -> Hp.text(detail.getWindow().getDecorView(), R.id.price_tv).equals("¥120.0"));
+        menu(detail).findViewById(R.id.gq_menu_warning).performClick();
+        MainReportActivity report = Hp.next(detail, MainReportActivity.class);
+        assertEquals("举报他的供求", Hp.text(report.getWindow().getDecorView(), R.id.type_title));
+    }
 }

@@ -526,7 +526,8 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
                         isBond.setVisibility(View.VISIBLE);
                     }
                     // When neither badge applies, the badge row is replaced by the signature line.
-                    if (supplyDetailsData.getIsRealname() != 1 && supplyDetailsData.getIsBond() != 1) {
+                    if ((supplyDetailsData.getIsRealname() == null || supplyDetailsData.getIsRealname() != 1)
+                            && (supplyDetailsData.getIsBond() == null || supplyDetailsData.getIsBond() != 1)) {
                         layoutBootom.setVisibility(View.GONE);
                         userPhone.setVisibility(View.VISIBLE);
                         userPhone.setText(supplyDetailsData.getSignature());
@@ -578,7 +579,7 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
                     // isCollect still holds the state from before the toggle: "0" means it was not
                     // collected, so this request added it. The reload that follows updates
                     // isCollect and the menu label.
-                    if (supplyDetailsData.getIsCollect().equals("0")) {
+                    if (supplyDetailsData.getIsCollect() == null || supplyDetailsData.getIsCollect().equals("0")) {
                         Toast.makeText(GuiGongQiuDetailActivity.this, "收藏成功！", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(GuiGongQiuDetailActivity.this, "取消收藏成功！", Toast.LENGTH_SHORT).show();
@@ -616,7 +617,7 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
                     Intent intent = new Intent(this, SMContactCSActivity.class);
                     intent.putExtra("goodsId", id);
                     if (supplyDetailsData.getContentType().equals("3")) {
-                        intent.putExtra("goodsCover", gqUrls[1]);
+                        intent.putExtra("goodsCover", gqUrls.length > 1 ? gqUrls[1] : "");
                     } else {
                         intent.putExtra("goodsCover", gqUrls[0]);
                     }
@@ -802,12 +803,12 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
                 if (StaticControll.isLogin()) {
                     // Picks the report image like the cover: the first file for image posts, the
                     // second for anything else.
-                    String[] strings = beanData.getFiles().split(",");
+                    String[] strings = beanData.getFiles() == null ? new String[0] : beanData.getFiles().split(",");
                     String url;
                     if (beanData.getContentType().equals("2")) {
-                        url = strings[0];
+                        url = strings.length > 0 ? strings[0] : "";
                     } else {
-                        url = strings[1];
+                        url = strings.length > 1 ? strings[1] : "";
                     }
                     IntentTools.startReport(GuiGongQiuDetailActivity.this, id,
                             url, beanData.getContents(), null, 0);
@@ -909,9 +910,18 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever(); //实例化mediaMetadataRetriever对象
-                mediaMetadataRetriever.setDataSource(url, new HashMap<String, String>()); //setDataSource初始化mediaMetadataRetriever
-                // The time argument is in microseconds, so 5000L is 5 ms into the video.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST); //取视频开头附近的帧作为封面
+                Bitmap bitmap;
+                try {
+                    mediaMetadataRetriever.setDataSource(url, new HashMap<String, String>()); //setDataSource初始化mediaMetadataRetriever
+                    // The time argument is in microseconds, so 5000L is 5 ms into the video.
+                    bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST); //取视频开头附近的帧作为封面
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
 
                 // A null bitmap (no frame found) is passed on as is and clears the thumbnail.
                 Message message = handler.obtainMessage();
