@@ -148,8 +148,10 @@ public class GuiXuGongQiuCenterActivity extends BaseActivity implements View.OnC
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < fragments.size(); i++) {
-                            fragments.get(i).reflash();
+                        if (fragments != null) {
+                            for (int i = 0; i < fragments.size(); i++) {
+                                fragments.get(i).reflash();
+                            }
                         }
                         HomePagerController.getInstance().userSupplyMsg(GuiXuGongQiuCenterActivity.this, userId);
                         swipeRefresh.setRefreshing(false);
