@@ -82,6 +82,20 @@ public class PublishTest {
     }
 
     @Test
+    public void aLoneDecimalPointAsPriceIsAskedAgain() throws Exception {
+        GuiXuReleasePhotoGongQiuActivity release = release();
+        ((EditText) release.findViewById(R.id.hp_release_contents)).setText("出售黄缘苗子，保活");
+        ((EditText) release.findViewById(R.id.hp_release_price)).setText(".");
+        release.findViewById(R.id.pushTextView).performClick();
+        // without a check the upload goes on and the form's price parse fails
+        TestServer.await(() -> "请输入正确的价格".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) release.findViewById(R.id.hp_release_price)).setText("88");
+        release.findViewById(R.id.pushTextView).performClick();
+        TestServer.await(release::isFinishing);
+        assertEquals("8800", TestServer.store().records("supplies").get(0).get("price"));
+    }
+
+    @Test
     public void withNoFreePostLeftThePostsBoughtFromTheFormPublishIt() throws Exception {
         for (int i = 0; i < 3; i++) Hp.supply(seller, 1, "今天的第" + i + "条", "1", 100);
         Map<String, Object> account = PaidTest.wallet(seller, 1000);

@@ -187,6 +187,8 @@ public class GuiXuReleasePhotoGongQiuActivity extends BaseActivity implements Vi
             Toast.makeText(this, "请选择品种", Toast.LENGTH_SHORT).show();
         } else if (!hasMedia()) {
             Toast.makeText(this, "请选择图片", Toast.LENGTH_SHORT).show();
+        } else if (!isPrice(price.getText().toString().trim())) {
+            Toast.makeText(this, "请输入正确的价格", Toast.LENGTH_SHORT).show();
         } else if (freeCount != null && freeCount <= 0) {
             final SelfDialog selfDialog = new SelfDialog(this);
             selfDialog.setMessage("今日免费发布条数已用完，是否购买发布条数？");
@@ -212,6 +214,18 @@ public class GuiXuReleasePhotoGongQiuActivity extends BaseActivity implements Vi
 
     protected boolean hasMedia() {
         return bmp.size() > 0;
+    }
+
+    private boolean isPrice(String text) {
+        if (text.isEmpty()) {
+            return true;
+        }
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** Shrinks and uploads the pictures on a worker thread; their addresses come to the handler. */
