@@ -31,12 +31,17 @@ public class GuiXuReleaseVideoGongQiuActivity extends GuiXuReleasePhotoGongQiuAc
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     cover = retriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
                 } catch (Exception e) {
                     cover = null;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 if (cover != null) {
                     runOnUiThread(new Runnable() {
