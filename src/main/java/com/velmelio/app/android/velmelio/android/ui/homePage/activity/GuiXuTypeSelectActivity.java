@@ -166,6 +166,7 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
         if (flag == HttpConfig.getType.getType()) {
             // Cleared so that a repeated type response does not stack entries.
             all.clear();
+            datads.clear();
             TypeBean cityBean = (TypeBean) result;
             List<TypeBean.DataBean> cityBeanData = cityBean.getData();
             listmodel = cityBeanData;
