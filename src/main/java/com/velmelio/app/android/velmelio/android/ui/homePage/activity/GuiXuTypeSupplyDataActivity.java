@@ -76,6 +76,7 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
     int page = 1;
     int tab = 1;
     private boolean haveMore = true;
+    private int listGeneration = 0;
     private String varietyId, varietyName;
     private List<SupplyListBean.DataBean> supply = new ArrayList<>();
 
@@ -168,6 +169,7 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        listGeneration++;
                         page = 1;
                         haveMore = true;
                         supply.clear();
@@ -196,6 +198,10 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
     @Override
     public void onData(Serializable result, int flag, boolean isNetData, Object controller, Map<String, Object> params) {
         if (flag == HttpConfig.hpSupplyList.getType()) {
+            // A reply for a page other than the current one was asked for before a reset: dropped.
+            if (!String.valueOf(page).equals(String.valueOf(params.get("p")))) {
+                return;
+            }
             SupplyListBean supplyListBean = (SupplyListBean) result;
             if (supplyListBean.getStatus() == 1) {
                 List<SupplyListBean.DataBean> supplyListBeanData = supplyListBean.getData();
@@ -208,14 +214,19 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
 
                 // Rows are appended only inside the task callback, not here. The haveMore decision
                 // above therefore uses the raw server count, not the count the task hands back.
+                final int generation = listGeneration;
+                final int requestPage = page;
                 new LevelSupplyAsyncTask(new LevelSupplyAsyncTask.CallBack() {
                     @Override
                     public void send(List<SupplyListBean.DataBean> rb) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         supply.addAll(rb);
                         // The first page builds a new adapter over the shared supply list. Later
                         // pages only notify, because the adapter already reads that same list that
                         // addAll just grew.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             hpGuiXuHpSupplyAdapter = new HpGuiXuHpSupplyAdapter(GuiXuTypeSupplyDataActivity.this, supply);
                             recyclerView.setAdapter(hpGuiXuHpSupplyAdapter);
 
@@ -382,6 +393,7 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
      * is shown at once, and the page == 1 branch in onData then attaches a new adapter.
      */
     private void changeInit() {
+        listGeneration++;
         page = 1;
         haveMore = true;
         supply.clear();
