@@ -201,6 +201,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
     private ProviderListAdapter providerListAdapter;
     private List<ProviderListBean.DataBean> providerData = new ArrayList<>();
     private PopupWindow popupWindow;  //筛选弹窗
+    private ViewPager.OnPageChangeListener typePageListener;
 
     @Override
     protected void initView() {
@@ -216,6 +217,9 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         fragments.clear();
+                        if (typeViewpager.getAdapter() != null) {
+                            typeViewpager.getAdapter().notifyDataSetChanged();
+                        }
                         HomePagerController.getInstance().varietyList(GuixuHPActivity.this);
                         // Both filters are cleared and the nulls are pushed to all three supply
                         // fragments, so they reload unfiltered.
@@ -452,6 +456,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 guixuTopV2.setVisibility(View.INVISIBLE);
                 guixuTopTv3.setTextColor(getResources().getColor(R.color.main_color));
                 guixuTopV3.setVisibility(View.VISIBLE);
+                boolean listShowing = coordinatorLayout.getVisibility() != View.VISIBLE;
                 recyclerView.setVisibility(View.VISIBLE);
                 coordinatorLayout.setVisibility(View.GONE);
                 if (!StaticControll.isLogin()) {
@@ -459,9 +464,12 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     ServiceController.getInstance().providerMyItem(this);
                 }
-                // Requests page p as it currently stands; the reply is appended to providerData.
-                ServiceController.getInstance().providerList(this, p, 30, 3
-                        , UserPreference.getCityID(), null, UserPreference.getLng(), UserPreference.getLat(), null);
+                // Unless the list already shows, requests page p as it stands; the reply is appended
+                // to providerData.
+                if (!listShowing) {
+                    ServiceController.getInstance().providerList(this, p, 30, 3
+                            , UserPreference.getCityID(), null, UserPreference.getLng(), UserPreference.getLat(), null);
+                }
                 break;
             case R.id.btn_put_cancel:
                 dialog.dismiss();
@@ -622,7 +630,10 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
 
                         }
                     });
-                    typeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (typePageListener != null) {
+                        typeViewpager.removeOnPageChangeListener(typePageListener);
+                    }
+                    typePageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -659,7 +670,8 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    typeViewpager.addOnPageChangeListener(typePageListener);
 
                     // The filter popup is rebuilt from the same variety list.
                     initPopup(data);
@@ -812,6 +824,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 typeSel.setText("全部龟种");
                 typeSel.setTextColor(getResources().getColor(R.color.comment_color_2));
                 varietyId = null;
+                clearTypeSelect();
                 popupWindow.dismiss();
             }
         });
@@ -826,6 +839,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 typeSel.setTextColor(getResources().getColor(R.color.comment_color_2));
                 varietyId = null;
                 varietyId = null;
+                clearTypeSelect();
             }
         });
         confirm.setOnClickListener(new View.OnClickListener() {   //点击确定后 传值给Fragment刷新数据
@@ -948,6 +962,13 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
             }
         }
         typePopList.get(position).setSelect(true);
+        guiXuPopSelectTypeAdaper.notifyDataSetChanged();
+    }
+
+    private void clearTypeSelect() {
+        for (int i = 0; i < typePopList.size(); i++) {
+            typePopList.get(i).setSelect(false);
+        }
         guiXuPopSelectTypeAdaper.notifyDataSetChanged();
     }
 }
