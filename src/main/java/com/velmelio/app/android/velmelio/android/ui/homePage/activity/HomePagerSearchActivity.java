@@ -742,6 +742,7 @@ public class HomePagerSearchActivity extends BaseActivity implements SgSearchMen
             layout = new GridLayoutManager(this, 2);
         }
         recyclerView.setLayoutManager(layout);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layout) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -816,12 +817,15 @@ public class HomePagerSearchActivity extends BaseActivity implements SgSearchMen
                 // The cap counts entries already in AL, so the caller must clear AL before
                 // rebuilding. The first row is added before any check.
                 if(AL.size() >= 10){
+                    cursor.close();
                     return;
                 }
             }
+            cursor.close();
         }else{
             // With no matching rows the whole history section is hidden.
             searchHistoryLl.setVisibility(View.GONE);
+            cursor.close();
             return;
         }
     }
@@ -878,7 +882,9 @@ public class HomePagerSearchActivity extends BaseActivity implements SgSearchMen
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
 
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        return exists;
     }
 
     //删除所有数据
