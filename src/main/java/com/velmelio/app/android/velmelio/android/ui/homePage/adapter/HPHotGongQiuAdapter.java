@@ -50,7 +50,7 @@ public class HPHotGongQiuAdapter extends RecyclerView.Adapter<HPHotGongQiuAdapte
 
     @Override
     public HPHotGongQiuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_gongqiu, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_gongqiu, parent, false);
         return new HPHotGongQiuAdapter.ViewHolder(view);
     }
 
@@ -60,6 +60,8 @@ public class HPHotGongQiuAdapter extends RecyclerView.Adapter<HPHotGongQiuAdapte
         // bad bean does not stop the list.
         try {
             final SupplyListBean.DataBean dataBean = list.get(position);
+            holder.gongqiuImage.setImageDrawable(null);
+            holder.gongqiuImage.setTag(R.id.gongqiu_image, null);
             if (dataBean.getFiles() != null) {
                 // Files is a comma-separated list. Type "2" shows the first entry. Type "3" shows
                 // the second entry as a cover, or grabs a frame from the first entry when only one
@@ -146,19 +148,33 @@ public class HPHotGongQiuAdapter extends RecyclerView.Adapter<HPHotGongQiuAdapte
 
     // Grabs a frame from the video off the main thread and posts it to the handler
     private void videoCovers(final String url, final ImageView imageImg) {
-        // Order matters here: the handler reads the ImageView at index 0 and the Bitmap at index
-        // 1.
+        // Order matters here: the handler reads the ImageView at index 0, the Bitmap at index
+        // 1 and the URL at index 2.
         final List list = new ArrayList();
+        imageImg.setTag(R.id.gongqiu_image, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(url, new HashMap<String, String>());
-                // The time is in microseconds, so this takes the frame closest to 5 ms into the
-                // video.
-                Bitmap bitmap = media.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap;
+                try {
+                    media.setDataSource(url, new HashMap<String, String>());
+                    // The time is in microseconds, so this takes the frame closest to 5 ms into the
+                    // video.
+                    bitmap = media.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
@@ -179,7 +195,9 @@ public class HPHotGongQiuAdapter extends RecyclerView.Adapter<HPHotGongQiuAdapte
                     List<Object> list = (List<Object>) msg.obj;
                     ImageView imageImg = (ImageView) list.get(0);
                     Bitmap bitmap = (Bitmap) list.get(1);
-                    imageImg.setImageBitmap(bitmap);
+                    if (list.get(2).equals(imageImg.getTag(R.id.gongqiu_image))) {
+                        imageImg.setImageBitmap(bitmap);
+                    }
                     break;
                 default:
                     break;
