@@ -69,6 +69,17 @@ public class SupplySectionTest {
     }
 
     @Test
+    public void aHotShopWithoutCoordinatesShowsItsCityOnly() {
+        com.velmelio.app.android.velmelio.db.UserPreference.setLocation("31.23", "121.47");
+        TestServer.insert("providers", Hp.map("userId", seller.get("id"), "name", "老王龟苗场", "logo", "logo/1.png",
+                "brief", "黄缘苗", "cityId", 2, "views", 5, "vipLevel", 1, "lat", "", "lng", ""));
+        MainTabActivity main = Hp.start(MainTabActivity.class, null);
+        RecyclerView shops = (RecyclerView) main.findViewById(R.id.core_home_shops);
+        TestServer.await(() -> shops.getAdapter().getItemCount() == 1);
+        assertEquals("上海 ", Hp.text(Hp.laidOut(shops).getChildAt(0), R.id.shop_address));
+    }
+
+    @Test
     public void sectionShowsSupplyThenWantBuyPostsAndVarietyPages() {
         Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
         Hp.supply(seller, 2, "求购草龟种龟", "3", 0);

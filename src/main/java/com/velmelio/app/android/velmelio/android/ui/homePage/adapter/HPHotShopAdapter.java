@@ -116,9 +116,9 @@ public class HPHotShopAdapter extends RecyclerView.Adapter<HPHotShopAdapter.View
         if(dataBean.getLat()!=null&&dataBean.getLng()!=null){
             // A coordinate of "0" counts as unknown. Distance is shown only when the shop and the
             // user both have coordinates. A non-numeric string makes Double.valueOf throw
-            // NumberFormatException.
+            // NumberFormatException, and then no distance is shown.
             if (!dataBean.getLat().equals("0")&&!dataBean.getLng().equals("0")&&!StringTools.isNullOrEmpty(UserPreference.getLat())&&!StringTools.isNullOrEmpty(UserPreference.getLng())) {
-
+                try {
                 LatLng latLng = new LatLng(Double.valueOf(dataBean.getLat()).doubleValue(), Double.valueOf(dataBean.getLng()).doubleValue());
                 LatLng latLng2 = new LatLng(Double.valueOf(UserPreference.getLat()).doubleValue(), Double.valueOf(UserPreference.getLng()).doubleValue());
 
@@ -129,6 +129,9 @@ public class HPHotShopAdapter extends RecyclerView.Adapter<HPHotShopAdapter.View
                     distanceM =(int) (distance/1000) + "km";
                 }else{
                     distanceM =(int) distance + "m";
+                }
+                } catch (NumberFormatException e) {
+                    distanceM = "";
                 }
             }
         }
