@@ -65,6 +65,7 @@ public class HpCenterSupplyAdapter extends RecyclerView.Adapter<HpCenterSupplyAd
         // binding here.
         try {
             final IsSoldOrPurListBean.DataBean dataBean = data.get(position);
+            holder.gongqiuImage.setTag(R.id.gongqiu_image, null);
             /*****设置图片*****/
             if (dataBean.getFiles() != null) {
                 // Files are comma-separated. Type "2" shows the first file. Type "3" uses the
@@ -174,13 +175,15 @@ public class HpCenterSupplyAdapter extends RecyclerView.Adapter<HpCenterSupplyAd
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case VIDEOCOVERS:
-                    // msg.obj is the two-element list built in videoCovers: the ImageView first,
-                    // then the Bitmap.
+                    // msg.obj is the three-element list built in videoCovers: the ImageView first,
+                    // then the Bitmap, then the video url.
                     List listBit = (List) msg.obj;
                     ImageView iv = (ImageView) listBit.get(0);
                     Bitmap cover = (Bitmap) listBit.get(1);
                     // If no frame could be extracted, the bitmap is null and the image is cleared.
-                    iv.setImageBitmap(cover);
+                    if (listBit.get(2).equals(iv.getTag(R.id.gongqiu_image))) {
+                        iv.setImageBitmap(cover);
+                    }
                     break;
                 default:
                     break;
@@ -204,21 +207,32 @@ public class HpCenterSupplyAdapter extends RecyclerView.Adapter<HpCenterSupplyAd
      */
     private void videoCovers(final String url, final ImageView imageImg) {
         final ImageView image = imageImg;
+        image.setTag(R.id.gongqiu_image, url);
         final List list = new ArrayList();
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever(); //创建MediaMetadataRetriever对象
-                // 设置dataSource
-                retriever.setDataSource(url, new HashMap());
+                Bitmap bitmap;
+                try {
+                    // 设置dataSource
+                    retriever.setDataSource(url, new HashMap());
 
-                //根据时间获取bitmap，时间单位是微秒
-                Bitmap bitmap = retriever.getFrameAtTime(5000L,
-                        MediaMetadataRetriever.OPTION_CLOSEST);
+                    //根据时间获取bitmap，时间单位是微秒
+                    bitmap = retriever.getFrameAtTime(5000L,
+                            MediaMetadataRetriever.OPTION_CLOSEST);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 // Adding the image before the bitmap is required: handleMessage reads index 0 as
                 // the view and index 1 as the cover.
                 list.add(image);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 //发送消息
