@@ -170,6 +170,8 @@ public class HpGuiXuHpSupplyAdapter extends RecyclerView.Adapter<HpGuiXuHpSupply
             holder.userTitle.setText(dataBean.getContents());
         }
 
+        holder.userImage.setVisibility(View.GONE);
+        holder.userVideo.setVisibility(View.GONE);
         // A null content type is treated like "1", which means text only, so both media containers
         // are hidden.
         if (dataBean.getContentType() == null || dataBean.getContentType().equals("1")) {
@@ -330,6 +332,7 @@ public class HpGuiXuHpSupplyAdapter extends RecyclerView.Adapter<HpGuiXuHpSupply
                                 , "");
                 // An explicit cover is passed to GlideImage as is, without the picture URL prefix.
                 if (strings.length > 1) {
+                    holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                     GlideImage.glideInto(context, strings[1], holder.userVideoPlay.thumbImageView, 4);
                 } else {
                     // With no cover given, a frame is taken from the video itself off the main
@@ -378,12 +381,14 @@ public class HpGuiXuHpSupplyAdapter extends RecyclerView.Adapter<HpGuiXuHpSupply
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case VIDEOCOVERS:
-                    // videoCovers fills the list as ImageView at index 0 and Bitmap at index 1.
-                    // Both places must keep this order.
+                    // videoCovers fills the list as ImageView at index 0, Bitmap at index 1 and
+                    // the video url at index 2. Both places must keep this order.
                     List list = (List) msg.obj;
                     ImageView imageView = (ImageView) list.get(0);
                     Bitmap bitmap = (Bitmap) list.get(1);
-                    imageView.setImageBitmap(bitmap);
+                    if (list.get(2).equals(imageView.getTag(R.id.user_video_play))) {
+                        imageView.setImageBitmap(bitmap);
+                    }
                     break;
             }
         }
@@ -395,16 +400,29 @@ public class HpGuiXuHpSupplyAdapter extends RecyclerView.Adapter<HpGuiXuHpSupply
      */
     private void videoCovers(final String url, final ImageView imageImg) {
         final List list = new ArrayList();
+        imageImg.setTag(R.id.user_video_play, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(url, new HashMap());
-                // The time is in microseconds, so 5000L asks for the frame closest to 5 ms into
-                // the video.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap;
+                try {
+                    mediaMetadataRetriever.setDataSource(url, new HashMap());
+                    // The time is in microseconds, so 5000L asks for the frame closest to 5 ms into
+                    // the video.
+                    bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    return;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        // nothing more to free
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
