@@ -37,7 +37,7 @@ public class SearchUserlISTAdapter extends RecyclerView.Adapter<SearchUserlISTAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
