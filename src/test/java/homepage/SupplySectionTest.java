@@ -103,6 +103,21 @@ public class SupplySectionTest {
     }
 
     @Test
+    public void pullToRefreshReloadsTheSection() {
+        Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        GuixuHPActivity hp = Hp.start(GuixuHPActivity.class, null);
+        ViewPager varieties = (ViewPager) hp.findViewById(R.id.type_viewpager);
+        TestServer.await(() -> varieties.getAdapter() != null && varieties.getAdapter().getCount() == 2);
+        android.support.v4.view.PagerAdapter before = varieties.getAdapter();
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) Hp.field(hp.findViewById(R.id.swipe_Refresh), "mListener")).onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestServer.await(() -> varieties.getAdapter() != before && varieties.getAdapter().getCount() == 2);
+        // the third supply page, never shown, gets its list all the same
+        Object third = ((java.util.List<?>) Hp.field(hp, "supplyFragments")).get(2);
+        TestServer.await(() -> ((java.util.List<?>) Hp.field(third, "supply")).size() == 1);
+    }
+
+    @Test
     public void varietyListingsFilterByKindAndSortByPrice() {
         Hp.supply(seller, 1, "出售黄缘大苗", "1", 12000);
         Hp.supply(seller, 1, "出售黄缘小苗", "1", 5000);

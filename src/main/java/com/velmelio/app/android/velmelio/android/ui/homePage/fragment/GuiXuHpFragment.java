@@ -61,16 +61,18 @@ public class GuiXuHpFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across onCreateView calls, so inflation and binding happen
-        // only the first time.
+        // getArguments() must not be null here. A missing "tab" defaults to 1.
+        tab = getArguments().getInt("tab", 1);
+        // The inflated view is kept across onCreateView calls, so inflation, binding and the
+        // first page request happen only the first time.
         if (view == null) {
             view = inflater.inflate(R.layout.hp_fragment_gongqiu_center, container, false);
             ButterKnife.bind(this, view);
+            dataInit();
         }
-        // getArguments() must not be null here. A missing "tab" defaults to 1.
-        tab = getArguments().getInt("tab", 1);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         hpGqCenterRecylerView.setLayoutManager(layoutManager);
+        hpGqCenterRecylerView.clearOnScrollListeners();
         hpGqCenterRecylerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -82,7 +84,6 @@ public class GuiXuHpFragment extends BaseFragment {
             }
 
         });
-        dataInit();
         return view;
     }
 
@@ -106,6 +107,9 @@ public class GuiXuHpFragment extends BaseFragment {
                     public void send(List<SupplyListBean.DataBean> commoditylist) {
                         supply.addAll(commoditylist);
                         if (supply.size() > 0) {
+                            if (noData != null) {
+                                noData.setVisibility(View.GONE);
+                            }
                             // Page 1 creates the adapter over the shared supply list. Later pages
                             // only notify, which relies on the adapter holding that same list
                             // instance.
