@@ -65,13 +65,18 @@ public class HpGQCenterFragment extends Fragment implements ViewNetCallBack {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.hp_fragment_gongqiu_center, container, false);
-            ButterKnife.bind(this, view);
         }
+        ButterKnife.bind(this, view);
         tab = getArguments().getString("tab");
         userId = getArguments().getString("userId");
-        // Only the page number is reset when the view is created. The three data lists are not
-        // cleared here.
+        // The page number, paging state and the three data lists are reset when the view is
+        // created.
         p = 1;
+        haveMore = true;
+        dataBeanList.clear();
+        dataBeanMyList.clear();
+        dataBeanAssiess.clear();
+        hpGqCenterRecylerView.setAdapter(null);
         Log.e("test", "onCreateView: " + UserPreference.getID() + "  " + userId);
         // The own-list request is used only when logged in and the stored ID equals the userId
         // argument. UserPreference.getID() must not be null at this point.
@@ -79,6 +84,7 @@ public class HpGQCenterFragment extends Fragment implements ViewNetCallBack {
         initData();
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         hpGqCenterRecylerView.setLayoutManager(layoutManager);
+        hpGqCenterRecylerView.clearOnScrollListeners();
         hpGqCenterRecylerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -149,6 +155,9 @@ public class HpGQCenterFragment extends Fragment implements ViewNetCallBack {
 
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object o, Map<String, Object> param) {
+        if (noData == null && flag != HttpConfig.supplyRefresh.getType()) {
+            return;
+        }
         // Each branch appends to its own list and uses a page shorter than 10 as the end of
         // paging.
         if (flag == HttpConfig.hpIsSoldOrPurList.getType()) {
