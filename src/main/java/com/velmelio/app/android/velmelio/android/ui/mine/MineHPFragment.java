@@ -710,7 +710,8 @@ public class MineHPFragment extends BaseFragment implements View.OnClickListener
                     Log.e("shopping", "handleMessage: sssss" + TgODResultDEL);
                     // A null bean leaves all five badges as they were. A status other than 1 shows
                     // the server message instead.
-                    if (TgODResultDEL != null) {
+                    // Bound views are null once onDestroyView has unbound them, so skip the update.
+                    if (TgODResultDEL != null && oneCount != null) {
                         if (TgODResultDEL.getStatus() == 1) {
                             UserOrderCountBean.DataBean countTop = TgODResultDEL.getData();
 
