@@ -108,7 +108,7 @@ public class MineAboutShengGuiActivity extends BaseActivity {
                 "color:black'>汇集最新最全的国内龟鳖及相关产品，成为全国龟鳖行业产品供求的集散地；</span></p>\n" +
                 "\n" +
                 "<p style='margin-top:3.75pt;margin-right:0cm;margin-bottom:3.75pt;margin-left:\n" +
-                "0cm'><span lang=EN-US style='font-size:22.0pt;font-family:Wingdings;color:black'>u&nbsp;</span><span\n" +
+                "0cm'><span lang=EN-US style='font-size:22.0pt;font-family:sans-serif;color:black'>◆ </span><span\n" +
                 "style='font-size:22.0pt;font-family:sans-serif;color:black'>准确放送龟鳖行业价格行情及相关资讯，成为国内龟鳖市场的风向标；</span></p>\n" +
                 "\n" +
                 "<p style='margin-top:3.75pt;margin-right:0cm;margin-bottom:3.75pt;margin-left:\n" +
