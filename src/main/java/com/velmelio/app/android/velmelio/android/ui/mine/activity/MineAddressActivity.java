@@ -79,8 +79,8 @@ public class MineAddressActivity extends BaseActivity implements View.OnClickLis
             if (addressList.getStatus() == 1) {
                 List<AddressListBean.DataBean> data = addressList.getData();
                 dataBeen.addAll(data);
-                // The adapter only exists after the first successful list load. The delete, save
-                // and result handlers below call it and rely on that.
+                // The adapter only exists after the first successful list load. The delete and save
+                // handlers below call it and rely on that; the result handler checks for null.
                 addressListAdapter = new AddressListAdapter(this, dataBeen);
                 addressRecylerView.setAdapter(addressListAdapter);
             } else {
@@ -165,7 +165,9 @@ public class MineAddressActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             dataBeen.clear();
-            addressListAdapter.notifyDataSetChanged();
+            if (addressListAdapter != null) {
+                addressListAdapter.notifyDataSetChanged();
+            }
             MainController.getInstance().userAddressList(this);
         }
     }
