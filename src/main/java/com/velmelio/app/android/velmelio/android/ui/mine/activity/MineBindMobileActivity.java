@@ -110,7 +110,7 @@ public class MineBindMobileActivity extends BaseActivity implements View.OnClick
                 } else if (pass.length() != 11) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
-                } else if (!pass.matches("^1[3|4|5|7|8]\\d{9}$")) {
+                } else if (!pass.matches("^1[3|4|5|6|7|8|9]\\d{9}$")) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
 

@@ -99,7 +99,7 @@ public class MineChangePhoneActivity extends BaseActivity implements View.OnClic
                 // The pattern needs exactly 11 characters: '1', one listed character, then 9
                 // digits, e.g. 13812345678. The length test above only gives the same toast
                 // earlier.
-                if (!phone.matches("^1[3|4|5|7|8]\\d{9}$")) {
+                if (!phone.matches("^1[3|4|5|6|7|8|9]\\d{9}$")) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
                 } else {

@@ -134,7 +134,7 @@ public class MineForgetPassActivity extends BaseActivity implements View.OnClick
                 }
                 // The same 11-character pattern as the change-phone screen: '1', one listed
                 // character, nine digits.
-                if (!phone.matches("^1[3|4|5|7|8]\\d{9}$")) {
+                if (!phone.matches("^1[3|4|5|6|7|8|9]\\d{9}$")) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
                 } else {
