@@ -41,10 +41,15 @@ public class MineCitySelectActivity extends BaseActivity {
     List<ProviceListBean.DataBean> proviceData = new ArrayList<>();
     List<CityListBean.DataBean> cityData = new ArrayList<>();
     /**
-     * Name of the province whose cities were requested last. seleteCity reports this name, not one
-     * looked up from provinceId.
+     * Name of the province whose cities are shown in the right pane. seleteCity reports this name,
+     * not one looked up from provinceId.
      */
     String proviceName = "";
+    /**
+     * Name of the province whose cities were requested last, taken over by proviceName when its
+     * city list arrives.
+     */
+    private String pendingProviceName = "";
 
     @Override
     protected void initView() {
@@ -67,7 +72,7 @@ public class MineCitySelectActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String provinceId = proviceData.get(position).getId();
-                proviceName = proviceData.get(position).getName();
+                pendingProviceName = proviceData.get(position).getName();
                 AddressFirstAdapter adapter = (AddressFirstAdapter) parent.getAdapter();
                 // Tapping the province already selected sends no new city request. Tapping another
                 // one highlights it first, then reloads the right pane.
@@ -107,7 +112,7 @@ public class MineCitySelectActivity extends BaseActivity {
                 // With an empty province list, no city request is made and the right pane stays
                 // empty.
                 if (data.size() > 0) {
-                    proviceName = data.get(0).getName();
+                    pendingProviceName = data.get(0).getName();
                     MainController.getInstance().getCityByProvince(MineCitySelectActivity.this, data.get(0).getId());
                 }
             } else {
@@ -117,6 +122,7 @@ public class MineCitySelectActivity extends BaseActivity {
             CityListBean cityListBean = (CityListBean) response;
             if (cityListBean.getStatus() == 1) {
                 List<CityListBean.DataBean> data = cityListBean.getData();
+                proviceName = pendingProviceName;
                 // Each city reply replaces the right adapter with a new one built from that reply
                 // only.
                 AddressSecondAdapter secondAdapter = new AddressSecondAdapter(this, data);
