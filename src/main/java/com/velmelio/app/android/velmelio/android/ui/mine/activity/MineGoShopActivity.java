@@ -86,6 +86,9 @@ public class MineGoShopActivity extends BaseActivity {
     public void onData(Serializable o, int cmd, boolean isTrue, Object type, Map<String, Object> mapobj) {
         // Replies to any other command are ignored on this screen.
         if (cmd == HttpConfig.providerMyItem.getType()){
+            if (!(o instanceof ProviderMyBean)) {
+                return;
+            }
             ProviderMyBean bean = (ProviderMyBean) o;
             // Status 1 with data opens the provider detail; any other status or missing data opens
             // the memo screen.
