@@ -99,6 +99,27 @@ public class CentreTest {
         assertEquals(true, ((Number) refreshed.get("updateTime")).longValue() > System.currentTimeMillis() / 1000 - 60);
     }
 
+    /** V43: after a rotation, coming back from moving the pin reloads the list on screen. */
+    @Test
+    public void myPostsReloadAfterARotation() {
+        TestServer.store().byId("supplies", 1).put("isTopOrExtension", "2");
+        Hp.login(seller);
+        MineMySupplyActivity mine = org.robolectric.Robolectric.buildActivity(MineMySupplyActivity.class).setup().recreate().get();
+        android.support.v4.app.Fragment shown = mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        RecyclerView list = (RecyclerView) shown.getView().findViewById(R.id.hp_gq_center_recyler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Hp.laidOut(list).getChildAt(1).findViewById(R.id.changeTop).performClick();
+        MineMySupplyChangeTop change = Hp.next(mine, MineMySupplyChangeTop.class);
+        RecyclerView posts = (RecyclerView) change.findViewById(R.id.recycler_view);
+        TestServer.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3);
+        Hp.laidOut(posts).getChildAt(1).findViewById(R.id.choose_ll).performClick();
+        change.findViewById(R.id.sure_btn).performClick();
+        TestServer.await(change::isFinishing);
+        Hp.supply(seller, 1, "出售草龟", "3", 500);
+        org.robolectric.Shadows.shadowOf(mine).receiveResult(change.getIntent(), org.robolectric.Shadows.shadowOf(change).getResultCode(), null);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
     @Test
     public void aPinMovesToAnotherOfMyPosts() {
         TestServer.store().byId("supplies", 1).put("isTopOrExtension", "2");

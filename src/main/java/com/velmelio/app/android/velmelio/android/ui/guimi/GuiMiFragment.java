@@ -404,6 +404,13 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
 
                 return fragments.size();
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                GMHPTieZiFragment fragment = (GMHPTieZiFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
         });
         gmHpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -445,8 +445,8 @@ public class GMCircleDetailActivity extends BaseActivity implements View.OnClick
                 } else {
                     if (ContextCompat.checkSelfPermission(GMCircleDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        //申请WRITE_EXTERNAL_STORAGE权限
-                        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        //申请READ_EXTERNAL_STORAGE、WRITE_EXTERNAL_STORAGE权限
+                        String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions(GMCircleDetailActivity.this, permission, 10002);
                     } else {
                         RxGalleryFinal.with(this)

@@ -147,7 +147,7 @@ public class GMTieZiCommentActivity extends BaseActivity implements View.OnClick
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {//没有读取存储的权限
 
-                            String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                            String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                             ActivityCompat.requestPermissions(GMTieZiCommentActivity.this, perms, 10002);
 
                         } else {//有权限时打开相册选图

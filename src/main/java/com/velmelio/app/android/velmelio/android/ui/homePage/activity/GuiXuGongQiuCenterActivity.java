@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -365,6 +366,13 @@ public class GuiXuGongQiuCenterActivity extends BaseActivity implements View.OnC
             @Override
             public CharSequence getPageTitle(int position) {
                 return stringArray[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                HpGQCenterFragment fragment = (HpGQCenterFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         // The tab labels come from getPageTitle, which means the same string array entries.

@@ -303,7 +303,7 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
                     String[] perms = {Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this, perms, 10001); // 自定义常量,任意整型
                 }else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this, perms, 10002); // 自定义常量,任意整型
                 } else{
                     RxGalleryFinal.with(this)
@@ -343,7 +343,7 @@ public class GuiXuTypeSupplyDataActivity extends BaseActivity implements SgCityS
                     String[] perms = {Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this, perms, 10001); // 自定义常量,任意整型
                 }else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this, perms, 10002); // 自定义常量,任意整型
                 }else{
 

@@ -28,6 +28,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -292,6 +293,13 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
             public int getCount() {
                 return supplyFragments.size();
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                GuiXuHpFragment fragment = (GuiXuHpFragment) super.instantiateItem(container, position);
+                supplyFragments.set(position, fragment);
+                return fragment;
+            }
         });
         guixuGongqiuViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -484,7 +492,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(this, perms, 10002);
                 } else {
                     // Up to 9 images, loaded with Glide. The chosen list and the current type go
@@ -512,7 +520,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(this, perms, 10002);
                 } else {
                     RxGalleryFinal.with(this).video().multiple().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultDisposable<ImageMultipleResultEvent>() {

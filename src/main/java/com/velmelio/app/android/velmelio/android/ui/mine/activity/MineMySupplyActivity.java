@@ -18,6 +18,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -133,6 +134,13 @@ public class MineMySupplyActivity extends BaseActivity implements View.OnClickLi
             public CharSequence getPageTitle(int position) {
                 return stringArray[position];
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                MySupplyChangeFragment fragment = (MySupplyChangeFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
         });
         // The limit equals the page count, so no page is torn down while swiping. With 3 tabs, all
         // 3 stay attached.
@@ -224,7 +232,7 @@ public class MineMySupplyActivity extends BaseActivity implements View.OnClickLi
                     String[] perms = {Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(MineMySupplyActivity.this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(MineMySupplyActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(MineMySupplyActivity.this, perms, 10002);
                 } else {
                     // Allows up to 9 images; the picked list is handed on with the arguments 1, 1.
@@ -253,13 +261,16 @@ public class MineMySupplyActivity extends BaseActivity implements View.OnClickLi
                 IntentTools.startGQVideo(this,1,1);
                 dialog.dismiss();
                 break;
+            case R.id.btn_put_cancel:
+                dialog.dismiss();
+                break;
             case R.id.select_put_video:
                 //如果没有获得权限，获取权限
                 if (ContextCompat.checkSelfPermission(MineMySupplyActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     String[] perms = {Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(MineMySupplyActivity.this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(MineMySupplyActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(MineMySupplyActivity.this, perms, 10002);
                 } else {
                     // The picker allows several videos, but only the first result's original path

@@ -678,7 +678,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     String[] perms={Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this,perms,10001);
                 }else if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
-                    String[] perms={Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this,perms,10002);
                 }else {
                     RxGalleryFinal
@@ -705,7 +705,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     String[] perms={Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this,perms,10001);
                 }else if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
-                    String[] perms={Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this,perms,10002);
                 }else {
                     RxGalleryFinal

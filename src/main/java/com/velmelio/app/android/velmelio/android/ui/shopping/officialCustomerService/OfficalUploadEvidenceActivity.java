@@ -230,7 +230,7 @@ public class OfficalUploadEvidenceActivity extends SGUHBaseActivity {
                         String[] perms = {Manifest.permission.CAMERA};
                         ActivityCompat.requestPermissions(OfficalUploadEvidenceActivity.this, perms, 10001);
                     } else if (ContextCompat.checkSelfPermission(OfficalUploadEvidenceActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions(OfficalUploadEvidenceActivity.this, perms, 10002);
                     } else {
                         IntentTools.openImageChooseActivity(OfficalUploadEvidenceActivity.this, bmp);

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -133,6 +134,13 @@ public class SMShopOrderCenterActivity extends SGUHBaseActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabs[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                SMShopOrderCenterFragment fragment = (SMShopOrderCenterFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         // Must follow setAdapter, because the tab titles come from getPageTitle.

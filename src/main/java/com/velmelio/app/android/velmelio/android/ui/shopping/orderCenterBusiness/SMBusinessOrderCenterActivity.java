@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -145,6 +146,13 @@ public class SMBusinessOrderCenterActivity extends SGUHBaseActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 return stringArray[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                SMBusinessOrderCenterFragment fragment = (SMBusinessOrderCenterFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         businessOrderViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

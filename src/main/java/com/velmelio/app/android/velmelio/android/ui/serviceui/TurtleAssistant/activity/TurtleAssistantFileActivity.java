@@ -285,7 +285,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions(this, perms, 10002);
                     } else {
                         // Up to 9 images may be picked. The release screen also receives circle
@@ -315,7 +315,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions(this, perms, 10002);
                     } else {
                         RxGalleryFinal

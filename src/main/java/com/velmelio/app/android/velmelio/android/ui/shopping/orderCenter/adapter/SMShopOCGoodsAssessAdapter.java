@@ -175,7 +175,7 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
                         String[] perms = {Manifest.permission.CAMERA};
                         ActivityCompat.requestPermissions((SMShopGoodsAssessActivity) context, perms, 10001);
                     } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions((SMShopGoodsAssessActivity) context, perms, 10002);
                     } else {
                         // The picker gets the current list and row position so its result can be
