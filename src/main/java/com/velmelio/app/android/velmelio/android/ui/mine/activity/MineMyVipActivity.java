@@ -171,6 +171,9 @@ public class MineMyVipActivity extends BaseActivity implements SgPayTypeSelectPo
                 // a "weixinpay" or "deleteweixinpay" broadcast, which VipReceiver handles.
                 api.sendReq(payReq);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (way == HttpConfig.alipayUserVip.getType()) {

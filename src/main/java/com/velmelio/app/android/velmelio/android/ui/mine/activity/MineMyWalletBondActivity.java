@@ -202,6 +202,9 @@ public class MineMyWalletBondActivity extends BaseActivity implements SgWalletBo
                 request.sign = payUrl.getSign();
                 api.sendReq(request);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (type == HttpConfig.alipayUserBzj.getType()) {
