@@ -116,8 +116,8 @@ public class MineMyWalletAccountLogActivity extends BaseActivity implements View
         // handled here.
         if (flag == HttpConfig.getAccountLog.getType()) {
             AccountLogBean accountLogBean = (AccountLogBean) result;
-            // Status 1 means success. Any other status only shows the server message and leaves
-            // the list untouched.
+            // Status 1 means success. Any other status shows the server message, leaves the list
+            // untouched and steps a later page's number back.
             if (accountLogBean.getStatus() == 1) {
                 List<AccountLogBean.DataBean> list_temp = accountLogBean.getData();
                 // a page holds up to 10 entries; a shorter one is the last
@@ -136,6 +136,9 @@ public class MineMyWalletAccountLogActivity extends BaseActivity implements View
                 }
             } else {
                 Toast.makeText(this, accountLogBean.getMessage(), Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         }
     }
