@@ -179,6 +179,9 @@ public class MineMyWalletBindActivity extends BaseActivity implements SgWalletPa
                 oauthName = nick_name_alipay;
                 sgWalletNameIntoPop.showInit();
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(MineMyWalletBindActivity.this, userInfoBean.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -187,6 +190,8 @@ public class MineMyWalletBindActivity extends BaseActivity implements SgWalletPa
             if (result1.getStatus() == 1) {
                 Toast.makeText(MineMyWalletBindActivity.this, "绑定成功！", Toast.LENGTH_SHORT).show();
                 MainController.getInstance().getBindingAccountList(MineMyWalletBindActivity.this);
+            } else {
+                Toast.makeText(MineMyWalletBindActivity.this, result1.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 
