@@ -53,6 +53,16 @@ public class MoneyTest {
         assertEquals(0L, account.get("balance"));
     }
 
+    /** V25: a lone decimal point is refused as under a yuan, and the screen stays. */
+    @Test
+    public void topUpOfALoneDecimalPointIsRefused() throws Exception {
+        W.wallet(W.login(), 0);
+        MineMyWalletKeepMoneyActivity top = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.keep_money);
+        type(top, ".");
+        assertEquals("充值金额必须大于一元！", ShadowToast.getTextOfLatestToast());
+        assertFalse(top.isFinishing());
+    }
+
     /** V26: to a bound WeChat account, within the balance; the balance falls and the statement shows it. */
     @Test
     public void withdrawToTheBoundAccount() throws Exception {

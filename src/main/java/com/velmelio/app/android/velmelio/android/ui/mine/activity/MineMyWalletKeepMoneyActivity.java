@@ -124,9 +124,9 @@ public class MineMyWalletKeepMoneyActivity extends BaseActivity {
                 if (!StringTools.isNullOrEmpty(editMoney.getText().toString())) {
                     // Amounts under 1 are rejected. The typed text itself, not the parsed double,
                     // is sent to the server, so "1.50" goes out as "1.50".
-                    if (Double.valueOf(editMoney.getText().toString()) >= 1) {
-                        // Shown once per submit; it is dismissed by WalletReceiver or by a
-                        // non-9000 Alipay result.
+                    if (parseAmount(editMoney.getText().toString()) >= 1) {
+                        // Shown once per submit; it is dismissed by WalletReceiver, by a
+                        // non-9000 Alipay result or by a refused order or status reply.
                         if (runDialog != null && !runDialog.isShowing()) {
                             runDialog.show();
                         }
@@ -184,6 +184,9 @@ public class MineMyWalletKeepMoneyActivity extends BaseActivity {
                 payReq.sign = wxData.getSign();
                 api.sendReq(payReq);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.alipayRecharge.getType()) {
@@ -209,6 +212,9 @@ public class MineMyWalletKeepMoneyActivity extends BaseActivity {
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, apayBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
@@ -264,6 +270,9 @@ public class MineMyWalletKeepMoneyActivity extends BaseActivity {
                         Toast.makeText(MineMyWalletKeepMoneyActivity.this, "充值成功！", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
+                        if (runDialog != null && runDialog.isShowing()) {
+                            runDialog.dismiss();
+                        }
                         Toast.makeText(MineMyWalletKeepMoneyActivity.this, payStatus.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -306,6 +315,14 @@ public class MineMyWalletKeepMoneyActivity extends BaseActivity {
     };
 
     private int payType = 1;
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * 支付后，订单的，是否已经成功
