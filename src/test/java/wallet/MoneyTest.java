@@ -88,6 +88,16 @@ public class MoneyTest {
         assertEquals(3000L, W.lastLog(me).get("price"));
     }
 
+    /** V26: a lone decimal point is refused as under the minimum, and the screen stays. */
+    @Test
+    public void withdrawOfALoneDecimalPointIsRefused() throws Exception {
+        W.wallet(W.login(), 10000);
+        MineMyWalletWithdrawMoneyActivity draw = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.draw_money);
+        type(draw, ".");
+        assertEquals("提现金额必须大于2元！", ShadowToast.getTextOfLatestToast());
+        assertFalse(draw.isFinishing());
+    }
+
     /** V27: the bound accounts shown; the wallet password is checked before signing in to WeChat, which is not installed here. */
     @Test
     public void bindNeedsThePasswordAndTheSignIn() throws Exception {

@@ -127,8 +127,14 @@ public class MineMyWalletWithdrawMoneyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!StringTools.isNullOrEmpty(editMoney.getText().toString())) {
+                    double amount;
+                    try {
+                        amount = Double.valueOf(editMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
                     // The minimum is inclusive, so exactly 2 passes.
-                    if (Double.valueOf(editMoney.getText().toString()) >= 2) {
+                    if (amount >= 2) {
                         // Needs a bound account whose type equals payType. The amount text is sent
                         // as typed, not converted to hundredths. With no match, including while
                         // the list has not loaded yet, the user is sent to bind an account

@@ -160,7 +160,7 @@ public class SMShopMsgSaveGoodsSpecificalDetailActivity extends BaseCallBack {
                 }else{
                     name = goodsSpecificalName.getText().toString();
                 }
-                if (StringTools.isNullOrEmpty(goodsOldPrice.getText().toString())){
+                if (StringTools.isNullOrEmpty(goodsOldPrice.getText().toString())||!goodsOldPrice.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写规格的原价！",Toast.LENGTH_SHORT).show();
                     return;
                 }else{
@@ -168,7 +168,7 @@ public class SMShopMsgSaveGoodsSpecificalDetailActivity extends BaseCallBack {
                     // plain cast would turn that into 28 instead of 29.
                     oldPrice = (int) Math.round(Double.valueOf(goodsOldPrice.getText().toString())*100);
                 }
-                if (StringTools.isNullOrEmpty(goodsNewPrice.getText().toString())){
+                if (StringTools.isNullOrEmpty(goodsNewPrice.getText().toString())||!goodsNewPrice.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写规格的现价！",Toast.LENGTH_SHORT).show();
                     return;
                 }else{
