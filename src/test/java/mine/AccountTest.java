@@ -120,6 +120,18 @@ public class AccountTest {
         assertEquals("13800000003", UserPreference.getPhone());
     }
 
+    /** V7: a number whose second digit is 9 gets its code and signs up. */
+    @Test
+    public void registerWithA19Number() {
+        MineRegisterActivity register = Robolectric.buildActivity(MineRegisterActivity.class).setup().get();
+        Mine.type(register, R.id.phoneEt, "19800000003");
+        Mine.type(register, R.id.codeEt, Mine.sendCode(register, "19800000003"));
+        Mine.type(register, R.id.passEt, "secret1");
+        register.findViewById(R.id.loginTv).performClick();
+        TestServer.await(register::isFinishing);
+        assertEquals("19800000003", UserPreference.getPhone());
+    }
+
     /** V8: from the login screen, a forgotten password is reset with an SMS code. */
     @Test
     public void resetForgottenPassword() throws Exception {

@@ -225,6 +225,10 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
     private void login() {
         if (!mTencent.isSessionValid()) {
             mTencent.login(this, "all", mListener);
+        } else {
+            openQQID = mTencent.getOpenId();
+            openWXid = null;
+            getUserInfo();
         }
     }
 
@@ -373,6 +377,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             String openid = wxLoginBean.getOpenid();
             WXStaticMsg.type = 1;
             openWXid = wxLoginBean.getOpenid();
+            openQQID = null;
 
             WXStaticMsg.openId = wxLoginBean.getOpenid();
             WXStaticMsg.access_token = wxLoginBean.getAccess_token();
@@ -437,6 +442,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
             String access_token = jb.getString("access_token");
             String expires = jb.getString("expires_in");
             openQQID = openID;
+            openWXid = null;
             mTencent.setOpenId(openID);
             mTencent.setAccessToken(access_token, expires);
         } catch (JSONException e) {

@@ -166,6 +166,10 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
     private void login() {
         if (!mTencent.isSessionValid()) {
             mTencent.login(MineRegisterActivity.this, "all", mListener);
+        } else {
+            openQQID = mTencent.getOpenId();
+            openWXid = null;
+            getUserInfo();
         }
     }
 
@@ -231,7 +235,7 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
                         ToastTool.show("请输入正确的手机号码");
 
 
-                    } else if (!pass.matches("^1[3|4|5|7|8]\\d{9}$")) {
+                    } else if (!pass.matches("^1[3-9]\\d{9}$")) {
                         ToastTool.show("请输入正确的手机号码");
 
                     } else {
@@ -266,6 +270,7 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
             String access_token = jb.getString("access_token");
             String expires = jb.getString("expires_in");
             openQQID = openID;
+            openWXid = null;
             mTencent.setOpenId(openID);
             mTencent.setAccessToken(access_token, expires);
 
@@ -562,6 +567,7 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
 
                 WXStaticMsg.type = 1;
                 openWXid = wxLoginBean.getOpenid();
+                openQQID = null;
                 WXStaticMsg.openId = wxLoginBean.getOpenid();
                 WXStaticMsg.access_token = wxLoginBean.getAccess_token();
                 WXStaticMsg.isLogin = true;
