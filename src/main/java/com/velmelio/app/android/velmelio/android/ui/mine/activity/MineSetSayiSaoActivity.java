@@ -66,7 +66,14 @@ public class MineSetSayiSaoActivity extends BaseCallBack implements DecoratedBar
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         captureManager.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
