@@ -238,7 +238,8 @@ public class MineSettingActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     } catch (Exception e) {
-                        e.getMessage();
+                        e.printStackTrace();
+                        Toast.makeText(MineSettingActivity.this, "检测更新失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -254,7 +255,7 @@ public class MineSettingActivity extends BaseActivity implements View.OnClickLis
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             } else {
-                popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(updateLayout, Gravity.CENTER, 0, 0);
                 msg.setText(data.getAndroidDesc());
                 title.setText(data.getAndroidTitle());
                 updata.setOnClickListener(new View.OnClickListener() {
