@@ -327,6 +327,10 @@ public class MineUserCenterActivity extends BaseActivity implements View.OnClick
                 isLoad = false;
 
             } else {
+                if (p > 1) {
+                    p -= 1;
+                }
+                isLoad = false;
                 Toast.makeText(this, msgBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -519,8 +523,8 @@ public class MineUserCenterActivity extends BaseActivity implements View.OnClick
             // also gives 3600. isLoad blocks a second request until a page arrives. A null adapter
             // means the first page has not come back yet.
             if ((scrollY > (childView.getHeight() - v.getHeight()) / 10 * 9) && haveMore && !isLoad && mineUserMsgAdapter != null) {
-                // The page number is advanced before the request. isLoad is cleared only in the
-                // success branch of the dynamics reply.
+                // The page number is advanced before the request. isLoad is cleared when the
+                // dynamics reply arrives, and a failed reply steps the page number back.
                 p += 1;
                 isLoad = true;
                 MainController.getInstance().findUserDynamice(this, select, id, p);
