@@ -195,6 +195,7 @@ public class MineUserCenterCountActivity extends BaseActivity implements View.On
             // fresh adapter.
             if (resultBean.getStatus()==1){
                 p=1;
+                haveMore=true;
                 circleList.clear();
                 MainController.getInstance().tagUserConcernCircleListView(MineUserCenterCountActivity.this,id,p);
             }else {
@@ -204,6 +205,7 @@ public class MineUserCenterCountActivity extends BaseActivity implements View.On
             SuccessResultBean resultBean= (SuccessResultBean) result;
             if (resultBean.getStatus()==1){
                 p=1;
+                haveMore=true;
                 circleList.clear();
                 MainController.getInstance().tagUserConcernCircleListView(MineUserCenterCountActivity.this,id,p);
             }else {
