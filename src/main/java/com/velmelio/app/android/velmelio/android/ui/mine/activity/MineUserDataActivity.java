@@ -380,6 +380,7 @@ public class MineUserDataActivity extends BaseActivity implements View.OnClickLi
         // A city id of "0" means no area has been chosen. The sex change is refused until one is
         // set.
         if (!dataBean.getCityId().equals("0")) {
+            isChange = true;
             MainController.getInstance().update(
                     MineUserDataActivity.this,
                     dataBean.getAvatar(),
