@@ -128,15 +128,15 @@ public class MineUserDataChangeActivity extends BaseActivity implements View.OnC
         // Only the update response is handled here. Other flags are ignored.
         if (flag == HttpConfig.update.getType()) {
             SuccessResultBean successResult = (SuccessResultBean) result;
-            // Status 1 means saved: the type and the response go back to the caller with RESULT_OK
+            // Status 1 means saved: the type and the submitted text go back to the caller with RESULT_OK
             // and the screen closes. Otherwise the server message is shown and the screen stays
             // open.
             if (successResult.getStatus() == 1) {
                 Intent data = new Intent();
                 data.putExtra("type", type);
-                // Here result is the onData parameter, the response bean, which shadows the field
-                // of the same name.
-                data.putExtra("result", result);
+                // The onData parameter result shadows the field of the same name, so the field is
+                // read through this.
+                data.putExtra("result", this.result);
                 setResult(RESULT_OK, data);
                 this.finish();
             }else{
