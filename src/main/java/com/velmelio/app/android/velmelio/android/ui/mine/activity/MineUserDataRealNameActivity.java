@@ -143,6 +143,7 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         if (faceImg.getStatus() == 1) {
                             oneImg = faceImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, oneImg, obverseImg, 2);
+                            idImgnumbTv.setText(StringTools.isNullOrEmpty(twoImg) ? "上传身份证正面和反面照片（1/2）" : "上传身份证正面和反面照片（2/2）");
                         } else {
                             Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -225,6 +226,9 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                             // during the shop request are included.
                             MainController.getInstance().saveUserRealName(MineUserDataRealNameActivity.this,editTrueName.getText().toString(),editTruePhone.getText().toString(),oneImg,twoImg,threeImg);
                         } else {
+                            if (runDialog != null && runDialog.isShowing()) {
+                                runDialog.dismiss();
+                            }
                             Toast.makeText(MineUserDataRealNameActivity.this, confirmRealNameBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
@@ -332,6 +336,9 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
             SuccessResultBean saveRealName = (SuccessResultBean) result;
             if (saveRealName.getStatus() == 1) {
                 Toast.makeText(this, "认证中！", Toast.LENGTH_SHORT).show();
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 setResult(RESULT_OK);
                 finish();
             } else {
@@ -370,6 +377,9 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                             ToastTool.show("请选择收货地址");
                         }else if(StringTools.isNullOrEmpty(detailPhoneEvStr)){
                             ToastTool.show("请填写详细收货地址");
+                        }else if(addressBean == null){
+                            ToastTool.show("店铺信息加载中，请稍后重试");
+                            businessData();
                         }
                         else {
                             // The dialog is shown only when it is not already visible, so repeated
