@@ -100,6 +100,9 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
                     // Example: "a,b,c,d" splits into 4 entries, so three thumbnails are shown and
                     // the counter reads "4张". An empty url still yields one empty entry.
                     String[] urls = contentBean.getUrl().split(",");
+                    holder.userImg2.setVisibility(View.VISIBLE);
+                    holder.userImg3.setVisibility(View.VISIBLE);
+                    holder.userImageCount.setVisibility(View.VISIBLE);
                     switch (urls.length) {
                         case 1:
                             GlideImage.glideInto(context,urls[0],holder.userImg1,10);
@@ -135,6 +138,7 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
                     // example, "a.mp4,b.jpg" gives url "a.mp4" and cover "b.jpg". A single entry
                     // has no cover, so a frame is taken from the video instead.
                     String[] videoUrls = contentBean.getUrl().split(",");
+                    holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                     holder.userTitle.setText(contentBean.getMessage());
                     holder.userImage.setVisibility(View.GONE);
                     holder.userVideo.setVisibility(View.VISIBLE);
@@ -255,7 +259,7 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
                         holder.buyImg.setImageResource(R.mipmap.icon_file_buy2);
                         break;
                     default:
-                        holder.circleLl.setVisibility(View.GONE);
+                        holder.buyImg.setVisibility(View.GONE);
                         break;
                 }
             } else {
@@ -294,17 +298,32 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
     private void videoCovers(final String url ,final ImageView imageImg){
         final List list ;
         list = new ArrayList();
+        imageImg.setTag(R.id.user_video_play, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(url,new HashMap<String, String>());
-                //取第 5000 微秒处最接近的一帧
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
-                // This order is what handleMessage relies on: index 0 is the target ImageView and
-                // index 1 is the Bitmap, which may be null if no frame could be decoded.
+                Bitmap bitmap;
+                try {
+                    mediaMetadataRetriever.setDataSource(url,new HashMap<String, String>());
+                    //取第 5000 微秒处最接近的一帧
+                    bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        // nothing more to free
+                    }
+                }
+                // This order is what handleMessage relies on: index 0 is the target ImageView,
+                // index 1 is the Bitmap, which may be null if no frame could be decoded, and
+                // index 2 is the source url.
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
@@ -326,7 +345,9 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
                     List obj = (List) msg.obj;
                     ImageView imageView = (ImageView) obj.get(0);
                     Bitmap bitmap = (Bitmap) obj.get(1);
-                    imageView.setImageBitmap(bitmap);
+                    if (obj.get(2).equals(imageView.getTag(R.id.user_video_play))) {
+                        imageView.setImageBitmap(bitmap);
+                    }
                     break;
                 default:
                     break;
