@@ -42,18 +42,20 @@ public class MyGongQiuCollectAdapter extends RecyclerView.Adapter<MyGongQiuColle
         this.context = context;
         this.list = list;
 
-        // Receives [ImageView, Bitmap] from the background frame extraction and shows the cover on the UI thread
+        // Receives [ImageView, Bitmap, url] from the background frame extraction and shows the cover on the UI thread
         this.handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case VIDEOCOVERS:
-                        // The order is fixed by videoCovers: index 0 is the target view and index
-                        // 1 is the bitmap.
+                        // The order is fixed by videoCovers: index 0 is the target view, index
+                        // 1 is the bitmap and index 2 is the video url.
                         List<Object> listMap = (List) msg.obj;
                         ImageView imageView = (ImageView) listMap.get(0);
                         Bitmap bitmap = (Bitmap) listMap.get(1);
-                        imageView.setImageBitmap(bitmap);
+                        if (listMap.get(2).equals(imageView.getTag(R.id.gongqiu_image))) {
+                            imageView.setImageBitmap(bitmap);
+                        }
                         break;
                 }
             }
@@ -71,6 +73,7 @@ public class MyGongQiuCollectAdapter extends RecyclerView.Adapter<MyGongQiuColle
         // Any exception during binding is printed, and the row keeps whatever was set before it.
         try {
             final MyCollectSupplyBean.DataBean dataBean = list.get(position);
+            holder.gongqiuImage.setTag(R.id.gongqiu_image, null);
             if (dataBean.getFiles()!=null) {
                 // Files is a comma-separated list, for example "a.mp4,b.jpg" gives ["a.mp4",
                 // "b.jpg"].
@@ -110,20 +113,34 @@ public class MyGongQiuCollectAdapter extends RecyclerView.Adapter<MyGongQiuColle
     }
 
     /**
-     * Pulls a cover frame off the main thread and posts [view, bitmap] to the handler.
+     * Pulls a cover frame off the main thread and posts [view, bitmap, url] to the handler.
      */
     private void videoCovers(final String url, final ImageView imageImg) {
         // A new list per call, so concurrent extractions never share one payload.
         final List<Object> list = new ArrayList<>();
+        imageImg.setTag(R.id.gongqiu_image, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(url, new HashMap());
-                // The time is in microseconds, so 5000 means the frame closest to 5 ms in.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap;
+                try {
+                    mediaMetadataRetriever.setDataSource(url, new HashMap());
+                    // The time is in microseconds, so 5000 means the frame closest to 5 ms in.
+                    bitmap = mediaMetadataRetriever.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
