@@ -71,8 +71,10 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
         if (dataBean.getFiles() != null) {
             // files is a comma-separated list. For content type "2" the first entry is the image.
             // For "3" the second entry is the image and the video marker is shown, and only when
-            // there are at least two entries. Other types leave the image untouched.
+            // there are at least two entries. Other types show no image and no video marker.
             String[] strings = dataBean.getFiles().split(",");
+            holder.isVideo.setVisibility(View.GONE);
+            holder.gongqiuImage.setImageDrawable(null);
             if (dataBean.getContentType().equals("2")) {
                 holder.isVideo.setVisibility(View.GONE);
                 GlideImage.glideInto(context, strings[0], holder.gongqiuImage, 10);
@@ -160,6 +162,7 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
                 // only changeTop (mode 2).
                 if (dataBean.getIsTopOrExtension().equals("1")) {
                     holder.changeTop.setVisibility(View.GONE);
+                    holder.changeTui.setVisibility(View.VISIBLE);
                     holder.changeTui.setText("更换推广");
                     holder.changeTui.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -185,6 +188,7 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
             if (User.isExtension) {
                 holder.changeTui.setVisibility(View.GONE);
             } else {
+                holder.changeTui.setVisibility(View.VISIBLE);
                 holder.changeTui.setText("我要推广");
                 holder.changeTui.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -196,6 +200,7 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
             if (User.isTop) {
                 holder.changeTop.setVisibility(View.GONE);
             } else {
+                holder.changeTop.setVisibility(View.VISIBLE);
                 holder.changeTop.setText("我要置顶");
                 holder.changeTop.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,7 +230,6 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
         } else {
             holder.isBuy.setVisibility(View.VISIBLE);
         }
-        holder.gongqiuTitle.setText(dataBean.getContents());
         holder.gongqiuCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
