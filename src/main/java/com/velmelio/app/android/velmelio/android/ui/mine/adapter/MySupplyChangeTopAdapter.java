@@ -53,6 +53,8 @@ public class MySupplyChangeTopAdapter extends RecyclerView.Adapter<MySupplyChang
         // recycled holder last showed.
         try {
             final MySupplyBean.DataBean dataBean = list.get(position);
+            holder.isVideo.setVisibility(View.GONE);
+            holder.gongqiuImage.setImageDrawable(null);
             if (dataBean.getFiles() != null) {
                 // files is comma-separated. Type "2" uses the first entry, and type "3" uses the
                 // second entry with the video marker, only when there are at least two entries.
@@ -129,7 +131,6 @@ public class MySupplyChangeTopAdapter extends RecyclerView.Adapter<MySupplyChang
                     ((MineMySupplyChangeTop) context).setSelected(dataBean.getId(), position);
                 }
             });
-            holder.gongqiuTitle.setText(dataBean.getContents());
             holder.gongqiuView.setText("" + dataBean.getViewNum());
             holder.gongqiuCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
