@@ -62,8 +62,8 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Any exception while binding, such as content that is not valid JSON, is only printed.
-        // Views set before the failure keep their new values, and the rest keep what the reused
-        // holder showed before.
+        // Views set before the failure keep their new values, the image and video areas are
+        // hidden, and the rest keep what the reused holder showed before.
         try {
 
             final GMTieZiListBean.DataBean dataBean = data.get(position);
@@ -148,6 +148,7 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
                     // A frame is pulled from the video itself only when the post carries no cover
                     // image.
                     if (contentBean.getImg() != null) {
+                        holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                         GlideImage.glideInto(context, contentBean.getImg(), holder.userVideoPlay.thumbImageView, 10);
                     } else {
                         videoCovers(UrlRes.getInstance().getPictureUrl() + contentBean.getUrl(), holder.userVideoPlay.thumbImageView);
@@ -228,6 +229,8 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.userImage.setVisibility(View.GONE);
+            holder.userVideo.setVisibility(View.GONE);
         }
     }
 
@@ -238,20 +241,34 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
      * @param imageImg
      */
     private void videoCovers(final String url,final ImageView imageImg) {
-        // The list carries the target view at index 0 and the bitmap at index 1. handleMessage
-        // reads them in that order, so both places must change together.
+        // The list carries the target view at index 0, the bitmap at index 1 and the url at
+        // index 2. handleMessage reads them in that order, so both places must change together.
         final List list = new ArrayList();
+        imageImg.setTag(R.id.user_video_play, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                Bitmap bitmap;
+                try {
                 mediaMetadataRetriever.setDataSource(url, new HashMap());
                 // The time is in microseconds, so 5000L asks for the frame nearest 5 ms into the
                 // video. OPTION_CLOSEST may return a frame that is not a sync frame. A null result
                 // clears the thumbnail.
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                bitmap = mediaMetadataRetriever.getFrameAtTime(5000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        // nothing more to free
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 // The frame is extracted on a worker thread. The ImageView is updated only through
                 // the handler, never from this thread.
                 Message message = handler.obtainMessage();
@@ -275,7 +292,10 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
                     List msglist = (List) msg.obj;
                     ImageView mImageView = (ImageView) msglist.get(0);
                     Bitmap bitmap = (Bitmap) msglist.get(1);
-                    mImageView.setImageBitmap(bitmap);
+                    String coverUrl = (String) msglist.get(2);
+                    if (coverUrl.equals(mImageView.getTag(R.id.user_video_play))) {
+                        mImageView.setImageBitmap(bitmap);
+                    }
                     break;
 
             }
