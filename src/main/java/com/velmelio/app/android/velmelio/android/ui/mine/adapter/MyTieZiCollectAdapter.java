@@ -261,6 +261,7 @@ public class MyTieZiCollectAdapter extends RecyclerView.Adapter<MyTieZiCollectAd
                     // With no video url, the cover comes from the img field. Otherwise a frame is
                     // pulled from the video on a background thread.
                     if (StringTools.isNullOrEmpty(gmTieZiContentBean.getUrl())) {
+                        holder.userVideoPlay.thumbImageView.setTag(R.id.user_video_play, null);
                         GlideImage.glideInto(context, gmTieZiContentBean.getImg(), holder.userVideoPlay.thumbImageView,10);
                     } else {
                         videoCovers(UrlRes.getInstance().getPictureUrl() + gmTieZiContentBean.getUrl(), holder.userVideoPlay.thumbImageView);
@@ -449,22 +450,36 @@ public class MyTieZiCollectAdapter extends RecyclerView.Adapter<MyTieZiCollectAd
     }
     /**
      * The frame is read from the url on a ThreadUtil thread and passed to handler. The list
-     * carries the ImageView at index 0 and the Bitmap at index 1, which is the order handleMessage
-     * reads them in.
+     * carries the ImageView at index 0, the Bitmap at index 1 and the url at index 2, which is the
+     * order handleMessage reads them in.
      */
     private void videoCovers(final String url, final ImageView imageImg) { //后台线程取视频帧作为封面
         final List list = new ArrayList();
+        imageImg.setTag(R.id.user_video_play, url);
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(url, new HashMap());
-                // The time is in microseconds, so 5000 is 5 ms. OPTION_CLOSEST takes the frame
-                // nearest that time, which need not be a key frame. A null result clears the image
-                // when set.
-                Bitmap bitmap = media.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                Bitmap bitmap;
+                try {
+                    media.setDataSource(url, new HashMap());
+                    // The time is in microseconds, so 5000 is 5 ms. OPTION_CLOSEST takes the frame
+                    // nearest that time, which need not be a key frame. A null result clears the image
+                    // when set.
+                    bitmap = media.getFrameAtTime(5000, MediaMetadataRetriever.OPTION_CLOSEST);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 list.add(imageImg);
                 list.add(bitmap);
+                list.add(url);
                 Message message = handler.obtainMessage();
                 message.obj = list;
                 message.what = VIDEOCOVERS;
@@ -484,7 +499,9 @@ public class MyTieZiCollectAdapter extends RecyclerView.Adapter<MyTieZiCollectAd
                     List object = (List) msg.obj; //接受返回的视频封面
                     ImageView imageImg = (ImageView) (object.get(0));
                     Bitmap bitmap = (Bitmap) object.get(1);
-                    imageImg.setImageBitmap(bitmap);
+                    if (object.get(2).equals(imageImg.getTag(R.id.user_video_play))) {
+                        imageImg.setImageBitmap(bitmap);
+                    }
                     break;
 
                 default:
