@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -73,6 +74,18 @@ public class SocialTest {
         row.findViewById(R.id.gm_item_focus).performClick();
         TestServer.await(() -> TestServer.store().records("userFollows").size() == 3);
         assertEquals(String.valueOf(fan.get("id")), TestServer.store().records("userFollows").get(2).get("attentionUserId"));
+    }
+
+    /** V19: back on my follows from the circles page, the followed user is listed once. */
+    @Test
+    public void myFollowsAfterTheCirclesPage() {
+        MineMyFansAndGZActivity a = Mine.open(Mine.mineTab(), R.id.followLayout);
+        TestServer.await(() -> Mine.rows(page(a, 0), R.id.recycler_view).getChildCount() == 1);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.guanzhu_rl).performClick();
+        TestServer.await(() -> page(a, 0) != null && Mine.rows(page(a, 0), R.id.recycler_view).getChildCount() > 0);
+        assertEquals(1, Mine.rows(page(a, 0), R.id.recycler_view).getAdapter().getItemCount());
     }
 
     /** V17: a followed user's row opens their page: profile, counts, their post with their level and VIP mark; unfollow, then chat. */

@@ -74,6 +74,10 @@ public class MineMyFansAndGZFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.mine_fragment_fans_gz, null, false);
         ButterKnife.bind(this, view);
+        p = 1;
+        haveMore = true;
+        userList.clear();
+        circleList.clear();
         // The arguments must carry "type". A value other than 1, 2 or 3 loads nothing, and
         // scrolling loads nothing either.
         type = getArguments().getInt("type");
@@ -148,6 +152,9 @@ public class MineMyFansAndGZFragment extends BaseFragment {
                     noData.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (p > 1) {
+                    p--;
+                }
                 Toast.makeText(getContext(), mineUserGuanZhuAndFansBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.fansUser.getType()) {
@@ -171,6 +178,9 @@ public class MineMyFansAndGZFragment extends BaseFragment {
                     noData.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (p > 1) {
+                    p--;
+                }
                 Toast.makeText(getContext(), mineFansBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.userConcernCircleListView.getType()) {
@@ -199,6 +209,9 @@ public class MineMyFansAndGZFragment extends BaseFragment {
                     noData.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (p > 1) {
+                    p--;
+                }
                 Toast.makeText(getActivity(), circleBlockSecondModel.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }else if(flag == HttpConfig.userAttention.getType()){
