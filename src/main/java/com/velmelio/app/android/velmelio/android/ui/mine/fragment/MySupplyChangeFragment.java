@@ -69,6 +69,7 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
         noDataImg.setImageResource(R.mipmap.no_my_gq);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         hpGqCenterRecylerView.setLayoutManager(layoutManager);
+        hpGqCenterRecylerView.clearOnScrollListeners();
         hpGqCenterRecylerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -91,6 +92,11 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
     private void initData() {
         tab = getArguments().getString("tab");
         p = 1;
+        haveMore = true;
+        dataBeanList.clear();
+        if (hpCenterSupplyAdapter != null) {
+            hpCenterSupplyAdapter.notifyDataSetChanged();
+        }
         String[] gq_centers = getResources().getStringArray(R.array.gq_center);
         for (int i = 0; i < gq_centers.length; i++) {
             if (tab.equals(gq_centers[i])) {
@@ -139,6 +145,9 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
                 if (isSoldOrPurListData.size() < 10) {
                     haveMore = false;
                 }
+                if (noData == null) {
+                    return;
+                }
                 if (dataBeanList.size() > 0) {
                     noData.setVisibility(View.GONE);
                     // The adapter is built over dataBeanList on the first page. Later pages only
@@ -177,6 +186,7 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
      */
     public void reflash() {
         p = 1;
+        haveMore = true;
         dataBeanList.clear();
         if (hpCenterSupplyAdapter != null) {
             hpCenterSupplyAdapter.notifyDataSetChanged();
