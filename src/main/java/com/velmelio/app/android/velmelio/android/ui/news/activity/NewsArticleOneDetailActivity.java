@@ -143,6 +143,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
      * Cleared when a short page arrives, and set again after a comment is posted.
      */
     boolean haveMore = true;
+    private boolean commentLoading = false;
     List<NewsCommentBean> commentData = new ArrayList<>();
     @Bind(R.id.reprintTv)
     TextView reprintTv;
@@ -164,6 +165,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
         String url = Api.baseUrl +"/api/news/getNewsPage.do?id="+ id;
         init(url);
         // beginTime is still null here, which onData treats as the first page.
+        commentLoading = true;
         OtherController.getInstance().findNewsComment(this,id,endTime,beginTime);
         OtherController.getInstance().findNewsRelate(this,id);
         initMessageSendEmojiView();
@@ -256,10 +258,11 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                 View view = nestedScrollview.getChildAt(0);
                 // The bottom is reached once scrollY is at least the content height minus the
                 // viewport height. For content 3000 px tall in an 1800 px viewport, that is from
-                // scrollY 1200 on. Every scroll event past that point requests the next page while
-                // haveMore is true.
+                // scrollY 1200 on. A scroll event past that point requests the next page while
+                // haveMore is true and no comment request is still pending.
                 if (scrollY >= (view.getHeight() - nestedScrollview.getHeight())) {
-                    if (haveMore) {
+                    if (haveMore && !commentLoading) {
+                        commentLoading = true;
                         OtherController.getInstance().findNewsComment(NewsArticleOneDetailActivity.this,id,endTime,beginTime);
                     }
                 }
@@ -276,6 +279,9 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
             public void onClick(View v) {
                 // Built on each tap from articleData, so it needs the article response to have
                 // arrived.
+                if (articleData == null) {
+                    return;
+                }
                 shareUtils = new ShareUtils(NewsArticleOneDetailActivity.this, articleData.getShareMemo(),id, articleData.getImg(), articleData.getTitle(), 12);
                 shareUtils.ShareShopPopUpDialog();
             }
@@ -346,6 +352,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
             }
         }else if (type == HttpConfig.findNewsComment.getType()){
             NewsCommentListBean gmTieZiComment = (NewsCommentListBean)object;
+            commentLoading = false;
             if (gmTieZiComment.getStatus() == 1) {
                 List<NewsCommentBean> commentBean = gmTieZiComment.getData();
                 // A page with fewer than 10 comments is taken as the last one. Exactly 10 keeps
@@ -413,6 +420,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                 // Posting turns paging back on and requests from the current beginTime cursor. The
                 // result is appended to commentData; the list is not reloaded from the start.
                 haveMore = true;
+                commentLoading = true;
                 OtherController.getInstance().findNewsComment(this,id,endTime,beginTime);
             }else {
                 Toast.makeText(this,replayBean.getMessage(),Toast.LENGTH_SHORT).show();
@@ -492,6 +500,13 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                 Toast.makeText(this,resultBean.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        super.onFail(e);
+        // A failed comment request may be retried by scrolling again.
+        commentLoading = false;
     }
 
     /**
@@ -637,6 +652,9 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
         switch (v.getId()){
             case R.id.collect_img:
                 if (StaticControll.isLogin()) {
+                    if (articleData == null) {
+                        break;
+                    }
                     if (articleData.getFavoriteStatus() == 0){
                         OtherController.getInstance().newsCollect(this,id);
                     }else {
@@ -648,6 +666,9 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                 break;
             case R.id.goods_img:
                 if (StaticControll.isLogin()) {
+                    if (articleData == null) {
+                        break;
+                    }
                     if (articleData.getDigStatus() == 0){
                         OtherController.getInstance().digNews(this,id);
                     }else {
@@ -761,6 +782,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
 
     @Override
     public void onDestroy() {
+        if (runDialog != null && runDialog.isShowing()) { runDialog.dismiss(); }
         super.onDestroy();
         JCVideoPlayer.releaseAllVideos();
     }
