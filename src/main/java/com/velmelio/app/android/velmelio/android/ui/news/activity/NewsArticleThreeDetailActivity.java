@@ -145,6 +145,7 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
         OtherController.getInstance().getNewsView(this, id);
         // beginTime is still null here, so this response is treated as the first page and creates
         // the comment adapter.
+        loadingComment = true;
         OtherController.getInstance().findNewsComment(this, id, endTime, beginTime);
         OtherController.getInstance().findNewsRelate(this, id);
         initMessageSendEmojiView();
@@ -233,9 +234,11 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 View childView = nestedScrollview.getChildAt(0);
                 // The bottom is reached when scrollY reaches the child's height minus the viewport
-                // height. Another page is requested only while haveMore is true.
-                if (scrollY >= childView.getHeight() - nestedScrollview.getHeight() && haveMore) {
+                // height. Another page is requested only while haveMore is true and no page
+                // request is pending.
+                if (scrollY >= childView.getHeight() - nestedScrollview.getHeight() && haveMore && !loadingComment) {
 
+                    loadingComment = true;
                     OtherController.getInstance().findNewsComment(NewsArticleThreeDetailActivity.this, id, endTime, beginTime);
                 }
 
@@ -252,6 +255,9 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
             @Override
             public void onClick(View v) {
                 // Needs articleData, so sharing works only after the item has loaded.
+                if (articleData == null) {
+                    return;
+                }
                 shareUtils = new ShareUtils(NewsArticleThreeDetailActivity.this, articleData.getShareMemo(), id, articleData.getImg(), articleData.getTitle(), 12);
                 shareUtils.ShareShopPopUpDialog();
             }
@@ -331,6 +337,7 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
             }
         } else if (flag == HttpConfig.findNewsComment.getType()) {
             NewsCommentListBean gmTieZiComment = (NewsCommentListBean) result;
+            loadingComment = false;
             if (gmTieZiComment.getStatus() == 1) {
                 List<NewsCommentBean> commentBean = gmTieZiComment.getData();
                 // A page with fewer than 10 comments is taken as the last one, which stops
@@ -397,6 +404,7 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
                 // Re-enables paging and requests from the current cursor. Any returned comments
                 // are appended to the list.
                 haveMore = true;
+                loadingComment = true;
                 OtherController.getInstance().findNewsComment(NewsArticleThreeDetailActivity.this, id, endTime, beginTime);
             } else {
                 Toast.makeText(NewsArticleThreeDetailActivity.this, replayBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -476,6 +484,13 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
         }
     }
 
+    @Override
+    public void onFail(Exception e) {
+        super.onFail(e);
+        // A failed comment request may be retried by scrolling again.
+        loadingComment = false;
+    }
+
     /**
      * Redraws the like icon, the like count and the favorite icon from the item's current state. A
      * status of 0 shows the inactive icon.
@@ -513,6 +528,10 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
      * Cleared by a short page, set again after posting a comment.
      */
     boolean haveMore = true;
+    /**
+     * True while a comment page request is awaiting its response.
+     */
+    boolean loadingComment = false;
     List<NewsCommentBean> commentData = new ArrayList<>();
     /**
      * Index of the comment whose like request is pending. Only one position is kept, so a later
@@ -634,6 +653,9 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
                 // Logged-out users are sent to login. Otherwise the current favorite or like
                 // status picks which request to send.
                 if (StaticControll.isLogin()) {
+                    if (articleData == null) {
+                        break;
+                    }
                     if (articleData.getFavoriteStatus() == 0) {
                         OtherController.getInstance().newsCollect(NewsArticleThreeDetailActivity.this, id);
                     } else {
@@ -645,6 +667,9 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
                 break;
             case R.id.goods_img:
                 if (StaticControll.isLogin()) {
+                    if (articleData == null) {
+                        break;
+                    }
                     if (articleData.getDigStatus() == 0) {
                         OtherController.getInstance().digNews(NewsArticleThreeDetailActivity.this, id);
                     } else {
