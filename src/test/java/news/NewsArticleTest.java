@@ -65,6 +65,16 @@ public class NewsArticleTest extends NewsTest {
     }
 
     @Test
+    public void pictureArticleWithoutPicturesOpensAndShares() {
+        NewsHpActivity hp = newsWith(2, "无图的图片文章", "[]");
+        tap(text(hp, "无图的图片文章"));
+        NewsArticleTwoDetailActivity two = next(hp, NewsArticleTwoDetailActivity.class);
+        until(() -> text(two, "无图的图片文章") != null && text(two, "1/0") != null);
+        two.findViewById(R.id.news_share).performClick();
+        until(() -> two.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog") != null);
+    }
+
+    @Test
     public void videoArticleSharedWithoutWeChatTellsSo() {
         NewsHpActivity hp = newsWith(3, "视频文章", "");
         tap(text(hp, "视频文章"));

@@ -231,8 +231,9 @@ public class NewsArticleTwoDetailActivity extends BaseActivity implements View.O
 
         // The counter starts at the first page, e.g. "1/5" for five entries.
         imgNumb.setText("1/" + contentBeen.size());
-        // This expects at least one entry, because the first caption is read without a size check.
-        contentTv.setText(contents.get(0));
+        // An empty content array leaves the caption blank.
+        contentTv.setText(contents.isEmpty() ? "" : contents.get(0));
+        imgViewPager.clearOnPageChangeListeners();
         imgViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -290,10 +291,13 @@ public class NewsArticleTwoDetailActivity extends BaseActivity implements View.O
                 finish();
                 break;
             case R.id.news_share:
-                // The share image is the url of the first content entry, so sharing also relies on
-                // a loaded article with a non-empty content array.
+                // The share image is the url of the first content entry, so nothing is shared until
+                // the article is loaded. An empty content array shares without an image.
+                if (newsData == null) {
+                    break;
+                }
                 List<NewsContentBean> contentBeen = GsonTool.jsonToArrayEntity(newsData.getContent(), NewsContentBean.class);
-                shareUtils = new ShareUtils(this, newsData.getShareMemo(),id, contentBeen.get(0).getUrl(), newsData.getTitle(), 12);
+                shareUtils = new ShareUtils(this, newsData.getShareMemo(),id, contentBeen.isEmpty() ? null : contentBeen.get(0).getUrl(), newsData.getTitle(), 12);
                 shareUtils.ShareShopPopUpDialog();
                 break;
             case R.id.replay:
@@ -311,6 +315,9 @@ public class NewsArticleTwoDetailActivity extends BaseActivity implements View.O
                 // server answers with status 1 in onData. Users who are not logged in are sent to
                 // login instead.
                 if (StaticControll.isLogin()) {
+                    if (newsData == null) {
+                        break;
+                    }
                     if (newsData.getFavoriteStatus() == 0) {
                         OtherController.getInstance().newsCollect(this, id);
                     } else {
@@ -322,6 +329,9 @@ public class NewsArticleTwoDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.goods_rl:
                 if (StaticControll.isLogin()) {
+                    if (newsData == null) {
+                        break;
+                    }
                     if (newsData.getDigStatus() == 0) {
                         OtherController.getInstance().digNews(this, id);
                     } else {
