@@ -188,10 +188,11 @@ public class NewsSubmitActivity extends BaseActivity implements View.OnClickList
 
                 // With images, the submission is sent later from the handler with type 2, after
                 // the upload finishes. Without images it is sent now with type 1, and urls is
-                // passed as it stands, which is null unless an earlier upload set it.
+                // cleared first so no links from an earlier upload go with it.
                 if (bmp.size() > 0) {
                     upload();
                 } else {
+                    urls = null;
                     OtherController.getInstance().addNewsSubmission(this, editDes.getText().toString(), urls, 1, editTitle.getText().toString());
                 }
                 break;
