@@ -157,7 +157,7 @@ public class PriceTrendMyWantActivity extends BaseActivity {
                 if(!StringTools.isNullOrEmpty(dataBeen.get(i).getEdit())){
                     QueryTrendSpecialBean.DataBean dataBean = dataBeen.get(i);
                     // The price goes into the JSON as an int.
-                    price = Integer.valueOf(dataBean.getEdit());
+                    price = Double.valueOf(dataBean.getEdit()).intValue();
                     id = dataBean.getId();
                     JSONObject stone = new JSONObject();
                     stone.put("price", price);
