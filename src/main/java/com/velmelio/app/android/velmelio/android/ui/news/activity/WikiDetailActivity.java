@@ -130,6 +130,12 @@ public class WikiDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (runDialog != null && runDialog.isShowing()) runDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onData(Serializable serializable, int targetType, boolean isJsd, final Object params, final Map<String, Object> otherInfo) {
         // These are two separate ifs; each reply matches only one type.
         if (targetType == HttpConfig.wikiEntryitem.getType()) {
