@@ -250,6 +250,7 @@ public class WikiHpActivity extends BaseActivity implements View.OnClickListener
             historySearchLl.setVisibility(View.GONE);
             historySearchWwv.setVisibility(View.GONE);
         }
+        cursor.close();
     }
 
     /**
@@ -296,9 +297,13 @@ public class WikiHpActivity extends BaseActivity implements View.OnClickListener
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from wikiRecords where name =?", new String[] { tempName });
         //判断是否有此数据
-        if (cursor.moveToNext()) {
-            return true;
+        try {
+            if (cursor.moveToNext()) {
+                return true;
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
-        return false;
     }
 }
