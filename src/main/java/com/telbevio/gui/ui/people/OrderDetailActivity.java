@@ -3,6 +3,7 @@ package com.telbevio.gui.ui.people;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -207,7 +208,7 @@ public class OrderDetailActivity extends BaseActivity {
         public View getView(int position, View itemView, ViewGroup parent) {
             // Recycled row views are reused, and only a null view triggers an inflate.
             if (itemView == null) {
-                itemView = View.inflate(activity, R.layout.order_detail_items, null);
+                itemView = LayoutInflater.from(activity).inflate(R.layout.order_detail_items, parent, false);
             }
 
             OrderDetailsItem item = items.get(position);

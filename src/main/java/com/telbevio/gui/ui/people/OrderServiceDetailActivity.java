@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.people;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -105,8 +106,8 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
-				convertView = View.inflate(activity,
-						R.layout.order_detail_items, null);
+				convertView = LayoutInflater.from(activity).inflate(
+						R.layout.order_detail_items, parent, false);
 			}
 
 			OrderDetailsItem item = items.get(position);

@@ -1,6 +1,7 @@
 package com.telbevio.gui.ui.service;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -94,7 +95,7 @@ public class ProductImageFragment extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.fragment_image, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.fragment_image, parent, false);
             }
 
             ProductDetailsPictureItem item = productDetails.getPictureUrlDetailList().get(position);

@@ -3,6 +3,7 @@ package com.telbevio.gui.ui.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -220,7 +221,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
             ViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.service_item_layout, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.service_item_layout, parent, false);
                 holder = new ViewHolder(convertView);
                 // The listener is attached only on first inflation. Recycled views keep it, and
                 // the product id travels in the view's tag.

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.service;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -236,7 +237,7 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder = null;
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.service_item_layoutv2, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.service_item_layoutv2, parent, false);
                 holder = new ViewHolder(convertView);
                 View action = holder.getView(R.id.btn_action);
                 // The click listener is attached only when a row is first inflated. Recycled rows

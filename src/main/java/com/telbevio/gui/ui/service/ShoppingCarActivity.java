@@ -3,6 +3,7 @@ package com.telbevio.gui.ui.service;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -229,7 +230,7 @@ public class ShoppingCarActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.shoping_car_item_layout, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.shoping_car_item_layout, parent, false);
                 // Attached once per inflated row. The adapter handles all three buttons and finds
                 // the item from the position tag.
                 convertView.findViewById(R.id.cb_check).setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.shop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -124,7 +125,7 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
         public View getView(int position, View convertView, ViewGroup parent) {
             CategoryViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.fl_layout, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.fl_layout, parent, false);
                 holder = new CategoryViewHolder(convertView, R.id.fl_content);
             } else {
                 holder = CategoryViewHolder.from(convertView);

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.shop;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -122,7 +123,7 @@ public class ShopIndexFragment extends BaseFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            convertView =  convertView != null ? convertView : View.inflate(activity, R.layout.guit_category_item_layout, null);
+            convertView =  convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.guit_category_item_layout, parent, false);
             final ViewHolder holder = new ViewHolder(convertView);
             final SupplyDemandMallProduct product = (SupplyDemandMallProduct) getItem(position);
             holder.findView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.supply;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -107,7 +108,7 @@ public class CitySelectActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            convertView = convertView == null ? View.inflate(activity, R.layout.city_select_item, null) : convertView;
+            convertView = convertView == null ? LayoutInflater.from(activity).inflate(R.layout.city_select_item, parent, false) : convertView;
             ProductCityList item = getCity(position);
             TextView tvCity = (TextView) convertView.findViewById(R.id.tv_city);
             tvCity.setText(item.getName());

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.supply;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -73,7 +74,7 @@ public class SupplyDemandCategoryActivity
             {
                 // The click listener is attached only when a row is inflated. Recycled rows keep
                 // the listener they already have.
-                convertView = View.inflate(getApplicationContext(), R.layout.group_category_item_layout, null);
+                convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.group_category_item_layout, parent, false);
                 holder = new ViewHolder(convertView);
                 ((AbsListView)holder.findView(android.R.id.list)).setOnItemClickListener(this);
             } else
@@ -193,7 +194,7 @@ public class SupplyDemandCategoryActivity
         public View getView(int position, View convertView, ViewGroup parent)
         {
             if(convertView == null)
-                convertView = View.inflate(SupplyDemandCategoryActivity.this, R.layout.category_item_layout, null);
+                convertView = LayoutInflater.from(SupplyDemandCategoryActivity.this).inflate(R.layout.category_item_layout, parent, false);
             (new ViewHolder(convertView)).setText(R.id.tv_name, getCategory(position).getName());
             return convertView;
         }

@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.supply;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -85,7 +86,7 @@ public class SupplyDemandGradeListActivity extends BaseActivity {
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             Button btn = null;
             if(convertView == null){
-                convertView = View.inflate(activity, R.layout.item_button, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.item_button, viewGroup, false);
                 btn = (Button)convertView.findViewById(R.id.btn_gradle);
                 convertView.setTag(btn);
             }else{

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -202,8 +203,8 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 			ViewHolder viewHolder;
 
 			if (view == null) {
-				view = View.inflate(activity,
-					R.layout.guit_category_item_layout, null);
+				view = LayoutInflater.from(activity).inflate(
+					R.layout.guit_category_item_layout, viewGroup, false);
 				viewHolder = new ViewHolder(view);
 				ImageView imageView = (ImageView) viewHolder
 					.findView(R.id.iv_img);

@@ -246,7 +246,7 @@ public class SgWalletPassWordInitPop extends BaseUtilCallBack {
             switch (type) {
                 case 0:
                     // 普通Item
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, parent, false);
                     TextView tv = ((TextView) view.findViewById(R.id.btn_keys));
                     final View vR = view.findViewById(R.id.view_right);
                     final View vB = view.findViewById(R.id.view_bottom);
@@ -268,14 +268,14 @@ public class SgWalletPassWordInitPop extends BaseUtilCallBack {
                     break;
                 case 1:
                     // 不显示
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, parent, false);
                     final View vR1 = view.findViewById(R.id.view_right);
                     final View vB1 = view.findViewById(R.id.view_bottom);
                     view.setBackgroundColor(context.getResources().getColor(R.color.bottom_main));
                     break;
                 case 2:
                     // 删除item
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride_imge, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride_imge, parent, false);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -35,7 +35,7 @@ public class ALiveTopAdapter extends RecyclerView.Adapter<ALiveTopAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_active, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_active, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class CircleSecondAdapter extends RecyclerView.Adapter<CircleSecondAdapte
 
     @Override
     public CircleSecondAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_block_second, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_block_second, parent, false);
 
         return new ViewHolder(view);
     }

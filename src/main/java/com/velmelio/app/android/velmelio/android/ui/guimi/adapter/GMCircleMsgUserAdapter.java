@@ -42,7 +42,7 @@ public class GMCircleMsgUserAdapter extends RecyclerView.Adapter<GMCircleMsgUser
 
     @Override
     public GMCircleMsgUserAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_cirlce_msg_user, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_cirlce_msg_user, parent, false);
         return new ViewHolder(view);
     }
 

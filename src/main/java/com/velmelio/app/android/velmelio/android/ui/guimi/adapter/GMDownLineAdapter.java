@@ -36,7 +36,7 @@ public class GMDownLineAdapter extends RecyclerView.Adapter<GMDownLineAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_down_line_active, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_down_line_active, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -47,7 +47,7 @@ public class GMTieZiCommentRepalyAdapter extends RecyclerView.Adapter<GMTieZiCom
 
     @Override
     public GMTieZiCommentRepalyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sgu_item_comment_call,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.sgu_item_comment_call,parent,false);
         return new GMTieZiCommentRepalyAdapter.ViewHolder(view);
     }
 

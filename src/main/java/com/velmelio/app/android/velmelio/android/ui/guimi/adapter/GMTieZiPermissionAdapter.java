@@ -34,7 +34,7 @@ public class GMTieZiPermissionAdapter extends RecyclerView.Adapter<GMTieZiPermis
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_popup_tiezi_menu_item,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_popup_tiezi_menu_item,parent,false);
         return new ViewHolder(view);
     }
 

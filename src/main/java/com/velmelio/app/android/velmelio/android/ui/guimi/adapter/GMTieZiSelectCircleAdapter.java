@@ -40,7 +40,7 @@ public class GMTieZiSelectCircleAdapter extends RecyclerView.Adapter<GMTieZiSele
 
     @Override
     public GMTieZiSelectCircleAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_select_circle,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_select_circle,parent,false);
         return new GMTieZiSelectCircleAdapter.ViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ public class SignTopAdapter extends RecyclerView.Adapter<SignTopAdapter.ViewHold
 
     @Override
     public SignTopAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_sign_top,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_sign_top,parent,false);
         return new SignTopAdapter.ViewHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class AddressSecondAdapter extends RecyclerView.Adapter<AddressSecondAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the item's root are ignored.
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_pop_item_address, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_pop_item_address, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -31,7 +31,7 @@ public class GongQiuDetailQueryUserAdapter extends RecyclerView.Adapter<GongQiuD
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes are ignored.
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_user, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_user, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -38,7 +38,7 @@ public class GongQiuQueryBrowerUserAdapter extends RecyclerView.Adapter<GongQiuQ
     public GongQiuQueryBrowerUserAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The item is inflated with no parent, so its root layout attributes are not turned into
         // RecyclerView layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_query_brower_user, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_query_brower_user, viewGroup, false);
         return new GongQiuQueryBrowerUserAdapter.ViewHolder(view);
     }
 

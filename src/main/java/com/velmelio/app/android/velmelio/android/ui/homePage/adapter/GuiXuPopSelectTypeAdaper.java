@@ -36,7 +36,7 @@ public class GuiXuPopSelectTypeAdaper extends RecyclerView.Adapter<GuiXuPopSelec
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_pop_item_guixu_variety, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_pop_item_guixu_variety, parent, false);
         return new GuiXuPopSelectTypeAdaper.ViewHolder(view);
     }
 

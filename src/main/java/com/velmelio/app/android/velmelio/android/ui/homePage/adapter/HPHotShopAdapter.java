@@ -53,7 +53,7 @@ public class HPHotShopAdapter extends RecyclerView.Adapter<HPHotShopAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_shop, null,
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_shop, parent,
                 false);
         ViewHolder vh = new ViewHolder(view);
         return vh;

@@ -35,7 +35,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.ViewHo
 
     @Override
     public HotGoodsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_goods, null,
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_hot_goods, parent,
                 false);
         HotGoodsAdapter.ViewHolder vh = new HotGoodsAdapter.ViewHolder(view);
         return vh;

@@ -52,7 +52,7 @@ public class HpCenterSupplyAdapter extends RecyclerView.Adapter<HpCenterSupplyAd
 
     @Override
     public HpCenterSupplyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_gongqiu_center, null,
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_gongqiu_center, parent,
                 false);
         HpCenterSupplyAdapter.ViewHolder vh = new HpCenterSupplyAdapter.ViewHolder(view);
         return vh;

@@ -84,7 +84,7 @@ public class HpGuiXuHpSupplyAdapter extends RecyclerView.Adapter<HpGuiXuHpSupply
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_guixu_gongqiu, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_guixu_gongqiu, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -33,7 +33,7 @@ public class HpGuiXuVarietyTypeAdpter extends RecyclerView.Adapter<HpGuiXuVariet
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.hp_item_guixu_variety,null,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.hp_item_guixu_variety,parent,false);
         ViewHolder  viewHolder=new ViewHolder(view);
         return  viewHolder;
     }

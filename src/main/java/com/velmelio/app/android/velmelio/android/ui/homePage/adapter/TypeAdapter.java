@@ -38,7 +38,7 @@ public class TypeAdapter extends BasePlatAdapter<TypeBean.DataBean> {
         // reused row can switch between the two kinds.
         if (convertView == null) {
             viewholder = new ViewHolder();
-            convertView = mLayoutInflater.inflate(R.layout.list_item, null);
+            convertView = mLayoutInflater.inflate(R.layout.list_item, parent, false);
 
             viewholder.tv_tag = (TextView) convertView.findViewById(R.id.tv_lv_item_tag);
             viewholder.tv_name = (TextView) convertView.findViewById(R.id.tv_lv_item_name);

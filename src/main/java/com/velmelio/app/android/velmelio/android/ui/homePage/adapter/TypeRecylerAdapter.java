@@ -35,7 +35,7 @@ public class TypeRecylerAdapter extends RecyclerView.Adapter<TypeRecylerAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the row is not attached here. RecyclerView attaches it
         // when laying out.
-        View view = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -192,7 +192,7 @@ public class MineMyWalletPasswordSetActivity extends BaseActivity {
             int type = getItemViewType(i);
             switch (type) {
                 case 0:
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, viewGroup, false);
                     TextView tv = (TextView) view.findViewById(R.id.btn_keys);
                     View rightView = view.findViewById(R.id.view_right);
                     View bottomView = view.findViewById(R.id.view_bottom);
@@ -219,13 +219,13 @@ public class MineMyWalletPasswordSetActivity extends BaseActivity {
                     });
                     break;
                 case 1: //此位置为空，做背景变色处理
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride, viewGroup, false);
                     View view_right = view.findViewById(R.id.view_right);
                     View view_bottom = view.findViewById(R.id.view_bottom);
                     view.setBackgroundColor(getResources().getColor(R.color.bottom_main)); //设置背景颜色
                     break;
                 case 2://删除键
-                    view = LayoutInflater.from(context).inflate(R.layout.item_gride_imge, null);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_gride_imge, viewGroup, false);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

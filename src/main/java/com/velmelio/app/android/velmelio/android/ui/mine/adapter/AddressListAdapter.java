@@ -37,7 +37,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_address, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_address, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

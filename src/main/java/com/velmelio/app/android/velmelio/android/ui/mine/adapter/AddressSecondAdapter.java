@@ -36,7 +36,7 @@ public class AddressSecondAdapter extends RecyclerView.Adapter<AddressSecondAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_address_city,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_address_city,viewGroup,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -34,7 +34,7 @@ public class MineAccountLogAdapter extends RecyclerView.Adapter<MineAccountLogAd
     public MineAccountLogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so layout_* attributes on the item layout's root are
         // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_wallet_account_log, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_wallet_account_log, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

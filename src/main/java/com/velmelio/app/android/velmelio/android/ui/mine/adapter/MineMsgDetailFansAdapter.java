@@ -40,7 +40,7 @@ public class MineMsgDetailFansAdapter extends RecyclerView.Adapter<MineMsgDetail
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so layout_* attributes on the item layout's root are
         // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -41,7 +41,7 @@ public class MineMsgDetailGoodsAdapter extends RecyclerView.Adapter<MineMsgDetai
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so layout_* attributes on the item layout's root are
         // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_goods, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_goods, parent, false);
         ViewHolder vh = new ViewHolder(view);
         return vh;
     }

@@ -38,7 +38,7 @@ public class MineMsgDetailSystemMsgAdapter extends RecyclerView.Adapter<MineMsgD
 
     @Override
     public MineMsgDetailSystemMsgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_system,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_system,parent,false);
         return new ViewHolder(view);
     }
 

@@ -54,7 +54,7 @@ public class MineUserCenterGZAndFansAdapter extends RecyclerView.Adapter<MineUse
 
     @Override
     public MineUserCenterGZAndFansAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_msg_detail_fans,parent,false);
         return new ViewHolder(view);
     }
 

@@ -62,7 +62,7 @@ public class MineUserMsgAdapter extends RecyclerView.Adapter<MineUserMsgAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout parameters declared on the item's root element are not
         // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_user_msg, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_user_msg, parent, false);
         return new ViewHolder(view);
 
     }

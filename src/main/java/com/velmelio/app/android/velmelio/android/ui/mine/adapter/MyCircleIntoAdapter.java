@@ -35,7 +35,7 @@ public class MyCircleIntoAdapter extends RecyclerView.Adapter<MyCircleIntoAdapte
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_circle_into, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_circle_into, parent, false);
         return new ViewHolder(view);
     }
 

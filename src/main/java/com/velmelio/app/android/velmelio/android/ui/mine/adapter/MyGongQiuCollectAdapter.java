@@ -64,7 +64,7 @@ public class MyGongQiuCollectAdapter extends RecyclerView.Adapter<MyGongQiuColle
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_collect_gongqiu, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mine_item_collect_gongqiu, parent, false);
         return new ViewHolder(view);
     }
 

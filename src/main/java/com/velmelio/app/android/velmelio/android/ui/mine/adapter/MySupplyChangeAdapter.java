@@ -58,7 +58,7 @@ public class MySupplyChangeAdapter extends RecyclerView.Adapter<MySupplyChangeAd
     public MySupplyChangeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are not applied. The
         // LayoutManager supplies default layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_gongqiu_center, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_gongqiu_center, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

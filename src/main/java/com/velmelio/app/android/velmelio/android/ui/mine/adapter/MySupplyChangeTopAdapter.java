@@ -42,7 +42,7 @@ public class MySupplyChangeTopAdapter extends RecyclerView.Adapter<MySupplyChang
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_my_change, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.hp_item_my_change, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

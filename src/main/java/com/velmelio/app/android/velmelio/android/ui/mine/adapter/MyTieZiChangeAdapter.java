@@ -55,7 +55,7 @@ public class MyTieZiChangeAdapter extends RecyclerView.Adapter<MyTieZiChangeAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, parent, false);
         return new ViewHolder(view);
     }
 

@@ -73,7 +73,7 @@ public class MyTieZiCollectAdapter extends RecyclerView.Adapter<MyTieZiCollectAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, layout_width and layout_height on the item's root are not applied. The
         // LayoutManager gives the item its default layout params instead.
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi, parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         return viewHolder;

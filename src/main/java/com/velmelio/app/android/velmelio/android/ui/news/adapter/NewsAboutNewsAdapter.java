@@ -36,7 +36,7 @@ public class NewsAboutNewsAdapter extends RecyclerView.Adapter<NewsAboutNewsAdap
 
     @Override
     public NewsAboutNewsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.news_item_about_news, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.news_item_about_news, parent, false);
         NewsAboutNewsAdapter.ViewHolder vh = new NewsAboutNewsAdapter.ViewHolder(view);
         return vh;
     }

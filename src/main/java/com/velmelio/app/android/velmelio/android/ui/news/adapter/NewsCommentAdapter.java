@@ -50,7 +50,7 @@ public class NewsCommentAdapter extends RecyclerView.Adapter<NewsCommentAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment, parent, false);
         ViewHolder vh = new ViewHolder(view);
         return vh;
     }

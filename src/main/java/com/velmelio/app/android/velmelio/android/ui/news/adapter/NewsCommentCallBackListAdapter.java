@@ -41,7 +41,7 @@ public class NewsCommentCallBackListAdapter extends RecyclerView.Adapter<NewsCom
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_tiezi_comment, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

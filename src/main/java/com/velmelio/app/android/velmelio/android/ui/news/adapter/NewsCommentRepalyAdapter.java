@@ -45,7 +45,7 @@ public class NewsCommentRepalyAdapter extends RecyclerView.Adapter<NewsCommentRe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sgu_item_comment_call, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.sgu_item_comment_call, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

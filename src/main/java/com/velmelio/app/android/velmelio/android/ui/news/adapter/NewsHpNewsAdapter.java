@@ -46,7 +46,7 @@ public class NewsHpNewsAdapter extends RecyclerView.Adapter<NewsHpNewsAdapter.Vi
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.news_item_news, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.news_item_news, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

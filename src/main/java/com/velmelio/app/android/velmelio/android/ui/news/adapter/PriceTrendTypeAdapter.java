@@ -38,7 +38,7 @@ public class PriceTrendTypeAdapter extends RecyclerView.Adapter<PriceTrendTypeAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.trend_item_type_hp, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.trend_item_type_hp, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

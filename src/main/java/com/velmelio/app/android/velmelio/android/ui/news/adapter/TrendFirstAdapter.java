@@ -34,7 +34,7 @@ public class TrendFirstAdapter extends RecyclerView.Adapter<TrendFirstAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_block_first, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_circle_block_first, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

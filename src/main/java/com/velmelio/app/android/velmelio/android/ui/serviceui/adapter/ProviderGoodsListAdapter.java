@@ -35,7 +35,7 @@ public class ProviderGoodsListAdapter extends RecyclerView.Adapter<ProviderGoods
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.service_item_goods,null,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.service_item_goods,parent,false);
         ViewHolder holder=new ViewHolder(view);
 
         return holder;

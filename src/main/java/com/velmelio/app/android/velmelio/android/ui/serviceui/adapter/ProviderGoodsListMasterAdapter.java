@@ -38,7 +38,7 @@ public class ProviderGoodsListMasterAdapter extends RecyclerView.Adapter<Provide
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.service_item_my_goods,null,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.service_item_my_goods,parent,false);
         ViewHolder holder=new ViewHolder(view);
 
         return holder;

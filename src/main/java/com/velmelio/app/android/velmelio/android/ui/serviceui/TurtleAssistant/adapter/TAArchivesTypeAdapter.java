@@ -36,7 +36,7 @@ public class TAArchivesTypeAdapter extends RecyclerView.Adapter<TAArchivesTypeAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.service_item_turtler_type, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.service_item_turtler_type, parent, false);
         return new ViewHolder(view);
     }
 

@@ -32,7 +32,7 @@ public class TADetailsTypeAdapter extends RecyclerView.Adapter<TADetailsTypeAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.service_item_turtle_detail_type, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.service_item_turtle_detail_type, parent, false);
         return new ViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ public class SMShopAccountsItemRecylerViewAdapter extends RecyclerView.Adapter<S
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent view, so the item root's layout_* attributes are not applied
         // here.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_confirm_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_confirm_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -46,7 +46,7 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_confirm, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_confirm, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -45,7 +45,7 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_confirm, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_confirm, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -36,7 +36,7 @@ public class LuckDrawGoodsConsumeAdapter extends RecyclerView.Adapter<LuckDrawGo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_luck_draw_goods_consume, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_luck_draw_goods_consume, parent, false);
         return new ViewHolder(view);
     }
 

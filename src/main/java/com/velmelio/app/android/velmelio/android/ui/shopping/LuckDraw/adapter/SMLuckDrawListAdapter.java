@@ -35,7 +35,7 @@ public class SMLuckDrawListAdapter extends RecyclerView.Adapter<SMLuckDrawListAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_luck_draw_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_luck_draw_list, parent, false);
         return new ViewHolder(view);
     }
 

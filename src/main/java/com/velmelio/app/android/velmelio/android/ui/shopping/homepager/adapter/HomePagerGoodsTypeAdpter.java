@@ -40,7 +40,7 @@ public class HomePagerGoodsTypeAdpter extends RecyclerView.Adapter<HomePagerGood
         LayoutInflater from = LayoutInflater.from(context);
         // With a null parent, the layout root's own layout params are dropped, so RecyclerView
         // gives each item default params.
-        View inflate = from.inflate(R.layout.sm_item_home_page_type, (ViewGroup) null, false);
+        View inflate = from.inflate(R.layout.sm_item_home_page_type, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

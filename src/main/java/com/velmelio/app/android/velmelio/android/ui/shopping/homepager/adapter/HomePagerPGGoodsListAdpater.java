@@ -50,7 +50,7 @@ public class HomePagerPGGoodsListAdpater extends RecyclerView.Adapter<HomePagerP
     public HomePagerPGGoodsListAdpater.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater from = LayoutInflater.from(context);
-        View inflate = from.inflate(R.layout.sm_item_pg_goods, (ViewGroup) null, false);
+        View inflate = from.inflate(R.layout.sm_item_pg_goods, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -43,7 +43,7 @@ public class HomePagerStyleGoodsGrid extends RecyclerView.Adapter<HomePagerStyle
         LayoutInflater from = LayoutInflater.from(context);
         // Inflating without a parent drops the root's layout params, so RecyclerView applies its
         // default params to each card.
-        View inflate = from.inflate(R.layout.sm_item_goods, (ViewGroup) null, false);
+        View inflate = from.inflate(R.layout.sm_item_goods, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

@@ -36,7 +36,7 @@ public class ZhuangChangImageGrid extends RecyclerView.Adapter<ZhuangChangImageG
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout_* attributes on the root of sm_item_image are
         // dropped and the layout manager supplies default params.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_image,null ,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_image,parent ,false);
 
         return new ViewHolder(view);
     }

@@ -44,7 +44,7 @@ public class SMMineMsgDetailOrderAdapter extends RecyclerView.Adapter<SMMineMsgD
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the row root's XML layout_ attributes are dropped and the
         // layout manager's default params apply.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_msg_order, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_msg_order, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

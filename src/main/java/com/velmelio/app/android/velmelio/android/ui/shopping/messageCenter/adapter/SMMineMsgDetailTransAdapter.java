@@ -45,7 +45,7 @@ public class SMMineMsgDetailTransAdapter extends RecyclerView.Adapter<SMMineMsgD
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_msg_trans, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_msg_trans, parent, false);
         return new ViewHolder(view);
     }
 

@@ -43,7 +43,7 @@ public class SMMineShopNoticeAdapter extends RecyclerView.Adapter<SMMineShopNoti
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_mine_shop_notice, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_mine_shop_notice, parent, false);
         return new ViewHolder(view);
     }
 

@@ -56,7 +56,7 @@ public class SMShopOrderCenterAdapter extends RecyclerView.Adapter<SMShopOrderCe
         // Inflated with a null parent, so layout_* attributes on the row's root are not applied
         // against the RecyclerView. attachToRoot is false because RecyclerView attaches the view
         // itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order, parent, false);
         return new ViewHolder(view);
     }
 

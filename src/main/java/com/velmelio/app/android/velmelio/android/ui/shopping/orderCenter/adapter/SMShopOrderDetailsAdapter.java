@@ -48,7 +48,7 @@ public class SMShopOrderDetailsAdapter extends RecyclerView.Adapter<SMShopOrderD
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class SMBusinessChangeExpressAdpter extends RecyclerView.Adapter<SMBusine
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with a null parent, so the layout parameters on the item's root in
         // XML are not applied.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.sm_item_change_express, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.sm_item_change_express, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }

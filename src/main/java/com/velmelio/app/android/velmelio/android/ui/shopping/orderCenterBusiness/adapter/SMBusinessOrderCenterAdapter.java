@@ -51,7 +51,7 @@ public class SMBusinessOrderCenterAdapter extends RecyclerView.Adapter<SMBusines
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the root LayoutParams from sm_item_order_business are ignored.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.sm_item_order_business, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.sm_item_order_business, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
         return holder;
     }

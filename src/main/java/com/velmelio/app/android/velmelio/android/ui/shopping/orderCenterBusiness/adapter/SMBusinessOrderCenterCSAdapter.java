@@ -56,7 +56,7 @@ public class SMBusinessOrderCenterCSAdapter extends RecyclerView.Adapter<SMBusin
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_order_business_cs,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_order_business_cs,parent,false);
         return new ViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class SMBusinessOrderCenterItemAdapter extends RecyclerView.Adapter<SMBus
     OrderListBean.DataBeanX data;
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_order_item,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_order_item,parent,false);
         return new ViewHolder(view);
     }
 

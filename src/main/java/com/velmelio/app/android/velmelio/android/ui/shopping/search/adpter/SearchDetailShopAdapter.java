@@ -38,7 +38,7 @@ public class SearchDetailShopAdapter extends RecyclerView.Adapter<SearchDetailSh
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_search_viewpager_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_search_viewpager_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -37,7 +37,7 @@ public class SearchDetailShopItemAdapter extends RecyclerView.Adapter<SearchDeta
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_search_viewpager_item_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_search_viewpager_item_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -104,7 +104,7 @@ public class SMShopCartItemRecylerViewAdapter extends RecyclerView.Adapter<SMSho
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the item layout's root are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_cart_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_cart_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -38,7 +38,7 @@ public class SMShopCartRecylerViewAdapter extends RecyclerView.Adapter<SMShopCar
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_cart, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_cart, parent, false);
         return new ViewHolder(view);
     }
 

@@ -38,7 +38,7 @@ public class BusinessGoodsManageAdapter extends RecyclerView.Adapter<BusinessGoo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_business_goods_manage, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_business_goods_manage, parent, false);
         return new ViewHolder(view);
     }
 

@@ -32,7 +32,7 @@ public class FirstMenuAdapter extends RecyclerView.Adapter<FirstMenuAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_manage_left_listview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_manage_left_listview, parent, false);
         return new ViewHolder(view);
     }
 

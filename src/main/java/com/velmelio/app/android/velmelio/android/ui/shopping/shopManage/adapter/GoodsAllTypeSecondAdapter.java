@@ -35,7 +35,7 @@ public class GoodsAllTypeSecondAdapter extends RecyclerView.Adapter<GoodsAllType
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_goods_all_type_second, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_goods_all_type_second, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -38,7 +38,7 @@ public class SecondMenuAdapter extends RecyclerView.Adapter<SecondMenuAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_manage_right_listview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shop_manage_right_listview, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

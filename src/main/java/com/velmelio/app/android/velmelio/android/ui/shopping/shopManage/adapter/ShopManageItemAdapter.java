@@ -34,7 +34,7 @@ public class ShopManageItemAdapter extends RecyclerView.Adapter<ShopManageItemAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shuop_manage, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_shuop_manage, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
