@@ -42,8 +42,8 @@ public class TrendSecondAdapter extends RecyclerView.Adapter<TrendSecondAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Any exception while binding a row is only printed. That row then keeps whatever a
-        // recycled holder last showed.
+        // Any exception while binding a row is printed and the row's views are cleared, so a
+        // recycled holder does not keep showing the previous offer.
         try {
             TrendArrsSecondBean.DataBean dataBean = list.get(position);
             // Only the first character of the user name is shown, masked: "abc" becomes "a**". An
@@ -57,6 +57,10 @@ public class TrendSecondAdapter extends RecyclerView.Adapter<TrendSecondAdapter.
             holder.price.setText(dataBean.getOfferPrice() +unit);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.name.setText("");
+            holder.time.setText("");
+            holder.price.setText("");
+            holder.face.setImageDrawable(null);
         }
     }
 
