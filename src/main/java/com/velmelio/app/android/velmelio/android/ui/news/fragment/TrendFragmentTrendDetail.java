@@ -53,7 +53,7 @@ public class TrendFragmentTrendDetail extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.trend_fragment_detail_trend, container, false);
         ButterKnife.bind(this, view);
-        // Only onPageFinished dismisses this dialog. If no variety is passed, no page is loaded
+        // onPageFinished or onDestroyView dismisses this dialog. If no variety is passed, no page is loaded
         // and the dialog stays up.
         runDialog = DialogFacory.getInstance().createRunDialog(getContext(), "正在加载。。。", 1);
         if (runDialog != null) {
@@ -95,6 +95,9 @@ public class TrendFragmentTrendDetail extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (runDialog != null && runDialog.isShowing()) {
+            runDialog.dismiss();
+        }
         // Clears the bound fields. This is why init checks webView for null.
         ButterKnife.unbind(this);
     }
