@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class ProviderDetailFragmentThree extends BaseFragment {
 
             // briefImg holds comma-separated image names, and each one gets the picture base URL
             // as a prefix. For example, "a.jpg,b.jpg" yields two URLs.
-            String[] briefImg = data.getBriefImg().split(",");
+            String[] briefImg = TextUtils.isEmpty(data.getBriefImg()) ? new String[0] : data.getBriefImg().split(",");
             ArrayList<String> images = new ArrayList<>();
             for(String s :briefImg){
                 images.add(UrlRes.getInstance().getPictureUrl()+s);
