@@ -49,6 +49,7 @@ public class ProviderDetailFragmentTwo extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_listview, container, false);
         ButterKnife.bind(this, view);
         id = getArguments().getString("id");
+        dataBeen.clear();
         // The request is sent here, but the response is only handled in onData, after the layout
         // manager below has been set.
         ServiceController.getInstance().farmSupply(this,id);
