@@ -120,6 +120,9 @@ public class ServiceFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 noData.setVisibility(providerData.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getContext(), providerList.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }

@@ -248,6 +248,9 @@ public class ProviderAllProviderActivity extends BaseActivity implements SgCityS
                     noData.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(this, providerList.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.providerMyItem.getType()) {
