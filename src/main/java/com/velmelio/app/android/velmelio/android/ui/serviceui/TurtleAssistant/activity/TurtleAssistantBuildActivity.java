@@ -187,7 +187,7 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
             case R.id.publish:
 
                 // Checks run in a fixed order and only the first missing field is reported.
-                // faceImg is set as soon as an image is chosen, before the upload finishes.
+                // faceImg is set only once the image upload has succeeded.
                 if (StringTools.isNullOrEmpty(faceImg)) {
                     Toast.makeText(this, "龟龟靓照不能为空", Toast.LENGTH_SHORT).show();
                 } else if (StringTools.isNullOrEmpty(gCount)) {
@@ -197,9 +197,11 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
                 } else if (StringTools.isNullOrEmpty(culture)) {
                     Toast.makeText(this, "请选择养殖环境", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The name is optional; if the field was never filled it is sent as null.
+                    // The name is optional; if the field is empty it is sent as null.
                     if (!StringTools.isNullOrEmpty(editName.getText().toString())) {
                         name = editName.getText().toString();
+                    } else {
+                        name = null;
                     }
                     TurtleController.getInstance().saveFile(this, varietyId, faceImg, gCount, norms, culture, name);
                 }
@@ -231,10 +233,6 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
                                     @Override
                                     public void success(final List<String> list) {
                                         if (list != null && list.size() > 0) {
-                                            final String pathtemp = list.get(0);
-                                            // Holds the local compressed path until the upload
-                                            // reply replaces it with the returned address.
-                                            faceImg = pathtemp;
                                             // The upload runs off the main thread, and its result
                                             // is posted back through the handler so the views are
                                             // touched only on the UI thread.
@@ -312,7 +310,7 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
                             //显示
                             GlideImage.glideInto(TurtleAssistantBuildActivity.this, faceImg, selectImg, 10);
                         } else {
-                            // On failure faceImg keeps the local path set before the upload.
+                            // On failure faceImg keeps the address of the last image uploaded.
                             Toast.makeText(TurtleAssistantBuildActivity.this, uploadBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
