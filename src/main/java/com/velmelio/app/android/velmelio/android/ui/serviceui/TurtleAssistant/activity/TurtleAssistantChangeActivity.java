@@ -202,13 +202,8 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
                                             @Override
                                             public void success(final List<String> list) {
                                                 if (list != null && list.size() > 0) {
-                                                    String s = list.get(0);
-                                                    // faceImg holds the compressed local path at once.
-                                                    // The handler replaces it with the server value only
-                                                    // on a successful upload, so until then, or after a
-                                                    // failed upload, the local path is kept and the
-                                                    // empty-image check passes.
-                                                    faceImg = s;
+                                                    // faceImg keeps the record's server value; the
+                                                    // handler replaces it only on a successful upload.
                                                     // The upload is a blocking network call, so it runs
                                                     // off the main thread. Its result is posted to the
                                                     // handler so views are only touched on the main
