@@ -190,6 +190,20 @@ public class TurtleTest {
         assertEquals("老黄", file.get("name"));
     }
 
+    /** V81: stepped back to February, the month view shows one cell for each of February's days. */
+    @Test
+    public void februaryMonth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailMonthActivity.class);
+        intent.putExtra("varietyId", "1");
+        TurtleAssistantDetailMonthActivity month = Courses.start(TurtleAssistantDetailMonthActivity.class, intent);
+        RecyclerView days = (RecyclerView) month.findViewById(R.id.month_recyler_view);
+        TestServer.await(() -> count(days) >= 28);
+        while ((int) Courses.field(month, "month") != 2) month.findViewById(R.id.prev).performClick();
+        int february = new java.util.GregorianCalendar((int) Courses.field(month, "year"), java.util.Calendar.FEBRUARY, 1)
+                .getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        TestServer.await(() -> count(days) == february);
+    }
+
     /** V82: the archive's timeline from its detail; photos (also to the circle) and a video added. */
     @Test
     public void timeline() {

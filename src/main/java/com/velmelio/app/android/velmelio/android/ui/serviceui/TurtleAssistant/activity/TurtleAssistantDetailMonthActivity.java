@@ -265,7 +265,7 @@ public class TurtleAssistantDetailMonthActivity extends BaseActivity {
             if (monthFoodBean.getStatus() == 1) {
                 List<TurtleMonthFoodBean.DataBean> data = monthFoodBean.getData();
                 List<TurtleMonthBean> months = new ArrayList<>();
-                // Months 1, 3, 5, 7, 8, 10 and 12 get 31 cells. Every other month gets 30.
+                // Months 1, 3, 5, 7, 8, 10 and 12 get 31 cells. Every other month gets one cell per day it has.
                 if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
                     for (int i = 1; i <= 31; i++) {
                         // toaday is fixed at start-up, so only the current real month gets a
@@ -278,7 +278,8 @@ public class TurtleAssistantDetailMonthActivity extends BaseActivity {
                     }
 
                 } else {
-                    for (int i = 1; i <= 30; i++) {
+                    int daysInMonth = new LocalDate(year, month, 1).dayOfMonth().getMaximumValue();
+                    for (int i = 1; i <= daysInMonth; i++) {
                         if (i == toaday && thisYear == year && thisMonth == month) {
                             months.add(new TurtleMonthBean(i, true));
                         } else {
