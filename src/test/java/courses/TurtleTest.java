@@ -204,6 +204,24 @@ public class TurtleTest {
         TestServer.await(() -> count(days) == february);
     }
 
+    /** V82: the timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */
+    @Test
+    public void timelineOfDeletedArchive() {
+        Map<String, Object> file = archive("大黄");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailActtivity.class);
+        intent.putExtra("turtle", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(file),
+                com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleItemBean.class));
+        TurtleAssistantDetailActtivity detail = Courses.start(TurtleAssistantDetailActtivity.class, intent);
+        TestServer.store().remove("turtleFiles", file);
+        detail.findViewById(R.id.assistant_file).performClick();
+        TurtleAssistantFileActivity timeline = Courses.next(detail, TurtleAssistantFileActivity.class);
+        RecyclerView entries = (RecyclerView) timeline.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(entries) == 1 && "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Courses.row(entries, "赶紧给龟龟拍个靓照吧~").findViewById(R.id.content_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_put_video).performClick();
+        assertEquals(false, timeline.isFinishing());
+    }
+
     /** V82: the archive's timeline from its detail; photos (also to the circle) and a video added. */
     @Test
     public void timeline() {

@@ -88,6 +88,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
     VpSwipeRefreshLayout swipeRefresh;
     private int p = 1;
     private boolean haveMore = true;
+    private boolean loading = true;
     private Dialog dialog;
     private TextView putPhotoTv;
     private TextView putVideoTv;
@@ -133,7 +134,8 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 // Bottom detection uses content height minus viewport height. For example, with a
                 // 3000 px child and an 1800 px viewport, it fires at scrollY >= 1200. Once a short
                 // page clears haveMore, no further pages are requested.
-                if (scrollY >= childView.getHeight() - nestedScrollview.getHeight() && haveMore) {
+                if (scrollY >= childView.getHeight() - nestedScrollview.getHeight() && haveMore && !loading) {
+                    loading = true;
                     p++;
                     TurtleController.getInstance().detailList(TurtleAssistantFileActivity.this, id, p);
                 }
@@ -165,6 +167,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
     private void reflash() {
         p = 1;
         haveMore = true;
+        loading = true;
         fileData.clear();
         if (type == 0) {
             String title = "赶紧给龟龟拍个靓照吧~";
@@ -218,6 +221,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 Toast.makeText(TurtleAssistantFileActivity.this, typeCountBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.detailList.getType()) {
+            loading = false;
             TurtleFileListBean bean = (TurtleFileListBean) result;
             if (bean.getStatus() == 1) {
                 List<TurtleFileListBean.DataBean> data1 = bean.getData();
@@ -239,12 +243,12 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 }
                 // 同一天的记录只在第一条上标记
                 if (!fileData.isEmpty()) {
-                    // Grouping compares only the day of month of adjacent entries. For example,
+                    // Grouping compares the day and month of adjacent entries. For example,
                     // days 5, 5, 4 give first flags true, false, true.
                     time = fileData.get(0).getDay();
                     fileData.get(0).setFirst(true);
                     for (int i = 1; i < fileData.size(); i++) {
-                        if (fileData.get(i).getDay() == time) {
+                        if (fileData.get(i).getDay() == time && fileData.get(i).getMonth() == fileData.get(i - 1).getMonth()) {
                             fileData.get(i).setFirst(false);
                         } else {
                             time = fileData.get(i).getDay();
@@ -277,6 +281,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 dialog.dismiss();
                 break;
             case R.id.btn_put_photo:
+                if (typeCountData == null) break;
                 // Photo and video picking both need camera permission first, then storage. Each
                 // tap requests at most one missing permission, and the action is not resumed here,
                 // so the user has to tap again.
@@ -310,6 +315,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.select_put_video:
+                if (typeCountData == null) break;
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     String[] perms = {Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this, perms, 10001);
@@ -339,6 +345,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.btn_put_video:
+                if (typeCountData == null) break;
                 // Recording a new video goes straight to the release screen, with no permission
                 // check at this point.
                 IntentTools.startTurtleVideoRelease(TurtleAssistantFileActivity.this, id, typeCountData.getCircleId(), typeCountData.getCircleName());
