@@ -75,13 +75,17 @@ public class TurtleFileReleaseVideoActivity extends BaseActivity implements View
 
     @Override
     protected void initData() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             cover = retriever.getFrameAtTime();
-            retriever.release();
         } catch (Exception e) {
             cover = null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
         if (cover != null) {
             ((ImageView) findViewById(R.id.video_cover)).setImageBitmap(cover);
