@@ -265,6 +265,9 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
                     taaFileListAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (p > 1) {
+                    p--;
+                }
                 Toast.makeText(TurtleAssistantFileActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

@@ -223,6 +223,10 @@ public class TurtlrAssistantAllActivity extends BaseActivity implements NestedSc
                     taArchivesListAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (p > 1) {
+                    p--;
+                    isLoad = false;
+                }
                 Toast.makeText(this, myListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.chooseOtherList.getType()) {
