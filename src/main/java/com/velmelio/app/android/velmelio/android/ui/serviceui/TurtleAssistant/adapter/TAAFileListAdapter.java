@@ -104,6 +104,7 @@ public class TAAFileListAdapter extends RecyclerView.Adapter<TAAFileListAdapter.
                 // The label counts every file, so "a,b,c" gives "共3张", even when the grid shows
                 // fewer.
                 holder.photoNumb.setText("共" + files.length + "张");
+                holder.photoNumb.setVisibility(View.VISIBLE);
                 // img1 and img4 make up the first row, and img2 and img3 sit in imgLl2. Files fill
                 // the slots in order: 0 to img1, 1 to img2, 2 to img3, 3 to img4.
                 switch (files.length) {
