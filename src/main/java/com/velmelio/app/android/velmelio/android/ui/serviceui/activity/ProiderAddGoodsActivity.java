@@ -71,7 +71,7 @@ public class ProiderAddGoodsActivity extends BaseActivity implements View.OnClic
     protected void initView() {
         ButterKnife.bind(this);
         // Created once and reused. It is shown on publish and closed in onData, or in the handler
-        // when the upload throws.
+        // when the upload throws or fails.
         runDialog = DialogFacory.getInstance().createRunDialog(this, "正在提交...", 2);
     }
 
@@ -166,6 +166,9 @@ public class ProiderAddGoodsActivity extends BaseActivity implements View.OnClic
                                 ServiceController.getInstance().addGoods(ProiderAddGoodsActivity.this, goodsName.getText().toString(), logo,goodsPrice.getText().toString());
                             }
                         } else {
+                            if (runDialog != null && runDialog.isShowing()) {
+                                runDialog.dismiss();
+                            }
                             Toast.makeText(ProiderAddGoodsActivity.this, uploadBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
