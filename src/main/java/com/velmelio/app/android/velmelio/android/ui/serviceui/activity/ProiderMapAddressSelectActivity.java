@@ -394,7 +394,16 @@ public class ProiderMapAddressSelectActivity extends BaseCallBack implements AMa
                                 message.what = MAPCOVER;
                                 handler.sendMessage(message);
                             } else {
-                                Toast.makeText(ProiderMapAddressSelectActivity.this, videoImg.getMessage(), Toast.LENGTH_SHORT).show();
+                                final String errorMessage = videoImg.getMessage();
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (runDialog != null && runDialog.isShowing()) {
+                                            runDialog.dismiss();
+                                        }
+                                        Toast.makeText(ProiderMapAddressSelectActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                         }
