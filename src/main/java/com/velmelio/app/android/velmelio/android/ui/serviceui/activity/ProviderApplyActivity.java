@@ -668,12 +668,20 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 if (model.getStatus() == 1) {
                     ProvinceAndCityLocationBean.DataBean data = model.getData();
                     // Step 3 of submit: the city id is known, so the detail-image upload starts.
-                    // Any status other than 1 leaves the chain stopped here.
+                    // Any status other than 1 closes the submit dialog and stops the chain here.
                     cityId = data.getCity().getId();
                     upload();
+                } else {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(ProviderApplyActivity.this, "无法获取城市定位信息，请稍后再试。。。", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception E) {
                 Logger.e("exception" + E.getMessage());
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
             }
 
         } else if (flag == HttpConfig.providerSave.getType()) {
