@@ -729,6 +729,9 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 // gets one of its two broadcasts.
                 api.sendReq(payReq);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.alipayProvider.getType()) {

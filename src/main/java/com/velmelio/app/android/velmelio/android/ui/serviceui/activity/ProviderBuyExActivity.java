@@ -126,6 +126,9 @@ public class ProviderBuyExActivity extends BaseActivity implements SgPayTypeSele
                 request.sign = data.getSign();
                 api.sendReq(request);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, buyTopOrExWxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (type == HttpConfig.alipayShopExtension.getType()) {
