@@ -106,4 +106,27 @@ public class ManageTest {
         assertEquals(Arrays.asList("龟苗套装", "石龟苗"), Providers.column(list, R.id.service_item_goods_name));
         assertTrue(TestServer.store().byId("providerGoods", feed.get("id")) == null);
     }
+
+    /** V68: new opening hours for a provider that is not of the first type: saved as shown, type kept. */
+    @Test
+    public void changeTheOpeningHours() {
+        Providers.locate(23.0, 113.1);
+        Map<String, Object> me = Providers.login("Li");
+        Map<String, Object> p = Providers.provider(me.get("id"), "龟药房", 3, 23.0, 113.1);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        IntentTools.startProviderMasterDetail(main);
+        ProviderMasterDetailActivity master = Providers.next(main, ProviderMasterDetailActivity.class);
+        TestServer.await(() -> Providers.text(master.getWindow().getDecorView(), R.id.provider_tv).equals("龟药房"));
+        master.findViewById(R.id.change_message).performClick();
+        ProviderChangeActivity change = Providers.next(master, ProviderChangeActivity.class);
+        TestServer.await(() -> Providers.field(change, "popupWindow") != null);
+        change.findViewById(R.id.provider_time).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.wanchen).performClick();
+        assertEquals("07:00到17:00", Providers.text(change.getWindow().getDecorView(), R.id.provider_time_tv));
+        change.findViewById(R.id.confirm_change).performClick();
+        TestServer.await(change::isFinishing);
+        assertEquals("07:00到17:00", p.get("workTime"));
+        assertEquals("3", String.valueOf(p.get("type")));
+    }
 }

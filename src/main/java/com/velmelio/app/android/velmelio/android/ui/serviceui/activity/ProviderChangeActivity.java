@@ -208,8 +208,8 @@ public class ProviderChangeActivity extends BaseCallBack {
                     break;
                 case FACEUPLOAD:
                     UploadBean uploadBean = (UploadBean) msg.obj;
-                    // faceImg keeps the compressed local path until the upload answers with status
-                    // 1. Only then is it replaced by the returned value.
+                    // faceImg keeps its previous value until the upload answers with status 1.
+                    // Only then is it replaced by the returned value.
                     if (uploadBean.getStatus() == 1) {
                         faceImg = uploadBean.getData();
                     } else {
@@ -272,12 +272,12 @@ public class ProviderChangeActivity extends BaseCallBack {
                                     @Override
                                     public void success(List<String> list) {
                                         if (list != null && list.size() > 0) {
-                                            faceImg = list.get(0);
+                                            final String facePath = list.get(0);
                                             ThreadUtil.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     String uris = UrlRes.getInstance().getUrl() + "api/public/upload.json";
-                                                    File file = new File(faceImg);
+                                                    File file = new File(facePath);
                                                     UploadBean uploadBean = HttpUtil.postUploadImg(ProviderChangeActivity.this,uris, file,5);
                                                     Message message = handler.obtainMessage();
                                                     message.obj = uploadBean;
@@ -552,7 +552,9 @@ public class ProviderChangeActivity extends BaseCallBack {
                 // entry per piece.
                 String[] covers = data.getBriefImg().split(",");
                 for (String cover : covers) {
-                    bmp.add(new PhotoSeleteBean(false, cover));
+                    if (!cover.isEmpty()) {
+                        bmp.add(new PhotoSeleteBean(false, cover));
+                    }
                 }
                 gridAdapter.setBitmaps(bmp);
                 imageCount.setText(bmp.size() + "/9张");
@@ -626,13 +628,15 @@ public class ProviderChangeActivity extends BaseCallBack {
                 .findViewById(com.base.view.R.id.title);
         titleTV.setText("请选择商家类型");
         List<String> stringList = new ArrayList<>();
-        // When the type list arrives, type is set to the first item's id. That id stays until the
-        // user confirms another choice.
+        // When the type list arrives and no type is set yet, type is set to the first item's id.
+        // That id stays until the user confirms another choice.
         for (int i = 0; i < data.size(); i++) {
             stringList.add(data.get(i).getValue());
             if (i == 0) {
                 itemType = data.get(i).getValue();
-                type = data.get(i).getId();
+                if (type.equals("")) {
+                    type = data.get(i).getId();
+                }
             }
         }
         wv.setOffset(1);
@@ -751,6 +755,7 @@ public class ProviderChangeActivity extends BaseCallBack {
                 if (popupWindowTime.isShowing()) {
                     // The chosen range is shown as begin + "到" + end, for example "07:00到17:00".
                     providerdata = beginsTR + "到" + endTR;
+                    workTime = providerdata;
                     providerTimeTv.setText(providerdata);
                     providerTimeTv.setTextColor(getResources().getColor(R.color.shop_title_color));
                     popupWindowTime.dismiss();
