@@ -128,6 +128,28 @@ public class DetailTest {
         assertEquals(2, report.getIntExtra("type", 0));
     }
 
+    /** V66: a provider taken down after the list showed it: its page stays, tabs and chat do nothing. */
+    @Test
+    public void aProviderThatIsGone() {
+        Providers.locate(23.0, 113.1);
+        Providers.login("Ann");
+        Map<String, Object> p = Providers.provider(null, "龟乐园", 1, 23.01, 113.1);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_tab_service).performClick();
+        TestServer.await(() -> main.findViewById(R.id.core_service_list) != null
+                && ((RecyclerView) main.findViewById(R.id.core_service_list)).getAdapter().getItemCount() == 1);
+        TestServer.store().remove("providers", p);
+        Providers.row((RecyclerView) main.findViewById(R.id.core_service_list), R.id.name_tv, "龟乐园").performClick();
+        ProviderDetailActivity detail = Providers.next(main, ProviderDetailActivity.class);
+        TestServer.await(() -> "服务商不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.provider_detail_layout_3).performClick();
+        detail.findViewById(R.id.contact_tv).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_put_alipay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertEquals(false, detail.isFinishing());
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -264,7 +264,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
             case 2:
                 if (StaticControll.isLogin()) {
                     // The chat screen is opened from the contactUser response in onData.
-                    MainController.getInstance().contactUser(this, dataBean.getUserId());
+                    if (dataBean != null) {
+                        MainController.getInstance().contactUser(this, dataBean.getUserId());
+                    }
                 } else {
                     IntentTools.startLogin(this);
                 }
@@ -513,6 +515,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.back && dataBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back:
                 // Behaves the same as the hardware back key in onKeyDown.
