@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -306,9 +307,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     sgProviderMenuPop.initPopup(1);
                 }
                 // The logo is always image 0, followed by one URL per comma-separated entry. For
-                // example "a.jpg,b.jpg" gives 3 images and "3张". An empty briefImg still splits
-                // into one empty element, so the count is then 2.
-                String[] split = data.getBriefImg().split(",");
+                // example "a.jpg,b.jpg" gives 3 images and "3张". An empty or missing briefImg
+                // gives the logo alone, so the count is then 1.
+                String[] split = TextUtils.isEmpty(data.getBriefImg()) ? new String[0] : data.getBriefImg().split(",");
                 images.add(UrlRes.getInstance().getPictureUrl() + data.getLogo());
                 for (String s : split) {
                     images.add(UrlRes.getInstance().getPictureUrl() + s);

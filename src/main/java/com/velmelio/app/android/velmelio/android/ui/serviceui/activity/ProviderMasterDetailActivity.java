@@ -221,7 +221,9 @@ public class ProviderMasterDetailActivity extends BaseActivity implements ShareS
                 // viewer.
                 images.add(UrlRes.getInstance().getPictureUrl() + data.getLogo());
                 for (String split1 : split) {
-                    images.add(UrlRes.getInstance().getPictureUrl() + split1);
+                    if (!split1.isEmpty()) {
+                        images.add(UrlRes.getInstance().getPictureUrl() + split1);
+                    }
                 }
                 // For example, a logo plus briefImg "a.jpg,b.jpg" gives 3 entries and shows "3张".
                 imageCount.setText(images.size() + "张");
