@@ -53,8 +53,9 @@ public class ProviderGongQiuAdapter extends RecyclerView.Adapter<ProviderGongQiu
 
 
         // files is a comma-separated list. Content type "2" shows the first entry, and "3" shows
-        // the second only when there are at least two. Any other case leaves the image as it was,
-        // so a recycled holder keeps its previous picture.
+        // the second only when there are at least two. Any other case leaves the image empty,
+        // so a recycled holder does not keep its previous picture.
+        holder.gongqiuImage.setImageDrawable(null);
         if (dataBean.getFiles()!=null) {
             String []strings=dataBean.getFiles().split(",");
             if (dataBean.getContentType().equals("2")) {
