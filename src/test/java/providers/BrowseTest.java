@@ -85,6 +85,22 @@ public class BrowseTest {
                 shadowOf(map).getNextStartedActivity().getStringExtra("id"));
     }
 
+    /** V65: a provider without a map position is listed nearby, without a distance. */
+    @Test
+    public void aProviderWithoutPosition() {
+        Providers.locate(23.0, 113.1);
+        Map<String, Object> p = Providers.provider(null, "无名龟场", 1, 23.0, 113.1);
+        p.put("lat", "");
+        p.put("lng", "");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.core_tab_service).performClick();
+        TestServer.await(() -> main.findViewById(R.id.core_service_list) != null
+                && ((RecyclerView) main.findViewById(R.id.core_service_list)).getAdapter().getItemCount() == 1);
+        RecyclerView tab = (RecyclerView) main.findViewById(R.id.core_service_list);
+        assertEquals(Arrays.asList("无名龟场"), Providers.column(tab, R.id.name_tv));
+        assertTrue(Providers.column(tab, R.id.address_tv).get(0).endsWith(" "));
+    }
+
     /** V65 by region: a city of a province, then the whole province, from the region pop. */
     @Test
     public void browseByRegion() {

@@ -41,7 +41,7 @@ public class ProviderGongQiuAdapter extends RecyclerView.Adapter<ProviderGongQiu
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.hp_item_hot_gongqiu,null,false);
+        View view=LayoutInflater.from(context).inflate(R.layout.hp_item_hot_gongqiu,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
 
         return viewHolder;

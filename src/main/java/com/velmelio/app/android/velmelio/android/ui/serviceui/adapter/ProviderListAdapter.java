@@ -55,7 +55,7 @@ public class ProviderListAdapter extends RecyclerView.Adapter<ProviderListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(R.layout.service_item_provider, null, false);
+                .inflate(R.layout.service_item_provider, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -68,11 +68,12 @@ public class ProviderListAdapter extends RecyclerView.Adapter<ProviderListAdapte
         holder.typenameTv.setText(dataBean.getTypename());
         holder.viewTv.setText(dataBean.getViews() + "");
         float juli = 0;
-        // Stays empty when the user's saved lat or lng is null or empty. The address line then
-        // shows only the city and a trailing space.
+        // Stays empty when the user's saved lat or lng, or the provider's, is null or empty. The
+        // address line then shows only the city and a trailing space.
         String distance = "";
         // Distance between the provider and the user's saved location
-        if (!StringTools.isNullOrEmpty(UserPreference.getLat()) && !StringTools.isNullOrEmpty(UserPreference.getLng()) ) {
+        if (!StringTools.isNullOrEmpty(UserPreference.getLat()) && !StringTools.isNullOrEmpty(UserPreference.getLng())
+                && !StringTools.isNullOrEmpty(dataBean.getLat()) && !StringTools.isNullOrEmpty(dataBean.getLng())) {
             LatLng  mlatLng = new LatLng(Double.valueOf(dataBean.getLat()), Double.valueOf(dataBean.getLng()));
             LatLng  mmlatLng = new LatLng(Double.valueOf(UserPreference.getLat()), Double.valueOf(UserPreference.getLng()));
 
