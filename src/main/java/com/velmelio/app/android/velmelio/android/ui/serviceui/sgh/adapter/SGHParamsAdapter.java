@@ -40,9 +40,11 @@ public class SGHParamsAdapter extends RecyclerView.Adapter<SGHParamsAdapter.View
 
         SaveParameterBean paramDetail = data.get(position);
         holder.paramsTitle.setText(paramDetail.getType() + ":");
-        // A null or empty value leaves the detail text untouched.
+        // A null or empty value clears the detail text.
         if (paramDetail.getValue() != null && !paramDetail.getValue().equals("")) {
             holder.paramsDatail.setText(paramDetail.getValue());
+        } else {
+            holder.paramsDatail.setText("");
         }
     }
 
