@@ -39,6 +39,8 @@ public class FragmentDoctorBuyComments extends Fragment {
     private SGHDoctorTuCaoAdapter sghDoctorTuCaoAdapter;
     List<DoctorTuCao.DataBean> dataTuCao = new ArrayList<>();
     boolean haveMore = true;
+    /** Raised whenever the list restarts; results tagged with an older value are dropped. */
+    private int loadGeneration = 0;
 
     /**
      * Built without an explicit Looper, so messages run on the thread that constructs the
@@ -49,6 +51,9 @@ public class FragmentDoctorBuyComments extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case DOCTORTUCAO:
+                    if (msg.arg1 != loadGeneration) {
+                        break;
+                    }
                     List<DoctorTuCao.DataBean> been = (List<DoctorTuCao.DataBean>) msg.obj;
                     // A null result leaves the list, haveMore and the adapter as they were.
                     if (been != null){
@@ -72,6 +77,9 @@ public class FragmentDoctorBuyComments extends Fragment {
                         } else {
                             sghDoctorTuCaoAdapter.notifyDataSetChanged();
                         }
+                    } else if (p > 1) {
+                        // Step back so the same page is requested again on the next load.
+                        p--;
                     }
                     break;
             }
@@ -93,7 +101,12 @@ public class FragmentDoctorBuyComments extends Fragment {
 
          linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         fragmentRecyclerView.setLayoutManager(linearLayoutManager);
-        dataInit();
+        if (sghDoctorTuCaoAdapter != null) {
+            fragmentRecyclerView.setAdapter(sghDoctorTuCaoAdapter);
+        } else {
+            loadGeneration++;
+            dataInit();
+        }
 
         fragmentRecyclerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
@@ -122,6 +135,7 @@ public class FragmentDoctorBuyComments extends Fragment {
     public void reflash() {
         p = 1;
         haveMore = true;
+        loadGeneration++;
         dataTuCao.clear();
         if (sghDoctorTuCaoAdapter != null) {
             sghDoctorTuCaoAdapter.notifyDataSetChanged();
@@ -137,6 +151,7 @@ public class FragmentDoctorBuyComments extends Fragment {
     }
 
     private void td() {
+        final int generation = loadGeneration;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -145,6 +160,7 @@ public class FragmentDoctorBuyComments extends Fragment {
                 List<DoctorTuCao.DataBean> dataBeen = SGHJsonUtil.DoctorTuCao(getContext(),p);
                 Message message = handler.obtainMessage();
                 message.what = DOCTORTUCAO;
+                message.arg1 = generation;
                 message.obj = dataBeen;
                 handler.sendMessage(message);
             }
