@@ -91,7 +91,7 @@ public class FragmentDoctorFinishList extends Fragment {
                 }
             }
         });
-        td();
+        reflash();
 
         return view;
     }
