@@ -53,6 +53,12 @@ public class FramentDoctorAskListView extends Fragment {
     private boolean haveMore = true;
 
     /**
+     * Raised on each restart. A reply that carries an older value belongs to an earlier list and
+     * is dropped.
+     */
+    private int reqGen;
+
+    /**
      * The adapter is built over this same list, so appending here and notifying is enough to show
      * new rows.
      */
@@ -112,7 +118,7 @@ public class FramentDoctorAskListView extends Fragment {
                 reflash();
             }
         });
-        td();
+        reflash();
         return view;
     }
 
@@ -123,6 +129,7 @@ public class FramentDoctorAskListView extends Fragment {
     public void reflash() {
         p = 1;
         haveMore = true;
+        reqGen++;
         data1.clear();
         if (sghDoctorAskAdapter != null) {
             sghDoctorAskAdapter.notifyDataSetChanged();
@@ -131,6 +138,7 @@ public class FramentDoctorAskListView extends Fragment {
     }
 
     private void td() {
+        final int gen = reqGen;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -140,6 +148,7 @@ public class FramentDoctorAskListView extends Fragment {
 
                 Message message = handler.obtainMessage();
                 message.what = ONE;
+                message.arg1 = gen;
                 message.obj = dataBeen;
                 handler.sendMessage(message);
             }
@@ -158,6 +167,9 @@ public class FramentDoctorAskListView extends Fragment {
                 case ONE:
 
 
+                    if (msg.arg1 != reqGen) {
+                        break;
+                    }
                     List<DoctorAskBean.DataBean> dataBeen1 = (List<DoctorAskBean.DataBean>) msg.obj;
                     data1.addAll(dataBeen1);
                     // A full page holds 10 rows, and fewer, including none, marks the last page.
