@@ -83,6 +83,12 @@ public class SGHMGSVideoActivity extends SGUHBaseActivity implements View.OnClic
             recorder.stop();
         } catch (RuntimeException e) {
             // Stopped right after starting: no video was written.
+            recorder.release();
+            recorder = null;
+            file.delete();
+            Toast.makeText(this, "无法录制视频", Toast.LENGTH_SHORT).show();
+            recordButton.setText("录制");
+            return;
         }
         recorder.release();
         recorder = null;
