@@ -47,13 +47,16 @@ public class SGHMyActivity extends SGUHBaseActivity {
     private final int MYQUSETION = 1;
     /**
      * This Handler is built during instance setup, so it uses the looper of the thread creating
-     * the activity. Each MYQUSETION message appends one fetched page to data1.
+     * the activity. Each MYQUSETION message for the current page p appends one fetched page to data1.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MYQUSETION: {
+                    if (msg.arg1 != p) {
+                        break;
+                    }
                     List<UserQuestionListBean.DataBean> dataBeen = (List<UserQuestionListBean.DataBean>) msg.obj;
                     data1.addAll(dataBeen);
                     // Ten rows count as a full page. A page of 7 rows stops further loads. A full
@@ -169,15 +172,17 @@ public class SGHMyActivity extends SGUHBaseActivity {
 
     /**
      * Fetches page p off the main thread and hands the list to the handler. p is read when the
-     * task runs, not when it is queued.
+     * task is queued, and the reply is tagged with it.
      */
     public void ThreadQuestinData() {
+        final int page = p;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                List<UserQuestionListBean.DataBean> dataBeen = SGHJsonUtil.userQuestionList(SGHMyActivity.this, p);
+                List<UserQuestionListBean.DataBean> dataBeen = SGHJsonUtil.userQuestionList(SGHMyActivity.this, page);
                 Message message = handler.obtainMessage();
                 message.obj = dataBeen;
+                message.arg1 = page;
                 message.what = MYQUSETION;
                 handler.sendMessage(message);
             }
