@@ -94,6 +94,25 @@ public class CoursesTest {
         assertEquals(SGUVideoDetailActivity.class.getName(), shadowOf(teacher).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** V72: a course taken down after its list was shown opens without its details; buy and the menu leave the screen up. */
+    @Test
+    public void courseTakenDown() {
+        me = Courses.login("Li", 0, 0);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        BanviewUtil.go(main, "2", "1", null);
+        TeacherDetailActivity teacher = Courses.next(main, TeacherDetailActivity.class);
+        RecyclerView courses = (RecyclerView) teacher.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(courses) == 1);
+        TestServer.store().remove("courses", records("courses").get(1));
+        Courses.row(courses, "腐皮病的治疗").performClick();
+        SGUVideoDetailActivity detail = Courses.next(teacher, SGUVideoDetailActivity.class);
+        TestServer.await(() -> text(detail, R.id.comment_numb).startsWith("全部评论") && text(detail, R.id.gave_numb).equals("0"));
+        detail.findViewById(R.id.buy_btn).performClick();
+        detail.findViewById(R.id.video_more).performClick();
+        assertEquals("", text(detail, R.id.video_name));
+        assertEquals(false, detail.isFinishing());
+    }
+
     /** V72: a paid course is bought by WeChat (never paid), commented on, replied to, favoured. */
     @Test
     public void watchCourse() {

@@ -279,6 +279,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                     break;
                 case COMMENT:
                     List<VideoCommentBean.DataBeanX> obj3 = (List<VideoCommentBean.DataBeanX>) msg.obj;
+                    commentLoading = false;
                     commmentdata.addAll(obj3);
                     // Pages hold 10 comments. A shorter page, including an empty one, stops the
                     // scroll listener from asking for more.
@@ -369,7 +370,14 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                 case WEIXINCHECK:
                     try {
                         NoResultBean obj = (NoResultBean) msg.obj;
-                        if (obj.getStatus() == 1) {
+                        if (obj == null) {
+                            if (selectType == 1) {
+                                httpDataBean();
+                            } else {
+                                SGUController.getInstance().rewardCount(SGUVideoDetailActivity.this, courseId);
+                            }
+                            Toast.makeText(SGUVideoDetailActivity.this, "支付结果查询失败", Toast.LENGTH_SHORT).show();
+                        } else if (obj.getStatus() == 1) {
                             // selectType 1 (purchase) reloads the video so the buy state
                             // refreshes; any other type refreshes the reward count. A status other
                             // than 1 also shows the server message.
@@ -463,6 +471,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
     private SgVideoDetailMenuPop sgVideoDetailMenuPop;
     private SgWalletPassWordPayPop sgWalletPassWordPayPop;
     boolean haveMore = true;//是否还有更多
+    private boolean commentLoading = false;
 
     /**
      * Payment prompt. Confirming opens the purchase pop at the video price for logged-in users and
@@ -691,13 +700,16 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                 nestedScrollview.setVisibility(View.VISIBLE);
                 allCommentsData.clear();
                 isAllComment = false;
-                videoAllCommentsAdapter.notifyDataSetChanged();
+                if (videoAllCommentsAdapter != null) {
+                    videoAllCommentsAdapter.notifyDataSetChanged();
+                }
                 editComment.setHint("赶紧来发表您的评论吧");
             }
         });
 
         LinearLayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         videoAllCommentLv.setLayoutManager(layout);
+        videoAllCommentLv.clearOnScrollListeners();
         videoAllCommentLv.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layout) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -908,9 +920,9 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                 View childView = nestedScrollview.getChildAt(0);
                 // The bottom is reached when scrollY hits content height minus viewport height,
                 // e.g. 3000 - 1800 = 1200. Each hit bumps p and fetches the next page while
-                // haveMore is true.
+                // haveMore is true and no page is loading.
                 if (scrollY >= (childView.getHeight() - nestedScrollview.getHeight())) {
-                    if (haveMore) {
+                    if (haveMore && !commentLoading) {
                         p += 1;
                         commentData();
                     }
@@ -1032,6 +1044,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void commentData() {
+        commentLoading = true;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -1065,6 +1078,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.buy_btn:
                 if (StaticControll.isLogin()) {
+                    if (data == null) break;
                     // Buying is offered only when the video is not bought and the user is not VIP.
                     // Otherwise the tap does nothing.
                     if (data.getBuy() == 0 && !UserPreference.getIsVip().equals("1")) {
@@ -1087,12 +1101,15 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.go_gave_list:
+                if (data == null) break;
                 IntentTools.startGave(SGUVideoDetailActivity.this, courseId, data.getTeacher(), data.getTeacherFace());
                 break;
             case R.id.about_rl:
+                if (data == null) break;
                 IntentTools.startVideoAbout(this, data.getType());
                 break;
             case R.id.video_more:
+                if (data == null) break;
                 sgVideoDetailMenuPop.initPopup(data.getFav());
                 sgVideoDetailMenuPop.tab1OnClick(videoMore);
                 break;

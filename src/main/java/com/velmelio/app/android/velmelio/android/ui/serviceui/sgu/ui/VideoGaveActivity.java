@@ -262,7 +262,10 @@ public class VideoGaveActivity extends BaseActivity implements SgGavePop.SgGaveP
                     try {
                         NoResultBean obj = (NoResultBean) msg.obj;
                         // Status 1 reloads from page 1, so a new reward shows up in the list.
-                        if (obj.getStatus() == 1) {
+                        if (obj == null) {
+                            reflash();
+                            Toast.makeText(VideoGaveActivity.this, "支付结果查询失败", Toast.LENGTH_SHORT).show();
+                        } else if (obj.getStatus() == 1) {
                             reflash();
                         } else {
                             Toast.makeText(VideoGaveActivity.this, obj.getMessage(), Toast.LENGTH_SHORT).show();
