@@ -346,6 +346,10 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
                     break;
                 case WEIXINPAY:
                     WeiXinPayDean weiXinPayDean = (WeiXinPayDean) msg.obj;
+                    if (weiXinPayDean == null) {
+                        runDialog.dismiss();
+                        break;
+                    }
                     WeiXinPayDean.DataBean wxData = weiXinPayDean.getData();
                     // Status 1 hands the order to WeChat. The loading dialog stays up until
                     // VideoReceiver gets "weixinpay" or "deleteweixinpay". On any other status it

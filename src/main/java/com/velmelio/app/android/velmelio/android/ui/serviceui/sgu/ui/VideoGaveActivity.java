@@ -256,6 +256,7 @@ public class VideoGaveActivity extends BaseActivity implements SgGavePop.SgGaveP
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runDialog.dismiss();
                     }
                     break;
                 case WEIXINCHECK:
@@ -335,6 +336,9 @@ public class VideoGaveActivity extends BaseActivity implements SgGavePop.SgGaveP
     public void reflash() {
         p = 1;
         data.clear();
+        if (videoGaveAdapter != null) {
+            videoGaveAdapter.notifyDataSetChanged();
+        }
         ThreadData();
     }
 
