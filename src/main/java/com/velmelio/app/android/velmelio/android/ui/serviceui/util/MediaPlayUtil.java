@@ -29,10 +29,13 @@ public class MediaPlayUtil {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                if (player == mp) {
+                    player = null;
+                }
                 if (onCompletionListener != null) {
                     onCompletionListener.onCompletion(mp);
                 }
-                stop();
+                mp.release();
             }
         });
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
