@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,13 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
     Context context;
     List<SetAccountsBean.DataBeanXX.DataBeanX> data;
     /**
-     * Holders recorded by adapter position, at most one entry per position. userNotes() reads the
-     * note text back from these holders.
+     * Holders recorded by adapter position, at most one entry per position.
      */
     List<AdapterHandleBean> handleBeanList = new ArrayList<>();
+    /**
+     * Note text kept by adapter position. userNotes() reads the note text from here.
+     */
+    SparseArray<String> notes = new SparseArray<>();
 
 
     public SMShopAccountsRecylerViewAdapter(Context context, List<SetAccountsBean.DataBeanXX.DataBeanX> data) {
@@ -73,7 +77,11 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
                 context.startActivity(intent);
             }
         });
-        holder.shopConfirmEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.noteWatcher != null) {
+            holder.shopConfirmEdit.removeTextChangedListener(holder.noteWatcher);
+        }
+        final int notePosition = position;
+        holder.noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,13 +92,17 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
                 // Shows the note's current length against 140, for example "12/140".
                 int counts = s.length();    //动态计算输入text
                 holder.shopConfirmTextCounts.setText(counts + "/140");
+                notes.put(notePosition, s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.shopConfirmEdit.addTextChangedListener(holder.noteWatcher);
+        String note = notes.get(position);
+        holder.shopConfirmEdit.setText(note == null ? "" : note);
         // Built from this shop's single DataBean, so the nested list always holds exactly one row.
         List<SetAccountsBean.DataBeanXX.DataBeanX.DataBean> dataList = new ArrayList<>();
         SetAccountsBean.DataBeanXX.DataBeanX.DataBean dataBeanXData = dataBeanX.getData();
@@ -130,24 +142,36 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
      */
     public String userNotes() {
         String userNotesJson = "";
-        if (handleBeanList.size() > 0) {
-            for (int i = 0; i < handleBeanList.size(); i++) {
-                ViewHolder viw = (ViewHolder) handleBeanList.get(i).getViewHolder();
-                String message = viw.shopConfirmEdit.getText().toString();
+        if (notes.size() > 0) {
+            for (int i = 0; i < notes.size(); i++) {
+                String message = notes.valueAt(i);
                 if (!message.equals(""))
                     // escape the note so it stays a valid JSON string value
-                    message = message.replace("\\", "\\\\").replace("\"", "\\\"");
+                    message = escapeControlChars(message.replace("\\", "\\\\").replace("\"", "\\\""));
                 // Empty notes are skipped, and a comma is written only before the second and later
                 // entries.
                 if (!message.equals(""))
                     if (userNotesJson.equals("")){
-                        userNotesJson = "\"" + data.get(handleBeanList.get(i).getPosition()).getOrderNum() + "\":\"" + message + "\"";
+                        userNotesJson = "\"" + data.get(notes.keyAt(i)).getOrderNum() + "\":\"" + message + "\"";
                     } else {
-                        userNotesJson += ",\"" + data.get(handleBeanList.get(i).getPosition()).getOrderNum() + "\":\"" + message + "\"";
+                        userNotesJson += ",\"" + data.get(notes.keyAt(i)).getOrderNum() + "\":\"" + message + "\"";
                     }
             }
         }
         return userNotesJson;
+    }
+
+    private static String escapeControlChars(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20) {
+                sb.append("\\u00").append(Character.forDigit(c >> 4, 16)).append(Character.forDigit(c & 0xF, 16));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     @Override
@@ -187,6 +211,7 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
         TextView shopConfirmAllPrice;
         @Bind(R.id.shop_confirm_all_ship)
         TextView shopConfirmAllShip;
+        TextWatcher noteWatcher;
 
         ViewHolder(View view) {
             super(view);
