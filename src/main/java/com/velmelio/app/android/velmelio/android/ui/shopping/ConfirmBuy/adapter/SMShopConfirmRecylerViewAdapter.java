@@ -23,11 +23,13 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.ConfirmBuy.model.Co
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMessageActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * One row per shop in the order. Each row holds its own list of goods, and each row's holder is
- * recorded so userNotes can read the note typed into it.
+ * One row per shop in the order. Each row holds its own list of goods, and the note typed into
+ * each row is kept by position so userNotes can read it.
  */
 public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShopConfirmRecylerViewAdapter.ViewHolder> {
     Context context;
@@ -37,6 +39,7 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
      * recorded here.
      */
     List<AdapterHandleBean> handleBeanList = new ArrayList<>();
+    Map<Integer, String> notesByPosition = new HashMap<>();
     
     public SMShopConfirmRecylerViewAdapter(Context context, List<ConfirmBuyBean.DataBeanXX.DataBeanX> data) {
         this.context = context;
@@ -72,7 +75,12 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
         });
 
         //设置文本监听器
-        holder.shopConfirmEdit.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = holder.shopConfirmEdit.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            holder.shopConfirmEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        final int notePosition = position;
+        TextWatcher noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,12 +90,17 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the note's current length. A 12-character note reads "12字".
                 holder.shopConfirmTextCounts.setText(s.length() + "字");
+                notesByPosition.put(notePosition, s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.shopConfirmEdit.addTextChangedListener(noteWatcher);
+        holder.shopConfirmEdit.setTag(noteWatcher);
+        String savedNote = notesByPosition.get(position);
+        holder.shopConfirmEdit.setText(savedNote == null ? "" : savedNote);
 
         final List<ConfirmBuyBean.DataBeanXX.DataBeanX.DataBean> dataBeen = dataBeanX.getData();
         // The goods list never scrolls by itself, so the outer list scrolls the whole shop block.
@@ -131,10 +144,10 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
         if (handleBeanList.size() > 0) {
             for (int i = 0; i < handleBeanList.size(); i++) {
                 ViewHolder viewHolder = (ViewHolder) handleBeanList.get(i).getViewHolder();
-                String notes = viewHolder.shopConfirmEdit.getText().toString();
-                if (!notes.equals("")) {
+                String notes = notesByPosition.get(handleBeanList.get(i).getPosition());
+                if (notes != null && !notes.equals("")) {
                     // escape for the JSON-like "orderNum":"note" pairs
-                    notes = notes.replace("\\", "\\\\").replace("\"", "\\\"");
+                    notes = escapeControlChars(notes.replace("\\", "\\\\").replace("\"", "\\\""));
                     if (userNotes.equals("")) {
                         // The order number comes from the shop at the recorded position, so the
                         // data list must not change order after binding.
@@ -146,6 +159,19 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
             }
         }
         return userNotes;
+    }
+
+    private static String escapeControlChars(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20) {
+                sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     @Override
