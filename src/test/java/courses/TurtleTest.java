@@ -190,6 +190,38 @@ public class TurtleTest {
         assertEquals("老黄", file.get("name"));
     }
 
+    /** V81: stepped back to February, the month view shows one cell for each of February's days. */
+    @Test
+    public void februaryMonth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailMonthActivity.class);
+        intent.putExtra("varietyId", "1");
+        TurtleAssistantDetailMonthActivity month = Courses.start(TurtleAssistantDetailMonthActivity.class, intent);
+        RecyclerView days = (RecyclerView) month.findViewById(R.id.month_recyler_view);
+        TestServer.await(() -> count(days) >= 28);
+        while ((int) Courses.field(month, "month") != 2) month.findViewById(R.id.prev).performClick();
+        int february = new java.util.GregorianCalendar((int) Courses.field(month, "year"), java.util.Calendar.FEBRUARY, 1)
+                .getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        TestServer.await(() -> count(days) == february);
+    }
+
+    /** V82: the timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */
+    @Test
+    public void timelineOfDeletedArchive() {
+        Map<String, Object> file = archive("大黄");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailActtivity.class);
+        intent.putExtra("turtle", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(file),
+                com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleItemBean.class));
+        TurtleAssistantDetailActtivity detail = Courses.start(TurtleAssistantDetailActtivity.class, intent);
+        TestServer.store().remove("turtleFiles", file);
+        detail.findViewById(R.id.assistant_file).performClick();
+        TurtleAssistantFileActivity timeline = Courses.next(detail, TurtleAssistantFileActivity.class);
+        RecyclerView entries = (RecyclerView) timeline.findViewById(R.id.recycler_view);
+        TestServer.await(() -> count(entries) == 1 && "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Courses.row(entries, "赶紧给龟龟拍个靓照吧~").findViewById(R.id.content_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_put_video).performClick();
+        assertEquals(false, timeline.isFinishing());
+    }
+
     /** V82: the archive's timeline from its detail; photos (also to the circle) and a video added. */
     @Test
     public void timeline() {

@@ -69,6 +69,17 @@ public class SupplySectionTest {
     }
 
     @Test
+    public void aHotShopWithoutCoordinatesShowsItsCityOnly() {
+        com.velmelio.app.android.velmelio.db.UserPreference.setLocation("31.23", "121.47");
+        TestServer.insert("providers", Hp.map("userId", seller.get("id"), "name", "老王龟苗场", "logo", "logo/1.png",
+                "brief", "黄缘苗", "cityId", 2, "views", 5, "vipLevel", 1, "lat", "", "lng", ""));
+        MainTabActivity main = Hp.start(MainTabActivity.class, null);
+        RecyclerView shops = (RecyclerView) main.findViewById(R.id.core_home_shops);
+        TestServer.await(() -> shops.getAdapter().getItemCount() == 1);
+        assertEquals("上海 ", Hp.text(Hp.laidOut(shops).getChildAt(0), R.id.shop_address));
+    }
+
+    @Test
     public void sectionShowsSupplyThenWantBuyPostsAndVarietyPages() {
         Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
         Hp.supply(seller, 2, "求购草龟种龟", "3", 0);
@@ -89,6 +100,21 @@ public class SupplySectionTest {
                 && Hp.text(Hp.laidOut(supplyList(hp)).getChildAt(0), R.id.user_title).equals("求购草龟种龟"));
         assertEquals("面议", Hp.text(supplyList(hp).getChildAt(0), R.id.price_text));
         assertTrue(hp.findViewById(R.id.announce).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheSection() {
+        Hp.supply(seller, 1, "出售黄缘苗子十只", "1", 12000);
+        GuixuHPActivity hp = Hp.start(GuixuHPActivity.class, null);
+        ViewPager varieties = (ViewPager) hp.findViewById(R.id.type_viewpager);
+        TestServer.await(() -> varieties.getAdapter() != null && varieties.getAdapter().getCount() == 2);
+        android.support.v4.view.PagerAdapter before = varieties.getAdapter();
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) Hp.field(hp.findViewById(R.id.swipe_Refresh), "mListener")).onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestServer.await(() -> varieties.getAdapter() != before && varieties.getAdapter().getCount() == 2);
+        // the third supply page, never shown, gets its list all the same
+        Object third = ((java.util.List<?>) Hp.field(hp, "supplyFragments")).get(2);
+        TestServer.await(() -> ((java.util.List<?>) Hp.field(third, "supply")).size() == 1);
     }
 
     @Test

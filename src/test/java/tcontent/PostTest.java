@@ -1,7 +1,9 @@
 package tcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -111,6 +113,36 @@ public class PostTest {
         TC.type(root, R.id.et_search, "交流");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 0);
+    }
+
+    /** T22: after a swipe two pages away and back, the search box searches the page shown. */
+    @Test
+    public void searchAfterSwipingBack() {
+        MainActivity main = TC.main();
+        firstCategory(main);
+        View tab = main.pages.get(2).getView();
+        TC.type(tab, R.id.et_search, "冬眠");
+        TC.click(tab, R.id.et_search);
+        PostSearchActivity search = TC.next(main, PostSearchActivity.class);
+        View root = TC.root(search);
+        ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
+        TC.page(search.getSupportFragmentManager(), pager, 1);
+        TC.page(search.getSupportFragmentManager(), pager, 2);
+        Fragment page = TC.page(search.getSupportFragmentManager(), pager, 0);
+        ListView rows = (ListView) page.getView().findViewById(android.R.id.list);
+        TestServer.await(() -> TC.count(rows) == 1);
+        TC.type(root, R.id.et_search, "交流");
+        TC.click(root, R.id.btn_action);
+        TestServer.await(() -> TC.count(rows) == 0);
+    }
+
+    /** T22: with no post category yet, a tap on the search box opens nothing and the tab stays. */
+    @Test
+    public void searchBeforeAnyCategory() {
+        TestServer.store().records("tPostCategories").clear();
+        MainActivity main = TC.main();
+        TC.click(TC.tab(main, 2), R.id.et_search);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** T23: a post with a picture in the category shown; a missing title is refused first. */

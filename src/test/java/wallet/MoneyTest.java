@@ -53,6 +53,16 @@ public class MoneyTest {
         assertEquals(0L, account.get("balance"));
     }
 
+    /** V25: a lone decimal point is refused as under a yuan, and the screen stays. */
+    @Test
+    public void topUpOfALoneDecimalPointIsRefused() throws Exception {
+        W.wallet(W.login(), 0);
+        MineMyWalletKeepMoneyActivity top = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.keep_money);
+        type(top, ".");
+        assertEquals("充值金额必须大于一元！", ShadowToast.getTextOfLatestToast());
+        assertFalse(top.isFinishing());
+    }
+
     /** V26: to a bound WeChat account, within the balance; the balance falls and the statement shows it. */
     @Test
     public void withdrawToTheBoundAccount() throws Exception {
@@ -76,6 +86,16 @@ public class MoneyTest {
         assertEquals(3000L, account.get("draw"));
         assertEquals("提现到微信", W.lastLog(me).get("memo"));
         assertEquals(3000L, W.lastLog(me).get("price"));
+    }
+
+    /** V26: a lone decimal point is refused as under the minimum, and the screen stays. */
+    @Test
+    public void withdrawOfALoneDecimalPointIsRefused() throws Exception {
+        W.wallet(W.login(), 10000);
+        MineMyWalletWithdrawMoneyActivity draw = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.draw_money);
+        type(draw, ".");
+        assertEquals("提现金额必须大于2元！", ShadowToast.getTextOfLatestToast());
+        assertFalse(draw.isFinishing());
     }
 
     /** V27: the bound accounts shown; the wallet password is checked before signing in to WeChat, which is not installed here. */

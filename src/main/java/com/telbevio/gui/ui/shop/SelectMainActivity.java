@@ -2,6 +2,7 @@ package com.telbevio.gui.ui.shop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -93,7 +94,11 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
             if(!response.getSupplyDemandMallCategories().isEmpty()){
                 categories.clear();
                 categories.addAll(response.getSupplyDemandMallCategories());
-                listView.setAdapter(adapter = new CategoryAdapter());
+                if (adapter == null) {
+                    listView.setAdapter(adapter = new CategoryAdapter());
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -120,7 +125,7 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
         public View getView(int position, View convertView, ViewGroup parent) {
             CategoryViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(activity, R.layout.fl_layout, null);
+                convertView = LayoutInflater.from(activity).inflate(R.layout.fl_layout, parent, false);
                 holder = new CategoryViewHolder(convertView, R.id.fl_content);
             } else {
                 holder = CategoryViewHolder.from(convertView);
@@ -130,12 +135,17 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
             }
 
             SupplyDemandMallCategory category = categories.get(position);
+            Object oldFragment = convertView.getTag(R.id.fl_content);
             ShopIndexFragment fragment = ShopIndexFragment.newInstance(category, position);
-            convertView.setTag(fragment);
+            convertView.setTag(R.id.fl_content, fragment);
             holder.findView(R.id.fl_content).setId(fragment.hashCode());
 
             if (!activity.isFinishing()) {
                 try {
+                    if (oldFragment instanceof ShopIndexFragment) {
+                        getSupportFragmentManager().beginTransaction()
+                                .remove((ShopIndexFragment) oldFragment).commit();
+                    }
                     getSupportFragmentManager().beginTransaction().replace(fragment.hashCode(),
                             fragment, ShopIndexFragment.class.getSimpleName()).commit();
                 } catch (Exception e) {

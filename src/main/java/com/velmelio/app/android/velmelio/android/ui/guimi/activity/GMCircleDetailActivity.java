@@ -28,6 +28,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -444,8 +445,8 @@ public class GMCircleDetailActivity extends BaseActivity implements View.OnClick
                 } else {
                     if (ContextCompat.checkSelfPermission(GMCircleDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        //申请WRITE_EXTERNAL_STORAGE权限
-                        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        //申请READ_EXTERNAL_STORAGE、WRITE_EXTERNAL_STORAGE权限
+                        String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         ActivityCompat.requestPermissions(GMCircleDetailActivity.this, permission, 10002);
                     } else {
                         RxGalleryFinal.with(this)
@@ -493,6 +494,14 @@ public class GMCircleDetailActivity extends BaseActivity implements View.OnClick
                 // Returns the stored instance instead of creating a new one, so the list and the
                 // pager refer to the same fragments.
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A restored page replaces the stored instance, so the list keeps matching the pager.
+                Object item = super.instantiateItem(container, position);
+                fragments.set(position, (GMCircleDetailTieZiFragment) item);
+                return item;
             }
 
             @Override

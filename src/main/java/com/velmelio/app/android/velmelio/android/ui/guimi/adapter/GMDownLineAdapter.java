@@ -36,7 +36,7 @@ public class GMDownLineAdapter extends RecyclerView.Adapter<GMDownLineAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_down_line_active, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.gm_item_down_line_active, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -74,9 +74,9 @@ public class GMDownLineAdapter extends RecyclerView.Adapter<GMDownLineAdapter.Vi
             @Override
             public void onClick(View v) {
                 String price;
-                // Here only a missing or empty price becomes "0". Otherwise it is divided by 100
-                // as above, so "0" is passed on as "0.0".
-                if (StringTools.isNullOrEmpty(dataBean.getPrice()))
+                // Here only a missing or empty price, or the literal free label, becomes "0".
+                // Otherwise it is divided by 100 as above, so "0" is passed on as "0.0".
+                if (StringTools.isNullOrEmpty(dataBean.getPrice()) || dataBean.getPrice().equals("免费"))
                 {
                     price="0";
                 }else {

@@ -28,6 +28,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -201,6 +202,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
     private ProviderListAdapter providerListAdapter;
     private List<ProviderListBean.DataBean> providerData = new ArrayList<>();
     private PopupWindow popupWindow;  //筛选弹窗
+    private ViewPager.OnPageChangeListener typePageListener;
 
     @Override
     protected void initView() {
@@ -216,6 +218,9 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         fragments.clear();
+                        if (typeViewpager.getAdapter() != null) {
+                            typeViewpager.getAdapter().notifyDataSetChanged();
+                        }
                         HomePagerController.getInstance().varietyList(GuixuHPActivity.this);
                         // Both filters are cleared and the nulls are pushed to all three supply
                         // fragments, so they reload unfiltered.
@@ -287,6 +292,13 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
             @Override
             public int getCount() {
                 return supplyFragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                GuiXuHpFragment fragment = (GuiXuHpFragment) super.instantiateItem(container, position);
+                supplyFragments.set(position, fragment);
+                return fragment;
             }
         });
         guixuGongqiuViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -452,6 +464,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 guixuTopV2.setVisibility(View.INVISIBLE);
                 guixuTopTv3.setTextColor(getResources().getColor(R.color.main_color));
                 guixuTopV3.setVisibility(View.VISIBLE);
+                boolean listShowing = coordinatorLayout.getVisibility() != View.VISIBLE;
                 recyclerView.setVisibility(View.VISIBLE);
                 coordinatorLayout.setVisibility(View.GONE);
                 if (!StaticControll.isLogin()) {
@@ -459,9 +472,12 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     ServiceController.getInstance().providerMyItem(this);
                 }
-                // Requests page p as it currently stands; the reply is appended to providerData.
-                ServiceController.getInstance().providerList(this, p, 30, 3
-                        , UserPreference.getCityID(), null, UserPreference.getLng(), UserPreference.getLat(), null);
+                // Unless the list already shows, requests page p as it stands; the reply is appended
+                // to providerData.
+                if (!listShowing) {
+                    ServiceController.getInstance().providerList(this, p, 30, 3
+                            , UserPreference.getCityID(), null, UserPreference.getLng(), UserPreference.getLat(), null);
+                }
                 break;
             case R.id.btn_put_cancel:
                 dialog.dismiss();
@@ -476,7 +492,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(this, perms, 10002);
                 } else {
                     // Up to 9 images, loaded with Glide. The chosen list and the current type go
@@ -504,7 +520,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                     ActivityCompat.requestPermissions(this, perms, 10001);
                 } else if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(this, perms, 10002);
                 } else {
                     RxGalleryFinal.with(this).video().multiple().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultDisposable<ImageMultipleResultEvent>() {
@@ -622,7 +638,10 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
 
                         }
                     });
-                    typeViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (typePageListener != null) {
+                        typeViewpager.removeOnPageChangeListener(typePageListener);
+                    }
+                    typePageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -659,7 +678,8 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    typeViewpager.addOnPageChangeListener(typePageListener);
 
                     // The filter popup is rebuilt from the same variety list.
                     initPopup(data);
@@ -812,6 +832,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 typeSel.setText("全部龟种");
                 typeSel.setTextColor(getResources().getColor(R.color.comment_color_2));
                 varietyId = null;
+                clearTypeSelect();
                 popupWindow.dismiss();
             }
         });
@@ -826,6 +847,7 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
                 typeSel.setTextColor(getResources().getColor(R.color.comment_color_2));
                 varietyId = null;
                 varietyId = null;
+                clearTypeSelect();
             }
         });
         confirm.setOnClickListener(new View.OnClickListener() {   //点击确定后 传值给Fragment刷新数据
@@ -948,6 +970,13 @@ public class GuixuHPActivity extends BaseActivity implements View.OnClickListene
             }
         }
         typePopList.get(position).setSelect(true);
+        guiXuPopSelectTypeAdaper.notifyDataSetChanged();
+    }
+
+    private void clearTypeSelect() {
+        for (int i = 0; i < typePopList.size(); i++) {
+            typePopList.get(i).setSelect(false);
+        }
         guiXuPopSelectTypeAdaper.notifyDataSetChanged();
     }
 }

@@ -100,8 +100,8 @@ public class NewsSubmitActivity extends BaseActivity implements View.OnClickList
                 // The cell at position bmp.size(), one past the last image, opens the picker. Any
                 // lower position is an existing image and opens the viewer.
                 if (i == bmp.size()) {
-                    // Room left under the limit. For example, 5 selected images gives 11.
-                    int count = 16 - bmp.size();
+                    // Total limit. The current selection is passed in and counts toward it.
+                    int count = 16;
 
                     RxGalleryFinal
                             .with(NewsSubmitActivity.this)
@@ -188,10 +188,11 @@ public class NewsSubmitActivity extends BaseActivity implements View.OnClickList
 
                 // With images, the submission is sent later from the handler with type 2, after
                 // the upload finishes. Without images it is sent now with type 1, and urls is
-                // passed as it stands, which is null unless an earlier upload set it.
+                // cleared first so no links from an earlier upload go with it.
                 if (bmp.size() > 0) {
                     upload();
                 } else {
+                    urls = null;
                     OtherController.getInstance().addNewsSubmission(this, editDes.getText().toString(), urls, 1, editTitle.getText().toString());
                 }
                 break;

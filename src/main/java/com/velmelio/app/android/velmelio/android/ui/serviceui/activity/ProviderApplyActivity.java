@@ -472,9 +472,8 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 // A tap on the cell at index bmp.size(), one past the last picked image, opens the
                 // picker. Any other index previews that image.
                 if ((arg2) == bmp.size()) {
-                    // The remaining room out of 9, e.g. 3 already picked gives maxSize 6. The
-                    // current images are passed as selected.
-                    int maxSize = 9 - bmp.size();
+                    // Total limit. The current images are passed as selected and count toward it.
+                    int maxSize = 9;
                     RxGalleryFinal
                             .with(ProviderApplyActivity.this)
                             .image()
@@ -669,12 +668,20 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 if (model.getStatus() == 1) {
                     ProvinceAndCityLocationBean.DataBean data = model.getData();
                     // Step 3 of submit: the city id is known, so the detail-image upload starts.
-                    // Any status other than 1 leaves the chain stopped here.
+                    // Any status other than 1 closes the submit dialog and stops the chain here.
                     cityId = data.getCity().getId();
                     upload();
+                } else {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(ProviderApplyActivity.this, "无法获取城市定位信息，请稍后再试。。。", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception E) {
                 Logger.e("exception" + E.getMessage());
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
             }
 
         } else if (flag == HttpConfig.providerSave.getType()) {
@@ -722,6 +729,9 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                 // gets one of its two broadcasts.
                 api.sendReq(payReq);
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.alipayProvider.getType()) {
@@ -807,7 +817,7 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
         }
         wv.setOffset(1);
         wv.setItems(stringList);
-        wv.setSeletion(2);
+        wv.setSeletion(0);
         wv.setOnWheelViewListener(new com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView.OnWheelViewListener() {
 
             @Override

@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -264,7 +265,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
             case 2:
                 if (StaticControll.isLogin()) {
                     // The chat screen is opened from the contactUser response in onData.
-                    MainController.getInstance().contactUser(this, dataBean.getUserId());
+                    if (dataBean != null) {
+                        MainController.getInstance().contactUser(this, dataBean.getUserId());
+                    }
                 } else {
                     IntentTools.startLogin(this);
                 }
@@ -304,9 +307,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     sgProviderMenuPop.initPopup(1);
                 }
                 // The logo is always image 0, followed by one URL per comma-separated entry. For
-                // example "a.jpg,b.jpg" gives 3 images and "3张". An empty briefImg still splits
-                // into one empty element, so the count is then 2.
-                String[] split = data.getBriefImg().split(",");
+                // example "a.jpg,b.jpg" gives 3 images and "3张". An empty or missing briefImg
+                // gives the logo alone, so the count is then 1.
+                String[] split = TextUtils.isEmpty(data.getBriefImg()) ? new String[0] : data.getBriefImg().split(",");
                 images.add(UrlRes.getInstance().getPictureUrl() + data.getLogo());
                 for (String s : split) {
                     images.add(UrlRes.getInstance().getPictureUrl() + s);
@@ -513,6 +516,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (v.getId() != R.id.back && dataBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back:
                 // Behaves the same as the hardware back key in onKeyDown.
@@ -678,7 +684,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     String[] perms={Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this,perms,10001);
                 }else if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
-                    String[] perms={Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this,perms,10002);
                 }else {
                     RxGalleryFinal
@@ -705,7 +711,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
                     String[] perms={Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(this,perms,10001);
                 }else if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
-                    String[] perms={Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    String[] perms={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(this,perms,10002);
                 }else {
                     RxGalleryFinal
