@@ -147,7 +147,7 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
                 String message = notes.valueAt(i);
                 if (!message.equals(""))
                     // escape the note so it stays a valid JSON string value
-                    message = escapeControlChars(message.replace("\\", "\\\\").replace("\"", "\\\""));
+                    message = SMShopConfirmRecylerViewAdapter.escapeControlChars(message.replace("\\", "\\\\").replace("\"", "\\\""));
                 // Empty notes are skipped, and a comma is written only before the second and later
                 // entries.
                 if (!message.equals(""))
@@ -159,19 +159,6 @@ public class SMShopAccountsRecylerViewAdapter extends RecyclerView.Adapter<SMSho
             }
         }
         return userNotesJson;
-    }
-
-    private static String escapeControlChars(String s) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c < 0x20) {
-                sb.append("\\u00").append(Character.forDigit(c >> 4, 16)).append(Character.forDigit(c & 0xF, 16));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     @Override

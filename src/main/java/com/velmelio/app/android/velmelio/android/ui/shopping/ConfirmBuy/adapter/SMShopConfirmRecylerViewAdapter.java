@@ -143,7 +143,6 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
         String userNotes = "";
         if (handleBeanList.size() > 0) {
             for (int i = 0; i < handleBeanList.size(); i++) {
-                ViewHolder viewHolder = (ViewHolder) handleBeanList.get(i).getViewHolder();
                 String notes = notesByPosition.get(handleBeanList.get(i).getPosition());
                 if (notes != null && !notes.equals("")) {
                     // escape for the JSON-like "orderNum":"note" pairs
@@ -161,7 +160,11 @@ public class SMShopConfirmRecylerViewAdapter extends RecyclerView.Adapter<SMShop
         return userNotes;
     }
 
-    private static String escapeControlChars(String s) {
+    /**
+     * Writes each control character as a six-character unicode escape, so a note stays a valid
+     * JSON string value. The Accounts adapter escapes its notes with it too.
+     */
+    static String escapeControlChars(String s) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
