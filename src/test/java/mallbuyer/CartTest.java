@@ -87,6 +87,25 @@ public class CartTest {
         assertTrue(TestServer.store().records("mallCart").isEmpty());
     }
 
+    /** A pull to refresh rebuilds the popup: the spec chosen before (now gone) is asked for again. */
+    @Test
+    public void refreshForgetsTheChosenSpec() throws Exception {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        PopupWindow pop = specPopup(detail, R.id.shop_commodity_go_mart);
+        ((WordWrapView) pop.getContentView().findViewById(R.id.wordWrap)).getChildAt(1).findViewById(R.id.search_history_tv).performClick();
+        pop.dismiss();
+        TestServer.store().records("mallGoods").get(0).put("specificas", "[{\"id\":\"1-1\",\"name\":\"3厘米\",\"count\":\"50\",\"dprice\":\"25.0\",\"oprice\":\"30.0\"}]");
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.findViewById(R.id.swipe_Refresh))).onRefresh();
+        Mall.settle(1500);
+        TestServer.await(() -> Mall.field(detail, "popupWindow") != pop);
+        PopupWindow again = specPopup(detail, R.id.shop_commodity_go_mart);
+        again.getContentView().findViewById(R.id.shop_show_buy).performClick();
+        assertEquals("请选择规格！", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.store().records("mallCart").isEmpty());
+    }
+
     /** Waits for the product, taps the button and answers the spec popup it shows. */
     static PopupWindow specPopup(SMCommodityDetailActivity detail, int button) {
         TestServer.await(() -> Mall.shows(detail, "健康草龟苗"));

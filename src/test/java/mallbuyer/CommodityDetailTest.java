@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,16 @@ public class CommodityDetailTest {
         menu.getContentView().findViewById(R.id.shop_menu_collect).performClick();
         TestServer.await(() -> TestServer.store().records("collects").size() == 1);
         assertEquals("3", String.valueOf(TestServer.store().records("collects").get(0).get("type")));
+    }
+
+    /** Talk and share need the product: before it has come (here it never does) they do nothing. */
+    @Test
+    public void talkAndShareWaitForTheProduct() {
+        SMCommodityDetailActivity a = open("9");
+        a.findViewById(R.id.shop_commodity_talk).performClick();
+        a.findViewById(R.id.more).performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog"));
     }
 
     static SMCommodityDetailActivity open(String goodsId) {

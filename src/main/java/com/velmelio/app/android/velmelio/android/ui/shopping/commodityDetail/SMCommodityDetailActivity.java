@@ -364,9 +364,9 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
                             shopNewPrice.setText("¥"+(goodsDetailsBean.getDiscountPrice()/100.0d));
                             double dfun=goodsDetailsBean.getOriginalPrice()/100.0d;
                             shopOlderPrice.setText("¥"+dfun);
-                            // Paint.setFlags replaces the paint's whole flag set with the
-                            // strike-through flag. It does not add to the flags already set.
-                            shopOlderPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG ); //中划线
+                            // Paint.setFlags replaces the paint's whole flag set, so the
+                            // strike-through flag is combined with the flags already set.
+                            shopOlderPrice.getPaint().setFlags(shopOlderPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG ); //中划线
                             //商品 库存 已售 商品评价
                             shopGoodsCounts.setText(""+goodsDetailsBean.getGoodsCount());
                             shopPayCounts.setText("已售："+goodsDetailsBean.getQuantityCount());
@@ -574,7 +574,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
                     break;
                 case SHARE:
                     ShareImageBean shareImageBean= (ShareImageBean) msg.obj;
-                    Log.e("shopping", "handleMessage: "+shareImageBean.getBitmap().getByteCount() );
+                    Log.e("shopping", "handleMessage: "+(shareImageBean.getBitmap()!=null?shareImageBean.getBitmap().getByteCount():0) );
                     //初始化wxmediaobject
                     WXWebpageObject webpage = new WXWebpageObject();
                     // The shared link is the goods detail URL followed by goodsId. The title and
@@ -692,8 +692,8 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
 
     /**
      * These selections are activity fields. -1 means nothing chosen yet, and the quantity starts
-     * at 1. Because they are not reset inside initPopup, they keep their values when the popup is
-     * rebuilt.
+     * at 1. initPopup resets selSpecificas, so a rebuilt popup starts with no specification chosen;
+     * the quantity keeps its value when the popup is rebuilt.
      */
     int selected=-1;//配送方式
     int selCounts=1;//个数
@@ -704,6 +704,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
      */
     private void initPopup(GoodsDetailsBean.DataBean data) {
         popupWindow = new PopupWindow(this);
+        selSpecificas=-1;
         view = LayoutInflater.from(this).inflate(R.layout.sm_commodity_detail_popup_layout, null);
    ImageView smCdPopFace=    view.findViewById(R.id.sm_cd_pop_face);
    TextView shopAllPrice= (TextView) view.findViewById(R.id.shop_all_price);
@@ -724,7 +725,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
         if (data.getGoodsCover()!=null){
            cover = data.getGoodsCover().split(",");
         }
-        if (Util.isOnMainThread()) {
+        if (cover!=null && Util.isOnMainThread()) {
             Glide.with(getApplicationContext())
                     .load(Api.imageServer + cover[0] + "?w=320")
                     .skipMemoryCache(false)
@@ -848,7 +849,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
         shopIvPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (selCounts>data.getGoodsCount()){
+                if (selCounts>=data.getGoodsCount()){
                     Toast.makeText(SMCommodityDetailActivity.this, "库存不足...", Toast.LENGTH_SHORT).show();
                 }else {
                     selCounts=selCounts+1;
@@ -1241,6 +1242,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
     public void ShareShopPopUpDialog() {
         // Reads the title and name from data, so it needs the detail to have loaded. shareImage is
         // empty if the item had no cover.
+        if (data==null) return;
         ShareShopPopUpDialog PopUpDialogs = new ShareShopPopUpDialog(this,data.getGoodsTitle(),1,goodsId,data.getName(),shareImage);
         PopUpDialogs.listener(this);
         FragmentManager manager = getSupportFragmentManager();
@@ -1267,7 +1269,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
                 @Override
                 public void run() {
                     Bitmap thumb=ImgToBitmap.GetLocalOrNetBitmap(shareImage);
-                    Log.e("shopping", "weiChat: "+thumb.getByteCount());
+                    Log.e("shopping", "weiChat: "+(thumb!=null?thumb.getByteCount():0));
                     ShareImageBean shareImageBean=new ShareImageBean(thumb,flag);
                     Message message=handler.obtainMessage();
                     message.obj=shareImageBean;
@@ -1332,6 +1334,7 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
                 if (User.Login) {
                     // The talk button reads data, so it needs the detail to have loaded. The chat
                     // screen opens from the CONTACT case once the contact request succeeds.
+                    if (data==null) break;
                     final FormBody formBody = new FormBody.Builder()
                             .add("toUserId", data.getUserId())
                             .add("businessId", data.getBusinessId())

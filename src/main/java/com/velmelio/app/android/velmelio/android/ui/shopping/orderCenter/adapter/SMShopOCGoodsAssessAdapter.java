@@ -70,7 +70,7 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
         holder.shopOrderOldPrice.setText("原价：¥" + dataBean.getOriginalPrice().intValue() / 100d);
         holder.shopOrderNowPrice.setText("¥" + dataBean.getDiscountPrice().intValue() / 100d);
         holder.shopOrderCounts.setText("x" + dataBean.getBuyCount());
-        holder.shopOrderOldPrice.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG);//添加中间横线
+        holder.shopOrderOldPrice.getPaint().setFlags(holder.shopOrderOldPrice.getPaint().getFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG);//添加中间横线
         //实例化一个GridView的自定义Adapter
         final ArrayList<String> imagePath = dataBean.getImagePath();
         // The grid gets the row's image list, a cap of 9 and the row position.
