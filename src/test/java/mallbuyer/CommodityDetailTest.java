@@ -1,10 +1,12 @@
 package mallbuyer;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailAssessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,22 @@ public class CommodityDetailTest {
         a.findViewById(R.id.more).performClick();
         shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
         assertNull(a.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog"));
+    }
+
+    /** All reviews come in pages of ten: a scroll to the end brings the next page, each review once. */
+    @Test
+    public void allReviewsPageOn() {
+        for (int i = 1; i <= 11; i++) {
+            TestServer.insert("mallAssess", Mall.map("goodsId", "1", "userId", "102", "content", "第" + i + "条", "star", "5", "anonymous", "0"));
+        }
+        SMCommodityDetailAssessActivity a = Robolectric.buildActivity(SMCommodityDetailAssessActivity.class,
+                new Intent().putExtra("goodsId", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.commodity_assess_recyler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 5000);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+        Mall.settle(500);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     static SMCommodityDetailActivity open(String goodsId) {

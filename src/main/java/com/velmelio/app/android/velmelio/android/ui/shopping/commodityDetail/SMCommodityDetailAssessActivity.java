@@ -72,7 +72,7 @@ RecyclerView commodityAssessRecylerView;
                     // The first page builds the adapter and attaches it. Later pages only notify
                     // the existing adapter.
                     if(p == 1){
-                        commodityDetailAssessListAdapter = new CommodityDetailAssessListAdapter(SMCommodityDetailAssessActivity.this,data,1);
+                        commodityDetailAssessListAdapter = new CommodityDetailAssessListAdapter(SMCommodityDetailAssessActivity.this,dataBean,1);
                         commodityAssessRecylerView.setAdapter(commodityDetailAssessListAdapter);
                     }else{
                         commodityDetailAssessListAdapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ RecyclerView commodityAssessRecylerView;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                AssessListBean assessListBean = CommodityDetailJson.goodsAssessList(SMCommodityDetailAssessActivity.this,goodsId,1,null);
+                AssessListBean assessListBean = CommodityDetailJson.goodsAssessList(SMCommodityDetailAssessActivity.this,goodsId,p,null);
                 Message message = handler.obtainMessage();
                 message.obj = assessListBean;
                 message.what = GOODSASSESS;
