@@ -36,7 +36,7 @@ public class SMCommdityLikeGrid  extends RecyclerView.Adapter<SMCommdityLikeGrid
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_goods_like,null,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.sm_item_goods_like,parent,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
