@@ -41,6 +41,7 @@ public class SMCommodityParamsAdapter extends RecyclerView.Adapter<SMCommodityPa
         // "Size:".
         holder.paramsTitle.setText(typeParamDetail.getParam()+":");
         if(typeParamDetail.getValue()!=null&&!typeParamDetail.getParam().equals(""))holder.paramsDatail.setText(typeParamDetail.getValue());
+        else holder.paramsDatail.setText("");
     }
     /**
      * Returns the list the adapter was built with, not a copy. Changes made through it alter what
