@@ -166,7 +166,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
      */
     ArrayList<Runnable> runnableArrayList = new ArrayList<>();
     /**
-     * Root view kept across onCreateView calls, so the layout is inflated and bound only once.
+     * Root view kept across onCreateView calls, so the layout is inflated only once.
      */
     View view;
     ArrayList<Long> timeList = new ArrayList<>();
@@ -187,7 +187,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
         // and the labels stay as they were.
         try {
             long endTimeLong = Long.parseLong(endTime);
-            if (time != endTimeLong) {
+            if (time < endTimeLong) {
                 // Hours are not wrapped at 24, so whole days appear in the hour label. For
                 // example, diff 90061 gives 25 hours, 1 minute and 1 second, shown as "25", "01",
                 // "01".
@@ -216,7 +216,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                     styleOneSecond.setText(mSecond + "");
                 }
             } else {
-                // The countdown row is hidden only when time equals endTime exactly.
+                // The countdown row is hidden once time reaches or passes endTime.
                 countTimeLL.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -554,7 +554,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                                                 // 1, 2, 4 and 5 mark unused slots INVISIBLE so the
                                                 // filled slots keep their width and place. Count 3
                                                 // removes the second row with GONE.
-                                                switch (dataBeanXData.size()) {
+                                                switch (Math.min(dataBeanXData.size(), 6)) {
                                                     case 0:
                                                         fiveItem1Iv1.setVisibility(View.GONE);
                                                         fiveItem1Iv2.setVisibility(View.GONE);
@@ -603,8 +603,8 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                                                         GildeImage(fiveItem2Iv2, dataBeanXData.get(4));
                                                         fiveItem2Iv3.setVisibility(View.INVISIBLE);
                                                         break;
-                                                    // Only the first six items are shown. Counts from 6
-                                                    // to 9 share this branch.
+                                                    // Only the first six items are shown. Counts of 6
+                                                    // and above share this branch.
                                                     case 6:
                                                     case 7:
                                                     case 8:
@@ -655,7 +655,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                                             // slots are GONE.
                                             if (dataBeanta.size() > 0) {
                                                 six_goods.setVisibility(View.VISIBLE);
-                                                switch (dataBeanta.size()) {
+                                                switch (Math.min(dataBeanta.size(), 4)) {
                                                     case 1:
                                                         GildeImage(sixItem1Iv1, dataBeanta.get(0));
                                                         sixItem1Iv2.setVisibility(View.GONE);
@@ -712,8 +712,8 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                                 }
                             }
                         }
-                    } catch (NumberFormatException e) {
-                        // Only NumberFormatException is caught here.
+                    } catch (Exception e) {
+                        // Any exception is caught here.
                         e.printStackTrace();
                     }
                     break;
@@ -794,7 +794,7 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                         PGGoodsListBean pgGoodsListBean = (PGGoodsListBean) msg.obj;
                         if (pgGoodsListBean.getStatus() == 1) {
                             List<PGGoodsListBean.DataBean> data = pgGoodsListBean.getData();
-                            // Cleared only when status is 1, and before the page is appended.
+                            // On success it is cleared before the page is appended.
                             isLoad = false;
                             pgDataList.addAll(data);
                             // A page shorter than 20 items is taken as the last one.
@@ -810,9 +810,11 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                                 homePagerPGGoodsListAdpater.notifyDataSetChanged();
                             }
                         } else {
+                            pgLoadFailed();
                             Toast.makeText(getContext(), pgGoodsListBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
+                        pgLoadFailed();
                         e.printStackTrace();
                     }
                     break;
@@ -822,12 +824,12 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding happens only on first inflation. The loaders and listeners below run on every
+        // Inflation happens only once. Binding, the loaders and the listeners below run on every
         // call.
         if (view == null) {
             view = inflater.inflate(R.layout.sm_activity_home_pager, container, false);
-            ButterKnife.bind(this, view);
         }
+        ButterKnife.bind(this, view);
         CarouselFigureInit();
         WindowManager manager = getActivity().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -982,6 +984,16 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
         return view;
     }
 
+    // Gives back the page number taken by a page request that did not succeed.
+    private void pgLoadFailed() {
+        if (isLoad) {
+            isLoad = false;
+            if (p > 1) {
+                p--;
+            }
+        }
+    }
+
     // 普通商品列表
     private void pgGoodsListInit() {
         // Runs off the main thread. The result is posted back to the handler under PGGOODSLIST
@@ -1091,6 +1103,15 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (int i1 = 0; i1 < runnableArrayList.size(); i1++) {
+            handler.removeCallbacks(runnableArrayList.get(i1));
+        }
+        runnableArrayList.clear();
+    }
+
     // 添加监听事件-搜索
     private void initListeners() {
         // Waits for the first layout so the banner has a measured height.
@@ -1154,6 +1175,12 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
             } else {    //滑动到banner下面设置普通颜色
                 // Past the banner the header is fully opaque and the go-top button is shown.
                 smHomepageHeader.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                searcheImg.setBackgroundResource(R.mipmap.icon_search_white);
+                smHeaderShoppingCart.setImageResource(R.mipmap.icon_shopping_cart_black);
+                smHeaderShoppingNew.setImageResource(R.mipmap.icon_shopping_more_black);
+                keyWord.setTextColor(getResources().getColor(com.base.view.R.color.white));
+                headerSearch.setBackground(getResources().getDrawable(R.drawable.sm_header_scroll));
+                inTop = false;
                 goTop.setVisibility(View.VISIBLE);
                 swipeRefresh.setEnabled(false);
             }
