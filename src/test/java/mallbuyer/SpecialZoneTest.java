@@ -1,10 +1,12 @@
 package mallbuyer;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
+import com.velmelio.app.android.velmelio.android.ui.dialog.ShareShopPopUpDialog;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.homepager.SMZhuanChang;
 
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +25,7 @@ import java.util.Map;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** V84: the mall's banner opens a special zone, whose goods open their page. */
@@ -51,5 +56,17 @@ public class SpecialZoneTest {
         TestServer.await(() -> goods.getChildCount() == 1);
         goods.getChildAt(0).findViewById(R.id.sm_image).performClick();
         assertEquals(SMCommodityDetailActivity.class.getName(), shadowOf(zone).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sharing a zone whose page has not come (here the zone is gone) shows no share sheet and does not crash. */
+    @Test
+    public void shareBeforeZoneCame() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SMZhuanChang.class).putExtra("specialId", "999");
+        SMZhuanChang zone = Robolectric.buildActivity(SMZhuanChang.class, open).setup().get();
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        zone.findViewById(R.id.more).performClick();
+        shadowOf(zone.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
+        Mall.settle(100);
+        assertTrue(zone.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ShareShopPopUpDialog));
     }
 }

@@ -198,6 +198,12 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /*
     获取 专场的首页数据
@@ -511,13 +517,12 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                                     GildeImage(fiveItem2Iv2, dataBeanXData.get(4));
                                                     fiveItem2Iv3.setVisibility(View.INVISIBLE);
                                                     break;
-                                                // Six to nine items show only the first six. Ten or
-                                                // more match no case, so no slot gets an image or a
-                                                // click listener.
+                                                // Six or more items show only the first six.
                                                 case 6:
                                                 case 7:
                                                 case 8:
                                                 case 9:
+                                                default:
                                                     GildeImage(fiveItem1Iv1, dataBeanXData.get(0));
                                                     GildeImage(fiveItem1Iv2, dataBeanXData.get(1));
                                                     GildeImage(fiveItem1Iv3, dataBeanXData.get(2));
@@ -587,14 +592,14 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                                     GildeImage(sixItem2Iv1, dataBeanta.get(2));
                                                     sixItem2Iv2.setVisibility(View.GONE);
                                                     break;
-                                                // Four to nine items show the first four. Ten or
-                                                // more match no case, so nothing is loaded.
+                                                // Four or more items show the first four.
                                                 case 4:
                                                 case 5:
                                                 case 6:
                                                 case 7:
                                                 case 8:
                                                 case 9:
+                                                default:
                                                     GildeImage(sixItem1Iv1, dataBeanta.get(0));
                                                     GildeImage(sixItem1Iv2, dataBeanta.get(1));
                                                     GildeImage(sixItem2Iv1, dataBeanta.get(2));
@@ -927,7 +932,10 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
         弹出分享框
      */
     public void ShareShopPopUpDialog() {
-        // dataBean must already hold a loaded page, because its title is read here.
+        // Nothing is shown until dataBean holds a loaded page, because its title is read here.
+        if (dataBean == null) {
+            return;
+        }
         ShareShopPopUpDialog PopUpDialogs = new ShareShopPopUpDialog(this, "示例商城专场分享", 3, specialId, dataBean.getTitle(), null);
         PopUpDialogs.listener(this);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
