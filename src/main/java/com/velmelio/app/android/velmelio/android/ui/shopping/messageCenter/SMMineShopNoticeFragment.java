@@ -77,11 +77,11 @@ public class SMMineShopNoticeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated and bound only on the first call; later calls reuse it.
+        // The view is inflated only on the first call; later calls reuse it and bind it again.
         if (view == null) {
             view = inflater.inflate(R.layout.activity_mine_notice_shop_fragment, container, false);
-            ButterKnife.bind(this, view);
         }
+        ButterKnife.bind(this, view);
         shopMsgRecylerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         threadData();
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -93,7 +93,9 @@ public class SMMineShopNoticeFragment extends Fragment {
                     @Override
                     public void run() {
                         threadData();
-                        swipeRefresh.setRefreshing(false);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                     }
                 }, 1500);
 
