@@ -232,4 +232,27 @@ public class SocialTest {
         assertEquals(View.GONE, Mine.rows(again, R.id.recycler_view).getChildAt(6).findViewById(R.id.mine_shop_un_readCount).getVisibility());
         assertEquals("暂无消息", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
     }
+
+    /** V22: official notices come ten at a time, newest first; scrolling down adds the older ones below. */
+    @Test
+    public void noticesPageOnward() {
+        for (int i = 1; i <= 12; i++) {
+            Mine.insert("notices", "messageType", 1, "createTime", 1000 + i, "title", "Notice " + i, "message", "Text " + i);
+        }
+        MineMessageCenterActivity centre = Mine.open(Mine.mineTab(), R.id.noticeIv);
+        View v = centre.getWindow().getDecorView();
+        TestServer.await(() -> Mine.rows(v, R.id.recycler_view).getChildCount() == 10);
+        Mine.rows(v, R.id.recycler_view).getChildAt(0).findViewById(R.id.mine_shop_layout).performClick();
+        SMMsgDetailActivity notices = Mine.next(centre);
+        RecyclerView list = notices.findViewById(R.id.msg_detail_recyler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 5000);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+        View n = notices.getWindow().getDecorView();
+        list.scrollToPosition(0);
+        assertEquals("Notice 12", Mine.text(Mine.rows(n, R.id.msg_detail_recyler_view).getChildAt(0), R.id.msg_offical_title));
+        list.scrollToPosition(11);
+        RecyclerView end = Mine.rows(n, R.id.msg_detail_recyler_view);
+        assertEquals("Notice 1", Mine.text(end.getChildAt(end.getChildCount() - 1), R.id.msg_offical_title));
+    }
 }

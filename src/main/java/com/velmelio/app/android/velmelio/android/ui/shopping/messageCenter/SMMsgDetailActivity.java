@@ -271,10 +271,9 @@ public class SMMsgDetailActivity extends BaseCallBack {
                             case 1:
                                 List<ModelTwoBean.DataBean> data = msgBean.getData();
                                 title.setText("官方公告");
-                                // Type 1 inserts each page at the head of the list, while the
-                                // other types append. The cursor is still read from the list's
-                                // last item.
-                                dataData.addAll(0, data);
+                                // Type 1 appends each page like the other types. The cursor is
+                                // read from the list's last item.
+                                dataData.addAll(data);
                                 // For example, a page of 7 items stops further loads, while a page
                                 // of exactly 10 allows one more request, which may come back
                                 // empty.
@@ -636,7 +635,7 @@ public class SMMsgDetailActivity extends BaseCallBack {
                                                     // shows the server message in addition to the
                                                     // success toast.
                                                     if (commentReplyBean.getStatus_type() != null && commentReplyBean.getStatus_type() == 8) {
-                                                        BToast.showText(this, commentReplyBean.getMessage());
+                                                        BToast.showText(SMMsgDetailActivity.this, commentReplyBean.getMessage());
                                                     }
                                                     Toast.makeText(SMMsgDetailActivity.this, "回复成功", Toast.LENGTH_SHORT).show();
                                                 } else {
