@@ -58,6 +58,8 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
     private ScaleAnimation mScaleBigAnimation;
     private ScaleAnimation mScaleLittleAnimation;
     private AnimationDrawable mImageAnim;
+    private ImageView mPlayingVoiceAnim;
+    private ImageView mPlayingVoice;
     private MediaPlayUtil mMediaPlayUtil;
     private MediaRecorder mRecorder;
     private float downY;
@@ -129,6 +131,8 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
                         // mImageAnim holds the animation from the last startAnim call. It may
                         // belong to a different row than the one clicked.
                         mImageAnim.stop();
+                        mPlayingVoice.setVisibility(View.VISIBLE);
+                        mPlayingVoiceAnim.setVisibility(View.GONE);
                         holder.rightIvVoiceImage.setVisibility(View.VISIBLE);
                         holder.rightIvVoiceImageAnim.setVisibility(View.GONE);
                     } else {
@@ -145,6 +149,8 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
                         mMediaPlayUtil.stop();
                         mImageAnim.stop();
                         isStop = true;
+                        mPlayingVoice.setVisibility(View.VISIBLE);
+                        mPlayingVoiceAnim.setVisibility(View.GONE);
                         holder.leftIvVoiceImage.setVisibility(View.VISIBLE);
                         holder.leftIvVoiceImageAnim.setVisibility(View.GONE);
                     } else {
@@ -220,7 +226,7 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
             } else {
                 // With no cover image, a frame is read from the video URL itself. The retriever
                 // reads the source on the binding thread.
-                holder.rightMsgVideo.thumbImageView.setImageBitmap(createVideoThumbnail(mineMsgChatContentBean.getUrl(), 500, 400));
+                holder.rightMsgVideo.thumbImageView.setImageBitmap(createVideoThumbnail(Api.baseUrl + mineMsgChatContentBean.getUrl(), 500, 400));
             }
 
         } else if (mineMsgChatContentBean.getType().equals("4")) {
@@ -354,7 +360,7 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
                         .into(holder.leftMsgVideo.thumbImageView);
             } else {
                 // Same frame fallback as on the right side, run on the binding thread.
-                holder.leftMsgVideo.thumbImageView.setImageBitmap(createVideoThumbnail(mineMsgChatContentBean.getUrl(), 500, 400));
+                holder.leftMsgVideo.thumbImageView.setImageBitmap(createVideoThumbnail(Api.baseUrl + mineMsgChatContentBean.getUrl(), 500, 400));
             }
         } else if (mineMsgChatContentBean.getType().equals("4")) {
             holder.leftMsg.setVisibility(View.GONE);
@@ -527,6 +533,8 @@ public class SMChatRecylerViewAdapter extends RecyclerView.Adapter<SMChatRecyler
      */
     public void startAnim(final ImageView mIvVoiceAnim, final ImageView mIvVoice, String path) {
         mImageAnim = (AnimationDrawable) mIvVoiceAnim.getBackground();
+        mPlayingVoiceAnim = mIvVoiceAnim;
+        mPlayingVoice = mIvVoice;
         mIvVoiceAnim.setVisibility(View.VISIBLE);
         mIvVoice.setVisibility(View.GONE);
         mImageAnim.start();
