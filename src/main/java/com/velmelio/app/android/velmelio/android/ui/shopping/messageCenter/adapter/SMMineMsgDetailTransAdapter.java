@@ -61,6 +61,7 @@ public class SMMineMsgDetailTransAdapter extends RecyclerView.Adapter<SMMineMsgD
         if (announcementListBean.getGoodsCover() == null) {
             holder.msgTransImage.setVisibility(View.GONE);
         } else {
+            holder.msgTransImage.setVisibility(View.VISIBLE);
             // The cover is a path appended to Api.imageServer with a w=320 query, e.g. cover
             // "x.jpg" loads imageServer + "x.jpg?w=320". All versions are kept in the disk cache,
             // and the memory cache stays in use.
