@@ -178,6 +178,9 @@ public class ShopCenterJson {
         String sendMsg = HttpUtil.postStringByOkHttp(context, url, formBody);
         Log.e("shopping", "sendMsg: " + sendMsg);
         SendResultBean sendResultBean = new Gson().fromJson(sendMsg, SendResultBean.class);
+        if (sendResultBean == null || sendResultBean.getData() == null) {
+            return sendResultBean;
+        }
 //        获取头像
         String Userurl = Api.SGHBaseUrl + "/api/user/ping.user.json?u=" + sendResultBean.getData().getUserId();
         String Usermsg = HttpUtil.getStringByOkHttp(Userurl, context);
@@ -188,10 +191,9 @@ public class ShopCenterJson {
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        assert userBean != null;
         // The face is copied only when exactly one user comes back. Any other count leaves it
         // unset.
-        if (userBean.getData().size() == 1) {
+        if (userBean != null && userBean.getData() != null && userBean.getData().size() == 1) {
             sendResultBean.getData().setUserFace(userBean.getData().get(0).getFace());
         }
 
@@ -205,7 +207,9 @@ public class ShopCenterJson {
         String mineInfo = HttpUtil.getStringByOkHttp(url, context);
         Log.e("shopping", "mineShopNoticeJson: " + mineInfo);
         MineShopNoticeBean mineShopNoticeBean = new Gson().fromJson(mineInfo, MineShopNoticeBean.class);
-        Log.e("shopping", "mineShopNoticeJson: " + mineShopNoticeBean.getData().get(0).getContent());
+        if (!mineShopNoticeBean.getData().isEmpty()) {
+            Log.e("shopping", "mineShopNoticeJson: " + mineShopNoticeBean.getData().get(0).getContent());
+        }
         return mineShopNoticeBean;
     }
 
