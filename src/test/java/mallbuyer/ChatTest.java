@@ -84,4 +84,22 @@ public class ChatTest {
         service.findViewById(R.id.official_service_question).performClick();
         Mall.follow(service, OfficalUploadEvidenceActivity.class);
     }
+
+    /** A question sent to the official service: the success pop-up closes and the form finishes, also when the user left the app meanwhile. */
+    @Test
+    public void officialQuestionSentWhileAway() {
+        org.robolectric.android.controller.ActivityController<OfficalUploadEvidenceActivity> controller =
+                Robolectric.buildActivity(OfficalUploadEvidenceActivity.class).setup();
+        OfficalUploadEvidenceActivity form = controller.get();
+        TestServer.await(() -> Mall.field(form, "popupWindow") != null);
+        ((EditText) form.findViewById(R.id.shop_confirm_edit)).setText("龟苗不吃食");
+        form.findViewById(R.id.top_publish).performClick();
+        TestServer.await(() -> form.getSupportFragmentManager().findFragmentByTag("ActivityNoticeDialog") != null);
+        assertEquals(1, TestServer.store().records("officialQuestions").size());
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        TestServer.await(() -> {
+            Mall.settle(500);
+            return form.isFinishing();
+        });
+    }
 }

@@ -410,19 +410,16 @@ public class OfficalUploadEvidenceActivity extends SGUHBaseActivity {
         android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         PopUpDialogs.show(ft, "ActivityNoticeDialog");
-        // After 2000 ms the dialog is dismissed and the screen finished. An interrupt skips both.
-        new Thread(new Runnable() {
+        // After 2000 ms the dialog is dismissed on the main thread and the screen finished.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(2000);
-                    PopUpDialogs.dismiss();
-                    OfficalUploadEvidenceActivity.this.finish();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                if (PopUpDialogs.isAdded()) {
+                    PopUpDialogs.dismissAllowingStateLoss();
                 }
+                OfficalUploadEvidenceActivity.this.finish();
             }
-        }).start();
+        }, 2000);
     }
 
     @Override

@@ -263,20 +263,17 @@ public class SMShopGoodsAssessActivity extends SGUHBaseActivity {
         final SgActivityPushSuccessDialog PopUpDialogs = new SgActivityPushSuccessDialog(this);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         PopUpDialogs.show(ft, "ActivityNoticeDialog");
-        new Thread(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(2000);
-                    PopUpDialogs.dismiss();
-                    setResult(RESULT_OK);
-                    finish();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                if (PopUpDialogs.isAdded()) {
+                    PopUpDialogs.dismissAllowingStateLoss();
                 }
+                setResult(RESULT_OK);
+                finish();
 
             }
-        }).start();
+        }, 2000);
     }
 
     //星级评分点击。

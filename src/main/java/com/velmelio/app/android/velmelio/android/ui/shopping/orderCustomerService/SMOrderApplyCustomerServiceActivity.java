@@ -542,21 +542,18 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
         PopUpDialogs.show(fragmentTransaction, "ActivityNoticeDialog");
-        new Thread(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                try {
-                    Thread.sleep(500);
-                    PopUpDialogs.dismiss();
-                    Intent show = new Intent();
-                    setResult(RESULT_OK, show);
-                    finish();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                if (PopUpDialogs.isAdded()) {
+                    PopUpDialogs.dismissAllowingStateLoss();
                 }
+                Intent show = new Intent();
+                setResult(RESULT_OK, show);
+                finish();
             }
-        }).start();
+        }, 500);
 
     }
 
