@@ -53,6 +53,30 @@ public class OrderCenterTest {
         TestServer.await(() -> TestServer.store().records("mallOrders").isEmpty());
     }
 
+    @Test
+    public void walletPayFromDetailShowsOrderOnSuccessPage() throws Exception {
+        Mall.wallet(100000);
+        Map<String, Object> order = Mall.unpaidOrder();
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        TestServer.await(() -> Mall.shows(detail, "等待买家付款"));
+        Mall.payByWallet(detail.findViewById(R.id.shop_order_pay));
+        TestServer.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        SMPaySuccessActivity done = Mall.follow(detail, SMPaySuccessActivity.class);
+        assertTrue(Mall.shows(done, "收货人：张三") && Mall.shows(done, "¥60.0"));
+    }
+
+    /** The shop row shows before the detail has come, and stays when it never comes (an unknown order). */
+    @Test
+    public void shopRowWithoutDetailDoesNothing() {
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "404")).setup().get();
+        detail.findViewById(R.id.shop_order_business).performClick();
+        Mall.settle(1000);
+        detail.findViewById(R.id.shop_order_business).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
     /** The first order row of the page on screen. */
     static View shownRow(SMShopOrderCenterActivity a) {
         TestServer.await(() -> {

@@ -370,6 +370,7 @@ public class GuiGongQiuBuyConfirmActivity extends BaseActivity implements SgPayT
                 // For the wallet, the server's data string is the batch id. It is kept for the
                 // later payStatus query and also handed to the password pop.
                 batchId = resultBean.getData();
+                orderMsgBean.setBatchId(batchId);
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(this, 51, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();

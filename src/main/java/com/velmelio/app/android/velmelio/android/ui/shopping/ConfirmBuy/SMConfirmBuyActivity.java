@@ -531,6 +531,7 @@ public class SMConfirmBuyActivity extends BaseCallBack
             if (resultBean.getStatus() == 1) {
                 // 调用成功后会更改batchid为服务端返回的数据
                 batchId = resultBean.getData();
+                orderMsgBean.setBatchId(batchId);
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(this, 7, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();

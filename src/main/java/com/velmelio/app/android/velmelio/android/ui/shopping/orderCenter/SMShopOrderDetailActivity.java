@@ -777,6 +777,9 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
             case R.id.shop_order_business:
                 // Uses the flag recomputed on load. Any online item sends the user to the seller's
                 // user center by customerId; otherwise the shop page opens by businessId.
+                if (data == null) {
+                    break;
+                }
                 if (data.getIsOnline() != null && data.getIsOnline() == 1) {
                     IntentTools.startUserCenter(this, data.getCustomerId());
                 } else {
@@ -1005,6 +1008,8 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
             SuccessResultBean resultBean = (SuccessResultBean) result;
             if (resultBean.getStatus() == 1) {
                 batchId = resultBean.getData();
+                AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
+                orderMsgBean = new OrderMsgBean(address, price, batchId);
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(this, 7, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();
@@ -1020,7 +1025,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Only orderMsgBean is saved, so the success page still gets it after the activity is
-        // recreated. It is null if no WeChat or Alipay payment had started.
+        // recreated. It is null if no payment had started.
         outState.putSerializable("data", orderMsgBean);
         super.onSaveInstanceState(outState);
     }
