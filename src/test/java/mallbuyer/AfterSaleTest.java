@@ -69,4 +69,21 @@ public class AfterSaleTest {
         Mall.confirm();
         TestServer.await(() -> ((Number) after.get("runStatus")).intValue() == 5);
     }
+
+    /** The detail's cancel and contact buttons, tapped while the detail is still loading, do nothing; the detail then shows. */
+    @Test
+    public void detailButtonsWhileLoading() {
+        Map<String, Object> after = TestServer.insert("mallAfterService", Mall.map("orderAfterServiceNumber", "S1", "userId", Mall.BUYER,
+                "businessId", "1", "contact", "2", "serverType", 1, "refundAmount", 6000, "orderStruts", 0,
+                "orderAfterServiceStatus", 1, "runStatus", 1, "goodsName", "草龟苗 3厘米", "events", new java.util.ArrayList<>()));
+        SMUserCSDetailActivity cs;
+        synchronized (TestServer.store()) { // the stand-in answers the detail only after the taps
+            cs = Robolectric.buildActivity(SMUserCSDetailActivity.class,
+                    new Intent().putExtra("afterServiceId", String.valueOf(after.get("id")))).setup().get();
+            cs.findViewById(R.id.cs_user_quxiao).performClick();
+            cs.findViewById(R.id.cs_user_lianxi).performClick();
+        }
+        TestServer.await(() -> Mall.shows(cs, "仅退款"));
+        assertEquals(null, shadowOf(cs).getNextStartedActivity());
+    }
 }

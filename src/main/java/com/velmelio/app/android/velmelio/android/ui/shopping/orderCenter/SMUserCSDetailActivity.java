@@ -130,6 +130,7 @@ public class SMUserCSDetailActivity extends SGUHBaseActivity {
     LinearLayout user;
     OrderUserCSDetailBean.DataBean data;
     private SMOrderCSImageGirdAdapter smOrderCSImageGirdAdapter;
+    private boolean csGirdDecorated;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -195,6 +196,9 @@ public class SMUserCSDetailActivity extends SGUHBaseActivity {
         csUserQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 FormBody formBody = new FormBody.Builder()
                         .add("afterServiceNumber", data.getOrderAfterServiceNumber())
                         .build();
@@ -354,7 +358,10 @@ public class SMUserCSDetailActivity extends SGUHBaseActivity {
                         } else {
                             String[] urls = dataBean.getUrl().split(",");
                             csGird.setLayoutManager(new GridLayoutManager(SMUserCSDetailActivity.this, 3));
-                            csGird.addItemDecoration(new GridSpacingItemDecoration(3, 16, true));
+                            if (!csGirdDecorated) {
+                                csGird.addItemDecoration(new GridSpacingItemDecoration(3, 16, true));
+                                csGirdDecorated = true;
+                            }
                             csGird.setHasFixedSize(true);
                             List<String> list = new ArrayList<>();
                             for (int i = 0; i < urls.length; i++) {
@@ -450,6 +457,9 @@ public class SMUserCSDetailActivity extends SGUHBaseActivity {
      */
     private void contact() {
         // This reads data's contact and business id, so it relies on a detail having loaded.
+        if (data == null) {
+            return;
+        }
         final FormBody formBody = new FormBody.Builder()
                 .add("toUserId", data.getContact())
                 .add("businessId", data.getBusinessId())
