@@ -1,7 +1,9 @@
 package mallbuyer;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopGoodsAssessActivity;
@@ -52,5 +54,35 @@ public class ReviewTest {
         TestServer.await(() -> reviews.size() == 1);
         assertEquals("龟苗很活泼", reviews.get(0).get("content"));
         assertEquals("5", reviews.get(0).get("star"));
+    }
+
+    /** Two goods: a row bound again to the other goods (as a scrolled list reuses it) keeps each goods' own review. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reboundRowKeepsEachGoodsReview() {
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) order.get("data");
+        lines.get(0).put("isAssess", 1);
+        Map<String, Object> second = Mall.map("id", "L2", "goodsId", "2", "specificasId", "2-1", "goodsName", "石龟苗",
+                "goodsCover", "files/goods-1.png", "buyCount", 1, "discountPrice", 1000, "originalPrice", 1000, "isAssess", 1,
+                "isReturn", 1, "imagePath", new java.util.ArrayList<>());
+        lines.add(second);
+        SMShopGoodsAssessActivity review = Robolectric.buildActivity(SMShopGoodsAssessActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        RecyclerView list = review.findViewById(R.id.or_goods_assess);
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        EditText edit = row.itemView.findViewById(R.id.shop_confirm_edit);
+        edit.setText("龟苗很活泼");
+        ((RatingBar) row.itemView.findViewById(R.id.shop_comment_star)).setRating(3);
+        list.getAdapter().bindViewHolder(row, 1);
+        edit.setText("包装很好");
+        review.findViewById(R.id.confirm).performClick();
+        List<Map<String, Object>> reviews = TestServer.store().records("mallAssess");
+        TestServer.await(() -> reviews.size() == 2);
+        for (Map<String, Object> r : reviews) {
+            boolean first = "1".equals(r.get("goodsId"));
+            assertEquals(first ? "龟苗很活泼" : "包装很好", r.get("content"));
+            assertEquals(first ? "3" : "5", r.get("star"));
+        }
     }
 }

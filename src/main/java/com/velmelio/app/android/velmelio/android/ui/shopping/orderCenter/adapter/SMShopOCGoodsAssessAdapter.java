@@ -77,10 +77,17 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
         AssessGridAdapter gridAdapter = new AssessGridAdapter(context, imagePath, 9, position);
         // With 3 images this shows "3/9张".
         holder.imageCount.setText(imagePath.size() + "/9张");
+        holder.shopCommentStar.setOnRatingBarChangeListener(null);
         holder.shopCommentStar.setRating(5);
+        if (holder.commentWatcher != null) {
+            holder.shopConfirmEdit.removeTextChangedListener(holder.commentWatcher);
+        }
         if (dataBean.getContent() != null) {
             holder.shopConfirmEdit.setText(dataBean.getContent());
+        } else {
+            holder.shopConfirmEdit.setText("");
         }
+        holder.shopConfirmTextCounts.setText(holder.shopConfirmEdit.length() + "/140");
         // The stored score is divided by 20 for the bar; 80 shows 4 stars and 100 shows 5.
         holder.shopCommentStar.setRating((float) dataBean.getStart() / 20);
         //匿名
@@ -125,7 +132,7 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
         });
 
         //评论字数的监听
-        holder.shopConfirmEdit.addTextChangedListener(new TextWatcher() {
+        holder.commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -142,7 +149,8 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.shopConfirmEdit.addTextChangedListener(holder.commentWatcher);
 
         //匿名的点击事件
         holder.anonymous.setOnClickListener(new View.OnClickListener() {
@@ -235,6 +243,7 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
         LinearLayout anonymous;
         @Bind(R.id.anonymous_iv)
         ImageView anonymousIv;
+        TextWatcher commentWatcher;
 
         ViewHolder(View view) {
             super(view);
