@@ -77,6 +77,19 @@ public class OrderCenterTest {
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
+    /** A goods line that has no return state and no cover yet still shows in the order's detail. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void detailShowsLineWithoutReturnStateOrCover() {
+        Map<String, Object> order = Mall.unpaidOrder();
+        Map<String, Object> line = ((java.util.List<Map<String, Object>>) order.get("data")).get(0);
+        line.remove("isReturn");
+        line.remove("goodsCover");
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        TestServer.await(() -> Mall.shows(detail, "等待买家付款") && Mall.shows(detail, "草龟苗 3厘米"));
+    }
+
     /** The first order row of the page on screen. */
     static View shownRow(SMShopOrderCenterActivity a) {
         TestServer.await(() -> {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,10 +75,10 @@ public class SMShopOrderDetailsAdapter extends RecyclerView.Adapter<SMShopOrderD
                     ((SMShopOrderDetailActivity)context).startActivityForResult(intent, 103);
                 }
             });
-        }else if (dataBean.getIsReturn()==2){
+        }else if (dataBean.getIsReturn()!=null&&dataBean.getIsReturn()==2){
             holder.orderDetailsShouhouRl.setVisibility(View.VISIBLE);
             holder.orderDetailsShouhouTv.setText("正在售后");
-        }else if (dataBean.getIsReturn()==3 )
+        }else if (dataBean.getIsReturn()!=null&&dataBean.getIsReturn()==3 )
             holder.orderDetailsShouhouRl.setVisibility(View.GONE);
         String[] split =null;
         if (dataBean.getGoodsCover()!=null) {
@@ -86,7 +87,7 @@ public class SMShopOrderDetailsAdapter extends RecyclerView.Adapter<SMShopOrderD
             split= dataBean.getGoodsCover().split(",");
         }
         Glide.with(context)
-                .load(Api.imageServer + split[0] + "?w=320")
+                .load(split == null ? null : Api.imageServer + split[0] + "?w=320")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .into(holder.shopOrderImage);
@@ -106,11 +107,12 @@ public class SMShopOrderDetailsAdapter extends RecyclerView.Adapter<SMShopOrderD
         });
         holder.shopOrderTitle.setText(dataBean.getGoodsName());
         //显示原价
-        new StrikethroughSpan();
+        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         // Cents to yuan: 2500 becomes "25.0".
         spannableString.append("原价：¥" + dataBean.getOriginalPrice() / 100.0);
-        holder.shopOrderOldPrice.setText(spannableString.toString());
+        spannableString.setSpan(strikethroughSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.shopOrderOldPrice.setText(spannableString);
         holder.shopOrderNowPrice.setText("¥" + dataBean.getDiscountPrice() / 100.0);
         holder.shopOrderCounts.setText("x" + dataBean.getBuyCount());
     }
