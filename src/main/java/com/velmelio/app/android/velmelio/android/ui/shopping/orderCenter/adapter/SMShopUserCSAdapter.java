@@ -72,9 +72,9 @@ public class SMShopUserCSAdapter extends RecyclerView.Adapter<SMShopUserCSAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The row is inflated with no parent, so its root layout params are not taken from the
-        // outer RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order_user_cs, null, false);
+        // The row is inflated against the outer RecyclerView without attaching, so its root
+        // layout params are kept.
+        View view = LayoutInflater.from(context).inflate(R.layout.sm_item_order_user_cs, parent, false);
         return new ViewHolder(view);
     }
 
