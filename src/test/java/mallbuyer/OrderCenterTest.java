@@ -3,6 +3,7 @@ package mallbuyer;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.paySuccess.SMPaySuccessActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** V89: my orders by tab: the buyer sees an unpaid order's detail, cancels it, then deletes it from the list of all. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,18 @@ public class OrderCenterTest {
         shownRow(a).findViewById(R.id.shop_order_kiss_order).performClick();
         Mall.confirm();
         TestServer.await(() -> TestServer.store().records("mallOrders").isEmpty());
+    }
+
+    @Test
+    public void walletPayFromListShowsOrderOnSuccessPage() throws Exception {
+        Mall.wallet(100000);
+        Mall.unpaidOrder();
+        SMShopOrderCenterActivity a = Robolectric.buildActivity(SMShopOrderCenterActivity.class,
+                new Intent().putExtra("page", 1)).setup().get();
+        Mall.payByWallet(shownRow(a).findViewById(R.id.shop_order_pay_tv));
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        SMPaySuccessActivity done = Mall.follow(a, SMPaySuccessActivity.class);
+        assertTrue(Mall.shows(done, "收货人：张三") && Mall.shows(done, "¥60.0"));
     }
 
     @Test

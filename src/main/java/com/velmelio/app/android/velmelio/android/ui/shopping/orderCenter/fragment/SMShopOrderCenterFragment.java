@@ -522,6 +522,9 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
             SuccessResultBean resultBean= (SuccessResultBean) result;
             if(resultBean.getStatus()==1){
                 batchId = resultBean.getData();
+                OrderDetailBean.DataBeanX data = orderDetail.getData();
+                AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
+                orderMsgBean = new OrderMsgBean(address, price, batchId);
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(getActivity(), 7, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();
@@ -624,6 +627,7 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
         super.onDestroyView();
         getContext().unregisterReceiver(shoppingReceiver);
         ButterKnife.unbind(this);
+        view = null;
     }
 
     private OrderMsgBean orderMsgBean;
@@ -638,7 +642,7 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         assert savedInstanceState != null;
-        if (orderMsgBean != null && savedInstanceState != null) {
+        if (orderMsgBean == null && savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
             orderMsgBean = (OrderMsgBean) savedInstanceState.getSerializable("data");
             Log.e("shopping", "onViewStateRestored: " + orderMsgBean.getBatchId());
         }
