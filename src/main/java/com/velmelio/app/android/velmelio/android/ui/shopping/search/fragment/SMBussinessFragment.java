@@ -1,5 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.search.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -93,7 +94,7 @@ public class SMBussinessFragment extends Fragment {
     }
 
     private void shopsData() {
-        final String query = "?keyword=" + keyword + "&p=" + p;
+        final String query = "?keyword=" + Uri.encode(keyword) + "&p=" + p;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,6 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.search.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -126,7 +127,7 @@ public class SMGoodsFragment extends Fragment {
         // Without a "keyword" argument, getString returns null and the query becomes
         // "?keyword=null".
         keyword = getArguments().getString("keyword");
-        keyword = "?keyword=" + keyword;
+        keyword = "?keyword=" + Uri.encode(keyword);
         key = keyword;
         // The first load sorts by header 1 descending, matching the initial select = 1 and oneDown
         // = true.
@@ -201,7 +202,7 @@ public class SMGoodsFragment extends Fragment {
      * needs onCreateView to have run.
      */
     public void setKeyword(String key) {
-        keyword = "?keyword=" + key;
+        keyword = "?keyword=" + Uri.encode(key);
         this.key = keyword;
         p = 1;
         haveMore = true;
