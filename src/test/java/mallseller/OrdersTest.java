@@ -90,6 +90,13 @@ public class OrdersTest {
         assertEquals("关联物流成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void carrierPickerClosesOnBack() {
+        SMBusinessChangeExpress carriers = Robolectric.buildActivity(SMBusinessChangeExpress.class).setup().get();
+        carriers.findViewById(R.id.back).performClick();
+        assertTrue(carriers.isFinishing());
+    }
+
     /** A request of the buyer's to give back the paid order's goods for a refund. */
     private static Map<String, Object> returnRequest() {
         Map<String, Object> order = Seller.order(2);

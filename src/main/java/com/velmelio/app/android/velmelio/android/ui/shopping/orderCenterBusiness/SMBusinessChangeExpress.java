@@ -39,6 +39,7 @@ public class SMBusinessChangeExpress extends SGUHBaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sm_activity_change_express);
         ButterKnife.bind(this);
+        back.setOnClickListener(this);
         LinearLayoutManager layout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         smChangeExpressRecylerView.setLayoutManager(layout);
         // The carrier list is loaded off the main thread, and the result is handed to handler so
