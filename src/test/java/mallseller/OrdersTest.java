@@ -3,6 +3,7 @@ package mallseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -95,6 +96,14 @@ public class OrdersTest {
         SMBusinessChangeExpress carriers = Robolectric.buildActivity(SMBusinessChangeExpress.class).setup().get();
         carriers.findViewById(R.id.back).performClick();
         assertTrue(carriers.isFinishing());
+    }
+
+    @Test
+    public void expressConfirmedWithNothingFocused() {
+        SMBusinessRelationExpress express = Robolectric.buildActivity(SMBusinessRelationExpress.class,
+                new Intent().putExtra("orderId", String.valueOf(Seller.order(2).get("id")))).setup().get();
+        express.findViewById(R.id.confirm).performClick();
+        assertEquals("快递单号或物流公司不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     /** A request of the buyer's to give back the paid order's goods for a refund. */

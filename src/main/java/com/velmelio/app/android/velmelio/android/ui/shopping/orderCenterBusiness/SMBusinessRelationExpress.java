@@ -188,7 +188,7 @@ public class SMBusinessRelationExpress extends SGUHBaseActivity implements View.
     private void hideInput() {
         methodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         methodManager.hideSoftInputFromWindow(
-                getCurrentFocus().getWindowToken(),
+                getWindow().getDecorView().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
