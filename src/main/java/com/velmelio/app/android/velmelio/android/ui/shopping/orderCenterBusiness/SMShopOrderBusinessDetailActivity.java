@@ -673,7 +673,7 @@ public class SMShopOrderBusinessDetailActivity extends SGUHBaseActivity implemen
             @Override
             public void onDismiss() {
                 backgroundAlpha(1f);
-                orderId = "";
+                orderId = getIntent().getStringExtra("orderId");
                 editText.setText("");
             }
         });
