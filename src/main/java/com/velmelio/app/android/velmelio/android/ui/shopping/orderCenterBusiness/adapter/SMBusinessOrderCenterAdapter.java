@@ -85,12 +85,17 @@ public class SMBusinessOrderCenterAdapter extends RecyclerView.Adapter<SMBusines
         SMBusinessOrderCenterItemAdapter adapter = new SMBusinessOrderCenterItemAdapter(context, dataBeanX);
         holder.shopCartItemRecylerView.setAdapter(adapter);
         //根据订单状态判断是否可以进行订单操作
+        holder.shopCartShopDetail.setText("");
+        holder.shopOrderChangePay.setVisibility(View.GONE);
+        holder.shopOrderFhLl.setVisibility(View.GONE);
+        holder.shopOrderYfhLl.setVisibility(View.GONE);
+        holder.shopOrderShLl.setVisibility(View.GONE);
         if (dataBeanX.getOrderStatus()==1) {
             //待付款
             if (dataBeanX.getPayStatus()==1){
                 // Holders are recycled, so each branch sets all four action bars explicitly. A
-                // status combination not covered here keeps the text and visibility of the order
-                // this holder showed before.
+                // status combination not covered here keeps the reset above: an empty label and
+                // no action bars.
                 holder.shopCartShopDetail.setText("待付款");
                 holder.shopOrderChangePay.setVisibility(View.VISIBLE);
                 holder.shopOrderFhLl.setVisibility(View.GONE);
@@ -98,7 +103,7 @@ public class SMBusinessOrderCenterAdapter extends RecyclerView.Adapter<SMBusines
                 holder.shopOrderShLl.setVisibility(View.GONE);
             }else {
                 // Once paid, shippingStatus 1 shows the confirm-shipment bar and 2 shows the
-                // shipped bar. Any other value changes nothing.
+                // shipped bar. Any other value keeps the reset above.
                 if (dataBeanX.getShippingStatus()==1){
                     holder.shopCartShopDetail.setText("待发货");
                     holder.shopOrderChangePay.setVisibility(View.GONE);
