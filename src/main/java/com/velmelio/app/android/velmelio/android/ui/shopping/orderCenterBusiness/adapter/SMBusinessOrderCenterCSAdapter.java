@@ -64,8 +64,7 @@ public class SMBusinessOrderCenterCSAdapter extends RecyclerView.Adapter<SMBusin
     public void onBindViewHolder(ViewHolder holder, int position) {
         final OrderCSListBean.DataBean dataBean = data.get(position);
         holder.shopCartShopName.setText("订单号："+dataBean.getOrderAfterServiceNumber());
-        // Only runStatus values 1 to 4 set a status label; any other value leaves the text
-        // unchanged.
+        // Only runStatus values 1 to 4 set a status label; any other value clears the text.
         switch (dataBean.getRunStatus()){
             case 1:
                 holder.shopCartShopDetail.setText("退款中");
@@ -78,6 +77,9 @@ public class SMBusinessOrderCenterCSAdapter extends RecyclerView.Adapter<SMBusin
                 break;
             case 4:
                 holder.shopCartShopDetail.setText("退款失败");
+                break;
+            default:
+                holder.shopCartShopDetail.setText("");
                 break;
         }
         // The refund amount is in cents and is divided as a double, so 1250 shows as "¥12.5" and
