@@ -68,10 +68,10 @@ public class SMBusinessOrderCenterItemAdapter extends RecyclerView.Adapter<SMBus
         // The discounted price uses the same cents-to-yuan division: 1590 shows as "¥15.9".
         holder.shopOrderNowPrice.setText("¥"+(dataBean.getDiscountPrice()/100.0));
         holder.shopOrderCounts.setText("x"+dataBean.getBuyCount());
-        // This paint flag strikes through the whole TextView text, prefix included. setFlags
-        // replaces the paint's existing flags instead of adding to them.
+        // The paint's own strike-through flag is cleared so only the span strikes the amount;
+        // the paint's other existing flags are kept.
         holder.shopOrderOldPrice.getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG
+                holder.shopOrderOldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG
         );
         holder.shopOrderItem.setOnClickListener(new View.OnClickListener() {
             @Override

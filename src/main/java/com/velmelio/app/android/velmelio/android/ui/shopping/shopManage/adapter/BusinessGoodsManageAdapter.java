@@ -52,7 +52,7 @@ public class BusinessGoodsManageAdapter extends RecyclerView.Adapter<BusinessGoo
         // shows "¥20.0".
         holder.shopManageNowPrice.setText("¥" + dataBean.getDiscountPrice() / 100.0);
         holder.shopManageOldPrice.setText("¥" + dataBean.getOriginalPrice() / 100.0);
-        holder.shopManageOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        holder.shopManageOldPrice.getPaint().setFlags(holder.shopManageOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         holder.shopManagePayCounts.setText("销量：" + dataBean.getQuantityCount());
         holder.shopManageHaveCounts.setText("库存：" + dataBean.getGoodsCount());
         // Tapping the row opens the goods detail for this goods id.
