@@ -63,7 +63,7 @@ public class SMBusinessOrderDetailsAdapter extends RecyclerView.Adapter<SMBusine
         // Same cents-to-yuan conversion as the original price, e.g. 1500 shows as ¥15.0.
         holder.shopOrderNowPrice.setText("¥"+dataBean.getDiscountPrice().intValue() / 100.00);
         holder.shopOrderCounts.setText("x"+dataBean.getBuyCount());
-        holder.shopOrderOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.shopOrderOldPrice.setPaintFlags(holder.shopOrderOldPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
