@@ -60,6 +60,7 @@ public class SMShopBusinessCSProgressAdapter extends RecyclerView.Adapter<SMShop
         if (processListBean.getTime() != 0) {
             String time = CreateTimeUtil.time(processListBean.getTime(),2);
             holder.tvTime.setText(time);
+            holder.tvTime.setVisibility(View.VISIBLE);
         } else {
             holder.tvTime.setVisibility(View.GONE);
         }
