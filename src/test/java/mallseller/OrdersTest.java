@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.telbevio.gui.R;
@@ -104,6 +105,24 @@ public class OrdersTest {
                 new Intent().putExtra("orderId", String.valueOf(Seller.order(2).get("id")))).setup().get();
         express.findViewById(R.id.confirm).performClick();
         assertEquals("快递单号或物流公司不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A search made while the one before is still loading shows only what it found. */
+    @Test
+    public void searchWhileTheLastLoads() {
+        Seller.order(1);
+        Seller.order(2);
+        SMBusinessOrderCenterActivity c = centre(R.id.shopLayout);
+        EditText box = (EditText) c.findViewById(R.id.search_init);
+        org.robolectric.Shadows.shadowOf(c).setCurrentFocus(box);
+        box.setText("2024010");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("20240102");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Seller.drain();
+        View row = row(c, 0);
+        assertEquals("订单号：20240102", Seller.text(row, R.id.shop_cart_shop_name));
+        assertEquals(1, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
     }
 
     /** A request of the buyer's to give back the paid order's goods for a refund. */

@@ -59,6 +59,8 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
     /** The after-sale page: the creation time of the last request shown (0 the first page). */
     private int endTime = 0;
     private boolean haveMore = true;
+    /** Counts list restarts; a page reply from before the latest restart is dropped. */
+    private int generation = 0;
     private String searchNum;
     List<OrderListBean.DataBeanX> dataBean = new ArrayList<>();
     List<OrderCSListBean.DataBean> csBean = new ArrayList<>();
@@ -74,7 +76,7 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
             switch (msg.what) {
                 case ORDERLIST: {
                     List<OrderListBean.DataBeanX> data = (List<OrderListBean.DataBeanX>) msg.obj;
-                    if (recyclerView == null) {
+                    if (recyclerView == null || msg.arg1 != generation) {
                         return;
                     }
                     if (data != null) {
@@ -94,7 +96,7 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
                 }
                 case CSLIST: {
                     List<OrderCSListBean.DataBean> data = (List<OrderCSListBean.DataBean>) msg.obj;
-                    if (recyclerView == null) {
+                    if (recyclerView == null || msg.arg1 != generation) {
                         return;
                     }
                     if (data != null) {
@@ -182,11 +184,13 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
     /** Loads the tab's next page in the background. */
     private void load() {
         final int page = p, time = endTime;
+        final int gen = generation;
         final String num = searchNum;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 Message message = handler.obtainMessage();
+                message.arg1 = gen;
                 if (type == 4) {
                     message.what = CSLIST;
                     message.obj = OrderJson.BusinessCSListJson(getContext(), time);
@@ -217,6 +221,7 @@ public class SMBusinessOrderCenterFragment extends BaseFragment {
     }
 
     private void restart() {
+        generation++;
         p = 1;
         endTime = 0;
         haveMore = true;
