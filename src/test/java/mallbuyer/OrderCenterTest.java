@@ -104,6 +104,15 @@ public class OrderCenterTest {
         TestServer.await(() -> Mall.shows(detail, "等待买家付款") && Mall.shows(detail, "草龟苗 3厘米"));
     }
 
+    /** The success page opened without an order: asking for other liked goods does nothing. */
+    @Test
+    public void successPageWithoutOrderChangeLike() {
+        SMPaySuccessActivity done = Robolectric.buildActivity(SMPaySuccessActivity.class,
+                new Intent().putExtra("paySuccess", (java.io.Serializable) null)).setup().get();
+        done.findViewById(R.id.shop_pay_success_change_like).performClick();
+        Mall.settle(100);
+    }
+
     /** The first order row of the page on screen. */
     static View shownRow(SMShopOrderCenterActivity a) {
         TestServer.await(() -> {

@@ -101,6 +101,9 @@ public class SMPaySuccessActivity extends SGUHBaseActivity implements View.OnCli
             public void onClick(View v) {
                 // Each tap asks for the next page. After a short page the handler sets page to 0,
                 // so this increment starts again at page 1.
+                if (orderMsgBean == null) {
+                    return;
+                }
                 page ++;
                 goodsLikeListData(orderMsgBean.getBatchId(), page);
             }
