@@ -223,6 +223,7 @@ public class SMSearchActivity extends SGUHBaseActivity implements View.OnClickLi
             // When no record matches, the whole history block is hidden.
             searchHistoryLl.setVisibility(View.GONE);
         }
+        cursor.close();
     }
 
 
