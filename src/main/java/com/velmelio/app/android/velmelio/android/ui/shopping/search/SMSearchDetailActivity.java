@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -159,6 +160,18 @@ public class SMSearchDetailActivity extends SGUHBaseActivity implements View.OnC
                 // Returns the pre-built instances, so the order of adds in vpInit fixes which page
                 // is goods and which is businesses.
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // The fragment manager may hand back a restored instance, so the fields track it.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    smGoodsFragment = (SMGoodsFragment) fragment;
+                } else {
+                    smBussinessFragment = (SMBussinessFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
