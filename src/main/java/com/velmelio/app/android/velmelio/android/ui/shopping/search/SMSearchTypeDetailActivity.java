@@ -123,6 +123,7 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
      * p is the current page number. It is 1 for a fresh query and is raised only by loadMore.
      */
     int p = 1;
+    private int goodsQuery = 0;
 
     private List<GoodsListBean.DataBean> goodsData = new ArrayList<>();
     private SearcheGrid goodsListAdapter;
@@ -192,8 +193,12 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
                 // Paging is reset and the list cleared before fetching, because results are
                 // appended to goodsData and p == 1 is what rebuilds the adapter.
                 p = 1;
+                goodsQuery++;
                 noMore = false;
                 goodsData.clear();
+                if (goodsListAdapter != null) {
+                    goodsListAdapter.notifyDataSetChanged();
+                }
                 jiage = 0;
                 shopManageTv2.setTextColor(getResources().getColor(R.color.main_color));
                 shopManageTv1.setTextColor(getResources().getColor(R.color.shop_title_color));
@@ -232,8 +237,12 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
             @Override
             public void onClick(View v) {
                 p = 1;
+                goodsQuery++;
                 noMore = false;
                 goodsData.clear();
+                if (goodsListAdapter != null) {
+                    goodsListAdapter.notifyDataSetChanged();
+                }
                 xiaoliang = 0;
                 shopManageTv1.setTextColor(getResources().getColor(R.color.shop_title_color));
                 shopManageIv1.setImageResource(R.mipmap.icon_pull_normal);
@@ -289,12 +298,14 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
     private void goodsListInit(final String getStr) {
         // The fetch runs off the main thread. Only the Handler touches views or goodsData, so both
         // are updated on the main thread.
+        final int query = goodsQuery;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 List<GoodsListBean.DataBean> dataBeen = StaticJson.GoodsListJson(SMSearchTypeDetailActivity.this, getStr);
                 Message message = handle.obtainMessage();
                 message.obj = dataBeen;
+                message.arg1 = query;
                 message.what = GOODSLIST;
                 handle.sendMessage(message);
             }
@@ -325,6 +336,9 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case GOODSLIST:
+                    if (msg.arg1 != goodsQuery) {
+                        break;
+                    }
 
                     try {
                         List<GoodsListBean.DataBean> goodsListBean = (List<GoodsListBean.DataBean>) msg.obj;
@@ -452,7 +466,11 @@ public class SMSearchTypeDetailActivity extends SGUHBaseActivity {
 
     private void handleResult(String selectedId) {
         p = 1;
+        goodsQuery++;
         goodsData.clear();
+        if (goodsListAdapter != null) {
+            goodsListAdapter.notifyDataSetChanged();
+        }
         noMore = false;
         // Changing category drops any sales or price order. It resets both states and icons, and
         // the new query carries no "order=".
