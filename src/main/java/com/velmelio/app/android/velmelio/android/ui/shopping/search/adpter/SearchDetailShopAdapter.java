@@ -58,14 +58,15 @@ public class SearchDetailShopAdapter extends RecyclerView.Adapter<SearchDetailSh
         holder.shopViewpagerIntro.setText(dataBeanX.getDescription());
         List<BusinesslistBean.DataBeanX.DataBean> data = dataBeanX.getData();
         // The goods grid is set up only when the shop has a goods list. When it is null, the
-        // holder's recycler view keeps whatever layout manager and adapter an earlier bind gave
-        // it.
+        // holder's recycler view drops whatever adapter an earlier bind gave it.
         if (data != null) {
             // A new layout manager and adapter are built on every bind. With 3 columns and the
             // item adapter's cap of three goods, the goods fit in one row.
             holder.shopSearchViewpagerItemRecyclerView.setLayoutManager(new GridLayoutManager(context,3));
             SearchDetailShopItemAdapter searchDetailShopItemAdapter = new SearchDetailShopItemAdapter(context,data);
             holder.shopSearchViewpagerItemRecyclerView.setAdapter(searchDetailShopItemAdapter);
+        } else {
+            holder.shopSearchViewpagerItemRecyclerView.setAdapter(null);
         }
 
         holder.shopViewpagerGoShop.setOnClickListener(new View.OnClickListener() {
