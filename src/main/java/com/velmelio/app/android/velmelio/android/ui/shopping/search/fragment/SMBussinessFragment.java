@@ -34,6 +34,7 @@ public class SMBussinessFragment extends Fragment {
     private String keyword;
     private int p = 1;
     private boolean haveMore = true;
+    private int searchId;
     private SearchDetailShopAdapter adapter;
     List<BusinesslistBean.DataBeanX> shopData = new ArrayList<>();
 
@@ -41,7 +42,7 @@ public class SMBussinessFragment extends Fragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what != SHOPS || recyclerView == null) {
+            if (msg.what != SHOPS || msg.arg1 != searchId || recyclerView == null) {
                 return;
             }
             List<BusinesslistBean.DataBeanX> shops = (List<BusinesslistBean.DataBeanX>) msg.obj;
@@ -87,6 +88,7 @@ public class SMBussinessFragment extends Fragment {
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
+        searchId++;
         p = 1;
         haveMore = true;
         shopData.clear();
@@ -95,12 +97,14 @@ public class SMBussinessFragment extends Fragment {
 
     private void shopsData() {
         final String query = "?keyword=" + Uri.encode(keyword) + "&p=" + p;
+        final int id = searchId;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 List<BusinesslistBean.DataBeanX> shops = StaticJson.businessListJson(getContext(), query);
                 Message message = handler.obtainMessage();
                 message.what = SHOPS;
+                message.arg1 = id;
                 message.obj = shops;
                 handler.sendMessage(message);
             }
