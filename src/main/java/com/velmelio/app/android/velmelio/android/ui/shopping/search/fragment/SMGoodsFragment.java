@@ -72,6 +72,7 @@ public class SMGoodsFragment extends Fragment {
     private final int GOODSXIAOLIANG = 1;
     boolean haveMore = true;
     private int p = 1;
+    private int requestId;
     List<GoodsListBean.DataBean> goodsData = new ArrayList<>();
     @SuppressWarnings("HandlerLeak")
     Handler handle = new Handler() {
@@ -81,7 +82,7 @@ public class SMGoodsFragment extends Fragment {
                 case GOODSXIAOLIANG:
                     List<GoodsListBean.DataBean> one = (List<GoodsListBean.DataBean>) msg.obj;
                     // A null page leaves the list, the views and haveMore as they were.
-                    if (one != null) {
+                    if (one != null && recyclerView != null && msg.arg1 == requestId) {
                         goodsData.addAll(one);
                         // a short page means there is nothing more to load
                         if (one.size() < 10) {
@@ -128,7 +129,7 @@ public class SMGoodsFragment extends Fragment {
         // "?keyword=null".
         keyword = getArguments().getString("keyword");
         keyword = "?keyword=" + Uri.encode(keyword);
-        key = keyword;
+        key = keyword + "&order=2d";
         // The first load sorts by header 1 descending, matching the initial select = 1 and oneDown
         // = true.
         oneData(keyword + "&order=2d");
@@ -140,6 +141,9 @@ public class SMGoodsFragment extends Fragment {
                 p = 1;
                 haveMore = true;
                 goodsData.clear();
+                if (homePagerBottomGridOne != null) {
+                    homePagerBottomGridOne.notifyDataSetChanged();
+                }
                 // Clicking the active header flips its direction. Switching to header 1 from
                 // header 2 always starts descending.
                 if (select == 1) {
@@ -170,6 +174,9 @@ public class SMGoodsFragment extends Fragment {
                 p = 1;
                 haveMore = true;
                 goodsData.clear();
+                if (homePagerBottomGridOne != null) {
+                    homePagerBottomGridOne.notifyDataSetChanged();
+                }
                 // Header 2 always starts ascending when switched to, then flips on each further
                 // click.
                 if (select == 2) {
@@ -203,7 +210,7 @@ public class SMGoodsFragment extends Fragment {
      */
     public void setKeyword(String key) {
         keyword = "?keyword=" + Uri.encode(key);
-        this.key = keyword;
+        this.key = keyword + "&order=2d";
         p = 1;
         haveMore = true;
         shopSearchTv1.setTextColor(getResources().getColor(R.color.main_color));
@@ -213,6 +220,9 @@ public class SMGoodsFragment extends Fragment {
         select = 1;
         oneDown = true;
         goodsData.clear();
+        if (homePagerBottomGridOne != null) {
+            homePagerBottomGridOne.notifyDataSetChanged();
+        }
         oneData(keyword + "&order=2d");
     }
 
@@ -233,6 +243,10 @@ public class SMGoodsFragment extends Fragment {
     private boolean oneDown = true, twoDown = false;
 
     private void oneData(final String oneKey) {
+        if (p == 1) {
+            requestId++;
+        }
+        final int id = requestId;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -240,6 +254,7 @@ public class SMGoodsFragment extends Fragment {
                 Message message = handle.obtainMessage();
                 message.obj = one;
                 message.what = GOODSXIAOLIANG;
+                message.arg1 = id;
                 handle.sendMessage(message);
             }
         });
