@@ -78,6 +78,32 @@ public class CartTest {
         TestServer.await(() -> TestServer.store().records("mallCart").isEmpty() && "0.0".contentEquals(total.getText()));
     }
 
+    /** 全选 on an empty cart; after 全选 twice and a line ticked by hand, 全选 clears every line again. */
+    @Test
+    public void selectAll() {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        detail.findViewById(R.id.mart).performClick();
+        SMShopCartActivity empty = Mall.follow(detail, SMShopCartActivity.class);
+        TestServer.await(() -> empty.findViewById(R.id.no_goods).isShown());
+        empty.findViewById(R.id.shop_cart_all_select).performClick();
+
+        TestServer.insert("mallCart", Mall.map("userId", Mall.BUYER, "goodsId", "1", "specificasId", "1-2", "businessId", "1", "buyCount", 1));
+        detail.findViewById(R.id.mart).performClick();
+        SMShopCartActivity cart = Mall.follow(detail, SMShopCartActivity.class);
+        RecyclerView shops = cart.findViewById(R.id.shop_cart_recycler_view);
+        TestServer.await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildCount() == 1);
+        TextView total = cart.findViewById(R.id.shop_cart_all_counts);
+        View all = cart.findViewById(R.id.shop_cart_all_select);
+        all.performClick();
+        assertEquals("45.0", total.getText().toString());
+        all.performClick();
+        assertEquals("0.0", total.getText().toString());
+        ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildAt(0).findViewById(R.id.shop_cart_item_choose).performClick();
+        assertEquals("45.0", total.getText().toString());
+        all.performClick();
+        assertEquals("0.0", total.getText().toString());
+    }
+
     @Test
     public void noSpecChosenSendsNothing() {
         SMCommodityDetailActivity detail = CommodityDetailTest.open("1");

@@ -121,10 +121,10 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                     break;
                 case DELETE:
                     ShopCartMainHandle shopCartMainHandle = (ShopCartMainHandle) msg.obj;
-                    // A reload happens only when the task marked as last reports success. Tasks
-                    // finish in any order, so earlier deletions may still be running when it
-                    // starts.
-                    if (shopCartMainHandle.getaBoolean() && shopCartMainHandle.isEnd()) {
+                    // A reload happens once every pending deletion task has reported back. Tasks
+                    // finish in any order, so no single task decides when it starts.
+                    pendingDeletes--;
+                    if (pendingDeletes == 0) {
                         shopMartThread();
                     }
                     break;
@@ -240,6 +240,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                         if (dialog != null && !dialog.isShowing()) {
                         }
                         isEnd = false;
+                        shopDeleteData.clear();
                         for (int i = 0; i < shopMartData.size(); i++) {
                             for (int j = 0; j < shopMartData.get(i).getData().size(); j++) {
                                 if (shopMartData.get(i).getData().get(j).isCheck()) {
@@ -247,6 +248,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                                 }
                             }
                         }
+                        pendingDeletes += shopDeleteData.size();
                         for (int i = 0; i < shopDeleteData.size(); i++) {
                             if (i == shopDeleteData.size() - 1) {
                                 // Only the task for the last collected index carries isEnd = true.
@@ -255,13 +257,14 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                                 isEnd = true;
                             }
                             final int position = i;
+                            final ShopMartBean.DataBeanX.DataBean item = shopDeleteData.get(i);
                             final boolean finalIsEnd = isEnd;
                             ThreadUtil.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     FormBody formBody = new FormBody.Builder()
-                                            .add("goodsId", shopDeleteData.get(position).getGoodsId())
-                                            .add("specificasId", shopDeleteData.get(position).getSpecificasId())
+                                            .add("goodsId", item.getGoodsId())
+                                            .add("specificasId", item.getSpecificasId())
                                             .build();
                                     Boolean aBoolean = ShopMartJson.delGoodsJson(SMShopCartActivity.this, formBody);
                                     Message message = handler.obtainMessage();
@@ -308,8 +311,9 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                 }
                 break;
             case R.id.shop_cart_all_select:
-                // allCheck is only lowered here, never raised. break leaves just the inner loop,
-                // and the outer loop keeps scanning.
+                // allCheck starts true and is only lowered by the scan. break leaves just the inner
+                // loop, and the outer loop keeps scanning.
+                allCheck = true;
                 for (int i = 0; i < shopMartData.size(); i++) {
                     for (int j = 0; j < shopMartData.get(i).getData().size(); j++) {
                         if (!shopMartData.get(i).getData().get(j).isCheck()) {
@@ -335,7 +339,9 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                 // This re-derives the select-all icon from the items, so it replaces the icon set
                 // above. With an empty cart it shows as selected.
                 countsPriceInit();
-                smShopCartRecylerViewAdapter.notifyDataSetChanged();
+                if (smShopCartRecylerViewAdapter != null) {
+                    smShopCartRecylerViewAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
@@ -346,6 +352,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
     boolean inChange = false;
     boolean allCheck = true;
     boolean isEnd = false;
+    private int pendingDeletes = 0;
 
     /**
      * parentPosition indexes the group and position indexes the item within that group. The total
