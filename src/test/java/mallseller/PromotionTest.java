@@ -49,6 +49,23 @@ public class PromotionTest {
         assertNull(TestServer.store().byId("mallShops", 1).get("extensionEnd"));
     }
 
+    /** WeChat refused (the shop got promoted meanwhile): the busy dialog goes, the message shows. */
+    @Test
+    public void weChatRefusedClosesTheBusyDialog() {
+        SMBusinessBuyExActivity buy = Seller.menu(Seller.manage(), "推广服务", SMBusinessBuyExActivity.class);
+        TestServer.store().byId("mallShops", 1).put("extensionEnd", System.currentTimeMillis() / 1000 + 86400);
+        RecyclerView prices = (RecyclerView) buy.findViewById(R.id.ex_price_recyler_view);
+        TestServer.await(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() == 2);
+        Seller.laidOut(prices).getChildAt(0).findViewById(R.id.buy_ll).performClick();
+        Object pop = buy.payTypeSelectPop;
+        TestServer.await(() -> Seller.field(pop, "popupWindow") != null);
+        View view = Seller.pop(pop, "popupWindow");
+        view.findViewById(R.id.wx).performClick();
+        view.findViewById(R.id.commodity_pay).performClick();
+        TestServer.await(() -> "您的商城店铺正在推广中！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((android.app.Dialog) Seller.field(buy, "runDialog")).isShowing());
+    }
+
     @Test
     public void promotionPaidFromTheWallet() throws Exception {
         TestServer.insert("accounts", Seller.map("userId", Seller.OWNER, "balance", 8000, "bond", 0, "draw", 0,

@@ -149,6 +149,9 @@ public class SMBusinessBuyExActivity extends BaseActivity implements SgPayTypeSe
                 api.sendReq(request);
 
             } else {
+                if (runDialog != null && runDialog.isShowing()) {
+                    runDialog.dismiss();
+                }
                 Toast.makeText(SMBusinessBuyExActivity.this, wxBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.businessExtensionAliPay.getType()) {
