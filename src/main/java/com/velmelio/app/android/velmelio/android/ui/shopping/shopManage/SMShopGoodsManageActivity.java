@@ -199,10 +199,14 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
                 dataBeen.addAll(data);
                 if (dataBeen.size() > 0) {
                     noData.setVisibility(View.GONE);
-                    // The adapter is rebuilt over the whole accumulated list on every successful
-                    // page.
-                    businessGoodsManageAdapter = new BusinessGoodsManageAdapter(SMShopGoodsManageActivity.this, dataBeen);
-                    recyclerView.setAdapter(businessGoodsManageAdapter);
+                    // A new adapter is set for page 1 (a load or reload); later pages only notify it,
+                    // so a load-more keeps the scroll position.
+                    if (businessGoodsManageAdapter == null || p == 1) {
+                        businessGoodsManageAdapter = new BusinessGoodsManageAdapter(SMShopGoodsManageActivity.this, dataBeen);
+                        recyclerView.setAdapter(businessGoodsManageAdapter);
+                    } else {
+                        businessGoodsManageAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     // Reached only when this page and all earlier ones were empty.
                     noData.setVisibility(View.VISIBLE);
@@ -328,6 +332,9 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
     private void reflashData() {
         p = 1;
         dataBeen.clear();
+        if (businessGoodsManageAdapter != null) {
+            businessGoodsManageAdapter.notifyDataSetChanged();
+        }
         haveMore = true;
         ShopController.getInstance().businessGoodsList(SMShopGoodsManageActivity.this, goodsType, null, order, goodStatus, p);
     }
