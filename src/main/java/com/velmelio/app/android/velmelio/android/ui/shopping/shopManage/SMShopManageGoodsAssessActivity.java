@@ -160,17 +160,21 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
     }
 
     List<AssessListBean.DataBeanX> listData = new ArrayList<>();
+    int loadGeneration = 0;
 
     /**
      * Fetches page p in the background and posts the result with what = ASSESS.
      */
     private void dataInit() {
+        final int page = p;
+        final int generation = loadGeneration;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                AssessListBean assessListBean = ShopManageJson.BusinessAssessList(SMShopManageGoodsAssessActivity.this, p);
+                AssessListBean assessListBean = ShopManageJson.BusinessAssessList(SMShopManageGoodsAssessActivity.this, page);
                 Message message = handler.obtainMessage();
                 message.what = ASSESS;
+                message.arg1 = generation;
                 message.obj = assessListBean;
                 handler.sendMessage(message);
             }
@@ -187,6 +191,9 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
+                    if (msg.arg1 != loadGeneration) {
+                        break;
+                    }
                     AssessListBean assessListBean = (AssessListBean) msg.obj;
                     if (assessListBean.getStatus() == 1) {
                         List<AssessListBean.DataBeanX> data = assessListBean.getData();
@@ -222,6 +229,7 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
                         // After a successful reply, the list reloads from page 1. Because p is 1,
                         // the adapter is created again over the cleared list.
                         p = 1;
+                        loadGeneration++;
                         listData.clear();
                         haveMore = true;
                         commentCallEdit.setText("");
@@ -259,8 +267,8 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
         InputMethodManager inputManager =
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        // toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown.
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput brings up the keyboard for the edit field, whether or not it is already shown.
+        inputManager.showSoftInput(commentCallEdit, 0);
     }
 
     private void hideInput() {
