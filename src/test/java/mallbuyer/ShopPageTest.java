@@ -1,6 +1,10 @@
 package mallbuyer;
 
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.ThreadUtil;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMessageActivity;
 
@@ -9,7 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import support.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 /** V94: from a product the buyer visits its shop: the shop's face and its goods, cheapest first. */
@@ -34,5 +44,25 @@ public class ShopPageTest {
             String all = String.join("|", Mall.texts(shop.findViewById(R.id.shop_shop_goods_recycler_view)));
             return all.contains("龟缸") && all.indexOf("草龟苗") < all.indexOf("龟缸");
         });
+    }
+
+    /** A sort tapped before the shop's own answer lists the shop's goods once, sorted. */
+    @Test
+    public void sortTappedBeforeTheShopAnswers() {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        TestServer.await(() -> Mall.shows(detail, "龟友小店"));
+        detail.findViewById(R.id.shop_go_shop).performClick();
+        SMShopMessageActivity shop;
+        synchronized (TestServer.store()) { // the stand-in answers the shop only after the tap
+            shop = Mall.follow(detail, SMShopMessageActivity.class);
+            shop.findViewById(R.id.shop_manage_jiage).performClick();
+        }
+        TestServer.await(() -> Mall.shows(shop, "养龟用品与龟苗") && Mall.shows(shop, "龟缸"));
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) Mall.field(new ThreadUtil(), "EXECUTOR");
+        TestServer.await(() -> pool.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        RecyclerView list = shop.findViewById(R.id.shop_shop_goods_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String all = String.join("|", Mall.texts(list));
+        assertTrue(all, all.indexOf("草龟苗") < all.indexOf("龟缸"));
     }
 }

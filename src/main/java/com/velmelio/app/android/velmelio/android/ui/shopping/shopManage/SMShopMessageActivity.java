@@ -313,6 +313,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
         shopShopGoodsRecyclerView.setLayoutManager(layout);
         // Read before the first background request, because every request below uses businessId.
         businessId = getIntent().getStringExtra("businessId");
+        getStr = "?businessId=" + businessId + "&";
         // The reply sets getStr and starts the first goods page; sort and category queries are all
         // built on getStr.
         businessData();
@@ -424,6 +425,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
     private void loadMore() {
         // The page number goes up before the request; because page is no longer 1, the reply is
         // appended to goodsData and the existing adapter is notified.
+        loading = true;
         page++;
         String thisKeyWord = nowKeyWord + "p=" + page;
         goodsListInit(thisKeyWord);
@@ -488,12 +490,12 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
     public void reflashGoodList() {
         // Resets paging and reloads with the bare getStr, so any sort or category in nowKeyWord is
         // not applied to the reloaded list.
+        page = 1;
+        noMore = false;
+        goodsData.clear();
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                page = 1;
-                noMore = false;
-                goodsData.clear();
                 List<GoodsListBean.DataBean> dataBeen;
                 if (isBusiness) {
                     dataBeen = StaticJson.GoodsMyListJson(SMShopMessageActivity.this, getStr);
@@ -884,7 +886,6 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                             // Base query for all list requests, e.g. businessId "42" gives
                             // "?businessId=42&".
                             getStr = "?businessId=" + businessId + "&";
-                            nowKeyWord = getStr;
 
                             // getIsSelf is boxed, so the null check avoids an unboxing exception.
                             // The auth badge is only considered when the shop is not marked
@@ -900,8 +901,12 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                                 }
                             }
 
-                            // The first goods page is started only here, because it needs getStr.
-                            goodsListInit(getStr);
+                            // The first goods page is started here, unless a sort or category
+                            // tapped before this reply has already started its own list.
+                            if (nowKeyWord.equals("")) {
+                                nowKeyWord = getStr;
+                                goodsListInit(getStr);
+                            }
                             // A null face image leaves faceImg empty, so tapping the cover does
                             // nothing; Glide still loads the error image.
                             if (businessBean.getFaceImg() != null) {
@@ -956,6 +961,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
 
                     break;
                 case GOODSLIST:
+                    loading = false;
                     try {
 
                         // A null reply leaves the list unchanged; an empty reply shows the
@@ -1113,6 +1119,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
      */
     boolean noMore = false;
     int page = 1;
+    boolean loading = false;
 
     /**
      * Starts a fresh category-filtered list. If a sort is active, it is cleared and tab 1 is
@@ -1177,7 +1184,8 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
     }
 
     /**
-     * Null until the business reply arrives; all list queries are built from it.
+     * Set from businessId in onCreate and again by the business reply; all list queries are built
+     * from it.
      */
     String getStr;
     /**
@@ -1205,6 +1213,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                         page = 1;
                         goodsData.clear();
                         noMore = false;
+                        nowKeyWord = "";
                         businessData();
                     }
                     break;
@@ -1275,7 +1284,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
         //scrollview滑到底部加载  更多
         if (y == (scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())) {
             //处理scrollview滑动到底部的代码
-            if (!noMore) {
+            if (!noMore && !loading) {
                 loadMore();
             }
         }
