@@ -61,4 +61,14 @@ public class ShopInfoTest {
         assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
         assertEquals("店主", shop.get("receiverName"));
     }
+
+    @Test
+    public void aShopWithoutIntroLoadsItsAddress() {
+        shop.remove("description");
+        SMShopMessageChangeActivity edit = Seller.menu(Seller.manage(), "退货地址", SMShopMessageChangeActivity.class);
+        EditText name = (EditText) edit.findViewById(R.id.shop_change_name_edit);
+        TestServer.await(() -> name.getText().toString().equals("店主"));
+        assertEquals("北京-北京", Seller.text(edit.getWindow().getDecorView(), R.id.shop_change_address_tv));
+        assertEquals("0/140", Seller.text(edit.getWindow().getDecorView(), R.id.shop_change_intro_wordNumb));
+    }
 }

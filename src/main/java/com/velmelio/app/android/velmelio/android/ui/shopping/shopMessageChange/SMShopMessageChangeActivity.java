@@ -183,7 +183,7 @@ try {
                         shopChangeIntroEditText.setText(businessBean.getDescription());
                         // The counter shows the current length over 140, e.g. 37 characters gives
                         // "37/140".
-                        shopChangeIntroWordNumb.setText(businessBean.getDescription().length()+"/140");
+                        shopChangeIntroWordNumb.setText(shopChangeIntroEditText.getText().length()+"/140");
 
                         shopChangeNameEdit.setText(businessBean.getReNames());
                         shopChangePhoneEdit.setText(businessBean.getReMobile());
