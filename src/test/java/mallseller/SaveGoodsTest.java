@@ -2,7 +2,9 @@ package mallseller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.S
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +102,14 @@ public class SaveGoodsTest {
         save.findViewById(R.id.save_goods_confirm).performClick();
         assertEquals("商品名称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestServer.store().records("mallGoods").size());
+    }
+
+    @Test
+    public void paramsConfirmedBeforeTheyLoad() {
+        String detail = "[{\"param\":\"产地\",\"value\":\"湖南\"}]";
+        SMShopMsgGoodsDetailActivity params = Robolectric.buildActivity(SMShopMsgGoodsDetailActivity.class,
+                new Intent().putExtra("detail", detail).putExtra("gType", "3")).create().get();
+        params.findViewById(R.id.detail_confirm).performClick();
+        assertEquals(detail, shadowOf(params).getResultIntent().getStringExtra("detailResult"));
     }
 }

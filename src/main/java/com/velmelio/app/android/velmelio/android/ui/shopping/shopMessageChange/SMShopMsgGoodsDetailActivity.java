@@ -102,7 +102,7 @@ public class SMShopMsgGoodsDetailActivity extends SGUHBaseActivity {
             public void onClick(View v) {
                 // With an empty list no result is set, so the caller receives RESULT_CANCELED.
                 if (dataList.size() > 0) {
-                    List<getTypeParamDetail> details = smParamsAdapter.returnData();
+                    List<getTypeParamDetail> details = smParamsAdapter != null ? smParamsAdapter.returnData() : dataList;
                     for (int i = 0; i < details.size(); i++) {
                         getTypeParamDetail paramDetail = details.get(i);
                         // A single null or empty value blocks confirming and keeps this screen
