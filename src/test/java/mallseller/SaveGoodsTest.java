@@ -112,4 +112,14 @@ public class SaveGoodsTest {
         params.findViewById(R.id.detail_confirm).performClick();
         assertEquals(detail, shadowOf(params).getResultIntent().getStringExtra("detailResult"));
     }
+
+    @Test
+    public void anotherClassTappedBeforeTheFirstOnesLoad() {
+        SMShopMsgSGSelTypeActivity type = Robolectric.buildActivity(SMShopMsgSGSelTypeActivity.class).create().get();
+        ListView left = (ListView) type.findViewById(R.id.left_recyler_view);
+        TestServer.await(() -> left.getAdapter() != null);
+        left.performItemClick(null, 1, 1);
+        ListView right = (ListView) type.findViewById(R.id.right_recyler_view);
+        TestServer.await(() -> right.getAdapter() != null);
+    }
 }

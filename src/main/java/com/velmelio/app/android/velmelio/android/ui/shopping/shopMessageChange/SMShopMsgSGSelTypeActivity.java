@@ -145,6 +145,10 @@ public class SMShopMsgSGSelTypeActivity extends SGUHBaseActivity {
                     break;
 
                 case PARAMS:
+                    // The selection was cleared after this fetch started, so the response is stale.
+                    if (resultId.equals("") || resultName.equals("")) {
+                        break;
+                    }
                     getTypeParam param = (getTypeParam) msg.obj;
                     if (param.getStatus() == 1) {
 
@@ -236,8 +240,10 @@ public class SMShopMsgSGSelTypeActivity extends SGUHBaseActivity {
                         resultName = "";
 
                         // -1 clears the right-hand highlight until the new children arrive.
-                        secondAdapter.setSelectedPosition(-1);
-                        secondAdapter.notifyDataSetChanged();
+                        if (secondAdapter != null) {
+                            secondAdapter.setSelectedPosition(-1);
+                            secondAdapter.notifyDataSetChanged();
+                        }
 
                         //网络请求显示二级目录
                         handleSecond(firstId, selectedName);
