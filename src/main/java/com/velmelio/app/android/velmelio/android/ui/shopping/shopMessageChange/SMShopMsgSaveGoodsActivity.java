@@ -185,7 +185,7 @@ public class SMShopMsgSaveGoodsActivity extends SGUHBaseActivity {
                         for (int i = 0; i < bmp.size(); i++) {
                             if (!bmp.get(i).isLocal()) {//网络图片
                                 String data = bmp.get(i).getUrl();
-                                if (i == 0) {
+                                if (gcover.equals("")) {
                                     gcover = data;
                                 } else {
                                     gcover = gcover + "," + data;
@@ -220,7 +220,7 @@ public class SMShopMsgSaveGoodsActivity extends SGUHBaseActivity {
                         for (int i = 0; i < bmpTwo.size(); i++) {
                             if (!bmpTwo.get(i).isLocal()) {//网络图片
                                 String data = bmpTwo.get(i).getUrl();
-                                if (i == 0) {
+                                if (gurl.equals("")) {
                                     gurl = data;
                                 } else {
                                     gurl = gurl + "," + data;
