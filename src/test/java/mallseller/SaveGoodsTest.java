@@ -15,6 +15,7 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopGo
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgGoodsDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSGSelTypeActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsShipActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsSpecificalDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsSpecificasActivity;
 
@@ -121,5 +122,21 @@ public class SaveGoodsTest {
         left.performItemClick(null, 1, 1);
         ListView right = (ListView) type.findViewById(R.id.right_recyler_view);
         TestServer.await(() -> right.getAdapter() != null);
+    }
+
+    @Test
+    public void aShipPriceKeepsItsCents() {
+        Map<String, Object> product = TestServer.store().byId("mallGoods", 1);
+        Seller.row(goods, R.id.recycler_view).findViewById(R.id.shop_manage_change).performClick();
+        SMShopMsgSaveGoodsActivity save = Seller.next(goods, SMShopMsgSaveGoodsActivity.class);
+        TestServer.await(() -> Seller.text(save.getWindow().getDecorView(), R.id.save_goods_title).equals("草龟苗"));
+        save.findViewById(R.id.save_goods_ship).performClick();
+        SMShopMsgSaveGoodsShipActivity ship = Seller.next(save, SMShopMsgSaveGoodsShipActivity.class);
+        ((EditText) ship.findViewById(R.id.save_goods_ship1_edit)).setText("1.15");
+        ship.findViewById(R.id.ship_confirm).performClick();
+        Seller.back(save, ship);
+        save.findViewById(R.id.save_goods_confirm).performClick();
+        TestServer.await(() -> !String.valueOf(product.get("ship")).contains("10.0"));
+        assertTrue(String.valueOf(product.get("ship")), String.valueOf(product.get("ship")).contains("\"price\":\"1.15\""));
     }
 }

@@ -129,7 +129,7 @@ public class SMShopMsgSaveGoodsShipActivity extends BaseActivity {
                 }
             }
         });
-        saveGoodsShip3Iv.setOnClickListener(new View.OnClickListener() {
+        saveGoodsShip3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (shipThree) {
@@ -176,9 +176,9 @@ public class SMShopMsgSaveGoodsShipActivity extends BaseActivity {
                 } else {
                     List<GoodsDetailsBean.DataBean.ShipIdBean> shipIdBeen = new ArrayList<>();
                     for (int i = 0; i < shipList.size(); i++) {
-                        // Converts back to hundredths and truncates toward zero, so "12.5" becomes
+                        // Converts back to hundredths and rounds to the nearest, so "12.5" becomes
                         // 1250.
-                        GoodsDetailsBean.DataBean.ShipIdBean shipId = new GoodsDetailsBean.DataBean.ShipIdBean(Integer.valueOf(shipList.get(i).getType()), (int) (Double.valueOf(shipList.get(i).getPrice()) * 100));
+                        GoodsDetailsBean.DataBean.ShipIdBean shipId = new GoodsDetailsBean.DataBean.ShipIdBean(Integer.valueOf(shipList.get(i).getType()), (int) Math.round(Double.valueOf(shipList.get(i).getPrice()) * 100));
                         shipIdBeen.add(shipId);
                     }
 
