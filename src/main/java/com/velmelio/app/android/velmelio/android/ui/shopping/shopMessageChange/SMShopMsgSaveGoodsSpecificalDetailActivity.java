@@ -166,13 +166,23 @@ public class SMShopMsgSaveGoodsSpecificalDetailActivity extends BaseCallBack {
                 }else{
                     // Rounding is needed because 0.29 * 100 is 28.999999999999996 as a double. A
                     // plain cast would turn that into 28 instead of 29.
-                    oldPrice = (int) Math.round(Double.valueOf(goodsOldPrice.getText().toString())*100);
+                    try {
+                        oldPrice = (int) Math.round(Double.valueOf(goodsOldPrice.getText().toString())*100);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写规格的原价！",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 if (StringTools.isNullOrEmpty(goodsNewPrice.getText().toString())||!goodsNewPrice.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写规格的现价！",Toast.LENGTH_SHORT).show();
                     return;
                 }else{
-                    newPrice = (int) Math.round(Double.valueOf(goodsNewPrice.getText().toString())*100);
+                    try {
+                        newPrice = (int) Math.round(Double.valueOf(goodsNewPrice.getText().toString())*100);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写规格的现价！",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 if (StringTools.isNullOrEmpty(goodsCount.getText().toString())){
                     Toast.makeText(SMShopMsgSaveGoodsSpecificalDetailActivity.this,"请填写库存数量！",Toast.LENGTH_SHORT).show();
