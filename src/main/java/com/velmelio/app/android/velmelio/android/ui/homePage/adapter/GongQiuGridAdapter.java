@@ -85,10 +85,7 @@ public class GongQiuGridAdapter extends BaseAdapter {
             vh = (ViewHolder) convertView.getTag();
         }
 
-        // A position is fully bound only when it equals the parent's current child count. Any
-        // other call sets just the placeholder icon and leaves the delete icon's visibility as it
-        // was.
-        if (parent.getChildCount() != position) {
+        if (position > bitmaps.size()) {
             vh.image.setImageResource(R.drawable.icon_addpic_unfocused);
         } else {
             // The position just past the last image is the add cell: placeholder icon and no

@@ -90,9 +90,7 @@ public class ProviderChangeGridAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Real content is bound only when position equals the parent's current child count. Every
-		// other call shows only the add-picture icon.
-		if (parent.getChildCount() != position) {
+		if (position > bitmaps.size()) {
 			holder.image.setImageResource(R.drawable.icon_addpic_unfocused);
 		} else{
 			if (position == bitmaps.size()) {

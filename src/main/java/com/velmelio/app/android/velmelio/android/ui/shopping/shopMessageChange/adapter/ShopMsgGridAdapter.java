@@ -86,7 +86,7 @@ public class ShopMsgGridAdapter extends BaseAdapter {
         }
 
         // 添加图片的处理
-        if (viewGroup.getChildCount() != position) {
+        if (position > bitmaps.size()) {
             // 添加+图片
             viewHolder.image.setImageResource(R.drawable.icon_addpic_unfocused);
         } else if (position == bitmaps.size()) {
