@@ -90,8 +90,8 @@ public class ViewLogisticsActivity extends SGUHBaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // A null reply or null data throws inside this block and is only printed; in that case
-            // the views stay as they were.
+            // A null reply or null data throws inside this block; in that case the empty-state
+            // view is shown.
             try {
 
                 ShipMsg shipMsg = (ShipMsg) msg.obj;
@@ -117,6 +117,8 @@ public class ViewLogisticsActivity extends SGUHBaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                noBean.setVisibility(View.VISIBLE);
+                haveBean.setVisibility(View.GONE);
             }
         }
     };
