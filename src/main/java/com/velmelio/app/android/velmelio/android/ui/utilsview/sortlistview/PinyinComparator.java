@@ -21,7 +21,7 @@ public class PinyinComparator implements Comparator<TypeBean.DataBean> {
         int rhs_ascii = rhs.getNameFirst().toUpperCase().charAt(0);
         // 65 to 90 are the code points of 'A' to 'Z' after upper-casing.
         if (lhs_ascii < 65 || lhs_ascii > 90)
-            return 1;
+            return (rhs_ascii < 65 || rhs_ascii > 90) ? lhs.getNameFirst().compareTo(rhs.getNameFirst()) : 1;
         else if (rhs_ascii < 65 || rhs_ascii > 90)
             return -1;
         else
