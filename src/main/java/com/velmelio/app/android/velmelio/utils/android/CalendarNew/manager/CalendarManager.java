@@ -58,7 +58,9 @@ public class CalendarManager {
     /** Moves the page by count months (or weeks in WEEK state), staying in range. */
     public void movePage(int count) {
         LocalDate next = state == State.MONTH ? shown.plusMonths(count) : shown.plusWeeks(count);
-        if (!next.isBefore(minDate) && !next.isAfter(maxDate)) {
+        LocalDate first = state == State.MONTH ? next.withDayOfMonth(1) : next;
+        LocalDate last = state == State.MONTH ? next.dayOfMonth().withMaximumValue() : next;
+        if (!last.isBefore(minDate) && !first.isAfter(maxDate)) {
             shown = next;
         }
     }
