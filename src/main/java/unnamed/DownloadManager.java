@@ -30,7 +30,12 @@ public class DownloadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                } finally {
+                    response.body().close();
+                }
                 if (bitmap != null) new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
