@@ -20,7 +20,7 @@ public class ImageDownloader {
 
     public static final String ACTION_DOWNLOAD_COMPLETE = "com.telbevio.gui.IMAGE_DOWNLOAD_COMPLETE";
 
-    public static void download(String url, final String savePath, boolean overwrite) {
+    public static void download(String url, final String savePath, final boolean overwrite) {
         ApiTask.CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -29,12 +29,20 @@ public class ImageDownloader {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful() || (!overwrite && new java.io.File(savePath).exists())) {
+                    response.body().close();
+                    done(false);
+                    return;
+                }
                 try {
                     new java.io.File(savePath).getParentFile().mkdirs();
                     FileOutputStream out = new FileOutputStream(savePath);
-                    out.write(response.body().bytes());
-                    out.close();
-                    done(response.isSuccessful());
+                    try {
+                        out.write(response.body().bytes());
+                    } finally {
+                        out.close();
+                    }
+                    done(true);
                 } catch (IOException e) {
                     done(false);
                 }
