@@ -6,7 +6,7 @@ import com.telbevio.gui.receivce.AdService;
 
 import java.io.FileOutputStream;
 
-/** Writes the splash-ad picture that AdService loaded to its file as JPEG, then stops the service. */
+/** Writes the splash-ad picture that AdService loaded (null when it failed) to its file as JPEG, then stops the service. */
 public class ImageLoadListener {
 
     private final AdService service;
@@ -16,12 +16,14 @@ public class ImageLoadListener {
     }
 
     public void onLoaded(Bitmap bitmap) {
-        try {
-            FileOutputStream out = new FileOutputStream(AdService.getImageFile(service));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-        } catch (Exception e) {
-            Logger.e(e, "");
+        if (bitmap != null) {
+            try {
+                FileOutputStream out = new FileOutputStream(AdService.getImageFile(service));
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
+            } catch (Exception e) {
+                Logger.e(e, "");
+            }
         }
         service.stopSelf();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -48,6 +49,11 @@ public class ImageLoader {
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                 listener.onLoaded(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                listener.onLoaded(null);
             }
         });
     }

@@ -62,6 +62,17 @@ public class LaunchTest {
         assertEquals(3, main.pager.getCurrentItem());
     }
 
+    /** T1: an ad picture that can't be fetched leaves the one saved before, and AdService still stops itself. */
+    @Test
+    public void adPreloadThatFailsStops() throws Exception {
+        String ad = TestServer.start().getUrl() + "files/missing.png";
+        AdService preload = Robolectric.buildService(AdService.class,
+                new Intent().putExtra("com.telbevio.adrecevice.welcome", ad)).create().startCommand(0, 1).get();
+        java.nio.file.Files.write(AdService.getImageFile(preload).toPath(), new byte[]{1, 2, 3});
+        TestServer.await(() -> shadowOf(preload).isStoppedBySelf());
+        assertEquals(3, AdService.getImageFile(preload).length());
+    }
+
     /** Without an ad the splash hides the ad picture. */
     @Test
     public void splashWithoutAd() {
