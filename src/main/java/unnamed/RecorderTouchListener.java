@@ -37,6 +37,9 @@ public class RecorderTouchListener implements View.OnTouchListener {
                     recorder.start();
                 } catch (Exception e) {
                     Logger.e(e, "");
+                    if (recorder != null) {
+                        recorder.release();
+                    }
                     recorder = null;
                 }
                 return true;
@@ -48,6 +51,9 @@ public class RecorderTouchListener implements View.OnTouchListener {
                         recorder.stop();
                     } catch (Exception e) {
                         Logger.e(e, "");
+                        recorder.release();
+                        recorder = null;
+                        return true;
                     }
                     recorder.release();
                     recorder = null;

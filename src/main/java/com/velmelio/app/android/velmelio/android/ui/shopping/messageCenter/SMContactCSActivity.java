@@ -766,7 +766,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
     private long mAudioRecordStartTimeMS;
 
     /**
-     * Any exception from setup or start is swallowed, so the recorder can be left unstarted.
+     * Any exception from setup or start is swallowed; the recorder is then released and left null.
      */
     private void start(String audioFileName) {
         try {
@@ -782,6 +782,10 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
 
         } catch (Exception e) {
             // Intercept exception, but no log required
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
 
     }
