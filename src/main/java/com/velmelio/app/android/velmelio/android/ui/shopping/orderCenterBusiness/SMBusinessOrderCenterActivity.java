@@ -212,6 +212,12 @@ public class SMBusinessOrderCenterActivity extends SGUHBaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void hideInput(){
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Hiding is skipped when the input method reports it is not active.
