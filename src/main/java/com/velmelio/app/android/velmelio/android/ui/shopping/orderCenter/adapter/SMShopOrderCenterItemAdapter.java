@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,12 +59,13 @@ public class SMShopOrderCenterItemAdapter extends RecyclerView.Adapter<SMShopOrd
                 .into(holder.shopOrderImage);
         holder.shopOrderTitle.setText(dataBean.getGoodsName());
         //显示原价
-        new StrikethroughSpan();
+        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         // Prices are in cents and divided by 100.0, so 1999 shows as "19.99" and 2000 shows as
         // "20.0".
         spannableString.append("原价：¥" + dataBean.getOriginalPrice() / 100.0);
-        holder.shopOrderOldPrice.setText(spannableString.toString());
+        spannableString.setSpan(strikethroughSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.shopOrderOldPrice.setText(spannableString);
 
         // The discounted price uses the same cents conversion, for example 1500 shows as "¥15.0".
         holder.shopOrderNowPrice.setText("¥" + dataBean.getDiscountPrice() / 100.0);
