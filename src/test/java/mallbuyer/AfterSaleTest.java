@@ -22,6 +22,7 @@ import java.util.Map;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +69,31 @@ public class AfterSaleTest {
         cs.findViewById(R.id.cs_user_quxiao).performClick();
         Mall.confirm();
         TestServer.await(() -> ((Number) after.get("runStatus")).intValue() == 5);
+    }
+
+    /** A reason scrolled to and then cancelled is not sent: the reason on screen is. */
+    @Test
+    public void cancelledReasonNotSent() throws Exception {
+        Map<String, Object> order = Mall.shippedOrder();
+        SMOrderApplyCustomerServiceActivity apply = Robolectric.buildActivity(SMOrderApplyCustomerServiceActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id"))).putExtra("shipPrice", "1000")).setup().get();
+        TestServer.await(() -> Mall.shows(apply, "最多退款¥60.0元"));
+        Mall.refundOnly(apply);
+        apply.findViewById(R.id.cs_because).performClick();
+        android.view.View reasons = shadowOf(apply.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.View wheel = reasons.findViewById(R.id.wheelView);
+        Mall.settle(100);
+        wheel.scrollTo(0, wheel.getHeight() / 3);
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        Mall.settle(500);
+        reasons.findViewById(R.id.quxiao).performClick();
+        assertTrue(Mall.shows(apply, "未收到货"));
+        ((EditText) apply.findViewById(R.id.cs_price)).setText("60");
+        apply.findViewById(R.id.confirm).performClick();
+        TestServer.await(() -> TestServer.store().records("mallAfterService").size() == 1);
+        Map<String, Object> after = TestServer.store().records("mallAfterService").get(0);
+        assertEquals("1", after.get("refundReasons"));
+        assertEquals("未收到货", after.get("refundReasonsName"));
     }
 
     /** The detail's cancel and contact buttons, tapped while the detail is still loading, do nothing; the detail then shows. */

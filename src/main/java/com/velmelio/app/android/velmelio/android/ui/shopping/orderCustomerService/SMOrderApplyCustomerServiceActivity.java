@@ -603,6 +603,8 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
         final WheelView wv = (WheelView) outerViewOne.findViewById(R.id.wheelView);
         strOne = stringArray[0];
         serverType = 1;
+        final int[] pendingType = {serverType};
+        final String[] pendingStr = {strOne};
         wv.setOffset(1);
         wv.setItems(Arrays.asList(stringArray));
         wv.setSeletion(0);
@@ -610,10 +612,10 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.e("shopping", "onSelected: " + selectedIndex + "   " + item);
-                // serverType takes the index the wheel reports directly; the same number is sent
-                // as the type for the reason lookup and the form.
-                serverType = selectedIndex;
-                strOne = item;
+                // serverType takes the index the wheel reports directly once confirmed; the same
+                // number is sent as the type for the reason lookup and the form.
+                pendingType[0] = selectedIndex;
+                pendingStr[0] = item;
             }
         });
         wanchen.setOnClickListener(new View.OnClickListener() {
@@ -622,6 +624,8 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
                 // Confirming shows the chosen type and loads the matching reasons; those replace
                 // the reason popup when they arrive.
                 if (popupWindowOne.isShowing()) {
+                    serverType = pendingType[0];
+                    strOne = pendingStr[0];
                     Log.e("shopping", "onSelected: " + serverType + "   " + strOne);
                     csText.setText(strOne);
                     refundTypeData();
@@ -701,6 +705,7 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
                 refundReasons = data.get(i).getValue();
             }
         }
+        final String[] pendingTwo = {strTwo, refundReasons};
         wv.setOffset(1);
         wv.setItems(strings);
         wv.setSeletion(0);
@@ -710,14 +715,16 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
                 Log.e("shopping", "onSelected: " + selectedIndex + "   " + item);
                 // The wheel index is treated as one past the data position, e.g. a reported 1
                 // selects data[0].
-                refundReasons = data.get(selectedIndex - 1).getValue();
-                strTwo = item;
+                pendingTwo[1] = data.get(selectedIndex - 1).getValue();
+                pendingTwo[0] = item;
             }
         });
         wanchen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (popupWindowTwo.isShowing()) {
+                    strTwo = pendingTwo[0];
+                    refundReasons = pendingTwo[1];
                     Log.e("shopping", "onSelected: " + refundReasons + "   " + strTwo);
                     cbText.setText(strTwo);
 
