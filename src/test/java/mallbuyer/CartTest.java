@@ -78,11 +78,56 @@ public class CartTest {
         TestServer.await(() -> TestServer.store().records("mallCart").isEmpty() && "0.0".contentEquals(total.getText()));
     }
 
+    /** 全选 on an empty cart; after 全选 twice and a line ticked by hand, 全选 clears every line again. */
+    @Test
+    public void selectAll() {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        detail.findViewById(R.id.mart).performClick();
+        SMShopCartActivity empty = Mall.follow(detail, SMShopCartActivity.class);
+        TestServer.await(() -> empty.findViewById(R.id.no_goods).isShown());
+        empty.findViewById(R.id.shop_cart_all_select).performClick();
+
+        TestServer.insert("mallCart", Mall.map("userId", Mall.BUYER, "goodsId", "1", "specificasId", "1-2", "businessId", "1", "buyCount", 1));
+        detail.findViewById(R.id.mart).performClick();
+        SMShopCartActivity cart = Mall.follow(detail, SMShopCartActivity.class);
+        RecyclerView shops = cart.findViewById(R.id.shop_cart_recycler_view);
+        TestServer.await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildCount() == 1);
+        TextView total = cart.findViewById(R.id.shop_cart_all_counts);
+        View all = cart.findViewById(R.id.shop_cart_all_select);
+        all.performClick();
+        assertEquals("45.0", total.getText().toString());
+        all.performClick();
+        assertEquals("0.0", total.getText().toString());
+        ((RecyclerView) shops.getChildAt(0).findViewById(R.id.shop_cart_item_recyler_view)).getChildAt(0).findViewById(R.id.shop_cart_item_choose).performClick();
+        assertEquals("45.0", total.getText().toString());
+        all.performClick();
+        assertEquals("0.0", total.getText().toString());
+    }
+
     @Test
     public void noSpecChosenSendsNothing() {
         SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
         PopupWindow pop = specPopup(detail, R.id.shop_commodity_go_mart);
         pop.getContentView().findViewById(R.id.shop_show_buy).performClick();
+        assertEquals("请选择规格！", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.store().records("mallCart").isEmpty());
+    }
+
+    /** A pull to refresh rebuilds the popup: the spec chosen before (now gone) is asked for again. */
+    @Test
+    public void refreshForgetsTheChosenSpec() throws Exception {
+        SMCommodityDetailActivity detail = CommodityDetailTest.open("1");
+        PopupWindow pop = specPopup(detail, R.id.shop_commodity_go_mart);
+        ((WordWrapView) pop.getContentView().findViewById(R.id.wordWrap)).getChildAt(1).findViewById(R.id.search_history_tv).performClick();
+        pop.dismiss();
+        TestServer.store().records("mallGoods").get(0).put("specificas", "[{\"id\":\"1-1\",\"name\":\"3厘米\",\"count\":\"50\",\"dprice\":\"25.0\",\"oprice\":\"30.0\"}]");
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(detail.findViewById(R.id.swipe_Refresh))).onRefresh();
+        Mall.settle(1500);
+        TestServer.await(() -> Mall.field(detail, "popupWindow") != pop);
+        PopupWindow again = specPopup(detail, R.id.shop_commodity_go_mart);
+        again.getContentView().findViewById(R.id.shop_show_buy).performClick();
         assertEquals("请选择规格！", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.store().records("mallCart").isEmpty());
     }

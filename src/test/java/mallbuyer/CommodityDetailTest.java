@@ -1,10 +1,12 @@
 package mallbuyer;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailAssessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +45,32 @@ public class CommodityDetailTest {
         menu.getContentView().findViewById(R.id.shop_menu_collect).performClick();
         TestServer.await(() -> TestServer.store().records("collects").size() == 1);
         assertEquals("3", String.valueOf(TestServer.store().records("collects").get(0).get("type")));
+    }
+
+    /** Talk and share need the product: before it has come (here it never does) they do nothing. */
+    @Test
+    public void talkAndShareWaitForTheProduct() {
+        SMCommodityDetailActivity a = open("9");
+        a.findViewById(R.id.shop_commodity_talk).performClick();
+        a.findViewById(R.id.more).performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog"));
+    }
+
+    /** All reviews come in pages of ten: a scroll to the end brings the next page, each review once. */
+    @Test
+    public void allReviewsPageOn() {
+        for (int i = 1; i <= 11; i++) {
+            TestServer.insert("mallAssess", Mall.map("goodsId", "1", "userId", "102", "content", "第" + i + "条", "star", "5", "anonymous", "0"));
+        }
+        SMCommodityDetailAssessActivity a = Robolectric.buildActivity(SMCommodityDetailAssessActivity.class,
+                new Intent().putExtra("goodsId", "1")).setup().get();
+        RecyclerView list = a.findViewById(R.id.commodity_assess_recyler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 5000);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 12);
+        Mall.settle(500);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     static SMCommodityDetailActivity open(String goodsId) {

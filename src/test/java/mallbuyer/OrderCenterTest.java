@@ -3,6 +3,7 @@ package mallbuyer;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderDetailActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.paySuccess.SMPaySuccessActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** V89: my orders by tab: the buyer sees an unpaid order's detail, cancels it, then deletes it from the list of all. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,64 @@ public class OrderCenterTest {
         shownRow(a).findViewById(R.id.shop_order_kiss_order).performClick();
         Mall.confirm();
         TestServer.await(() -> TestServer.store().records("mallOrders").isEmpty());
+    }
+
+    @Test
+    public void walletPayFromListShowsOrderOnSuccessPage() throws Exception {
+        Mall.wallet(100000);
+        Mall.unpaidOrder();
+        SMShopOrderCenterActivity a = Robolectric.buildActivity(SMShopOrderCenterActivity.class,
+                new Intent().putExtra("page", 1)).setup().get();
+        Mall.payByWallet(shownRow(a).findViewById(R.id.shop_order_pay_tv));
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        SMPaySuccessActivity done = Mall.follow(a, SMPaySuccessActivity.class);
+        assertTrue(Mall.shows(done, "收货人：张三") && Mall.shows(done, "¥60.0"));
+    }
+
+    @Test
+    public void walletPayFromDetailShowsOrderOnSuccessPage() throws Exception {
+        Mall.wallet(100000);
+        Map<String, Object> order = Mall.unpaidOrder();
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        TestServer.await(() -> Mall.shows(detail, "等待买家付款"));
+        Mall.payByWallet(detail.findViewById(R.id.shop_order_pay));
+        TestServer.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        SMPaySuccessActivity done = Mall.follow(detail, SMPaySuccessActivity.class);
+        assertTrue(Mall.shows(done, "收货人：张三") && Mall.shows(done, "¥60.0"));
+    }
+
+    /** The shop row shows before the detail has come, and stays when it never comes (an unknown order). */
+    @Test
+    public void shopRowWithoutDetailDoesNothing() {
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "404")).setup().get();
+        detail.findViewById(R.id.shop_order_business).performClick();
+        Mall.settle(1000);
+        detail.findViewById(R.id.shop_order_business).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** A goods line that has no return state and no cover yet still shows in the order's detail. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void detailShowsLineWithoutReturnStateOrCover() {
+        Map<String, Object> order = Mall.unpaidOrder();
+        Map<String, Object> line = ((java.util.List<Map<String, Object>>) order.get("data")).get(0);
+        line.remove("isReturn");
+        line.remove("goodsCover");
+        SMShopOrderDetailActivity detail = Robolectric.buildActivity(SMShopOrderDetailActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        TestServer.await(() -> Mall.shows(detail, "等待买家付款") && Mall.shows(detail, "草龟苗 3厘米"));
+    }
+
+    /** The success page opened without an order: asking for other liked goods does nothing. */
+    @Test
+    public void successPageWithoutOrderChangeLike() {
+        SMPaySuccessActivity done = Robolectric.buildActivity(SMPaySuccessActivity.class,
+                new Intent().putExtra("paySuccess", (java.io.Serializable) null)).setup().get();
+        done.findViewById(R.id.shop_pay_success_change_like).performClick();
+        Mall.settle(100);
     }
 
     /** The first order row of the page on screen. */

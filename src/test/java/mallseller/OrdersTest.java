@@ -3,9 +3,11 @@ package mallseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.telbevio.gui.R;
@@ -88,6 +90,39 @@ public class OrdersTest {
         assertEquals("顺丰速运", paid.get("shippingName"));
         Seller.back(c, express);
         assertEquals("关联物流成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void carrierPickerClosesOnBack() {
+        SMBusinessChangeExpress carriers = Robolectric.buildActivity(SMBusinessChangeExpress.class).setup().get();
+        carriers.findViewById(R.id.back).performClick();
+        assertTrue(carriers.isFinishing());
+    }
+
+    @Test
+    public void expressConfirmedWithNothingFocused() {
+        SMBusinessRelationExpress express = Robolectric.buildActivity(SMBusinessRelationExpress.class,
+                new Intent().putExtra("orderId", String.valueOf(Seller.order(2).get("id")))).setup().get();
+        express.findViewById(R.id.confirm).performClick();
+        assertEquals("快递单号或物流公司不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A search made while the one before is still loading shows only what it found. */
+    @Test
+    public void searchWhileTheLastLoads() {
+        Seller.order(1);
+        Seller.order(2);
+        SMBusinessOrderCenterActivity c = centre(R.id.shopLayout);
+        EditText box = (EditText) c.findViewById(R.id.search_init);
+        org.robolectric.Shadows.shadowOf(c).setCurrentFocus(box);
+        box.setText("2024010");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("20240102");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Seller.drain();
+        View row = row(c, 0);
+        assertEquals("订单号：20240102", Seller.text(row, R.id.shop_cart_shop_name));
+        assertEquals(1, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
     }
 
     /** A request of the buyer's to give back the paid order's goods for a refund. */

@@ -2,7 +2,9 @@ package mallseller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +15,14 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopGo
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgGoodsDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSGSelTypeActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsActivity;
+import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsShipActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsSpecificalDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsSpecificasActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +103,40 @@ public class SaveGoodsTest {
         save.findViewById(R.id.save_goods_confirm).performClick();
         assertEquals("商品名称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestServer.store().records("mallGoods").size());
+    }
+
+    @Test
+    public void paramsConfirmedBeforeTheyLoad() {
+        String detail = "[{\"param\":\"产地\",\"value\":\"湖南\"}]";
+        SMShopMsgGoodsDetailActivity params = Robolectric.buildActivity(SMShopMsgGoodsDetailActivity.class,
+                new Intent().putExtra("detail", detail).putExtra("gType", "3")).create().get();
+        params.findViewById(R.id.detail_confirm).performClick();
+        assertEquals(detail, shadowOf(params).getResultIntent().getStringExtra("detailResult"));
+    }
+
+    @Test
+    public void anotherClassTappedBeforeTheFirstOnesLoad() {
+        SMShopMsgSGSelTypeActivity type = Robolectric.buildActivity(SMShopMsgSGSelTypeActivity.class).create().get();
+        ListView left = (ListView) type.findViewById(R.id.left_recyler_view);
+        TestServer.await(() -> left.getAdapter() != null);
+        left.performItemClick(null, 1, 1);
+        ListView right = (ListView) type.findViewById(R.id.right_recyler_view);
+        TestServer.await(() -> right.getAdapter() != null);
+    }
+
+    @Test
+    public void aShipPriceKeepsItsCents() {
+        Map<String, Object> product = TestServer.store().byId("mallGoods", 1);
+        Seller.row(goods, R.id.recycler_view).findViewById(R.id.shop_manage_change).performClick();
+        SMShopMsgSaveGoodsActivity save = Seller.next(goods, SMShopMsgSaveGoodsActivity.class);
+        TestServer.await(() -> Seller.text(save.getWindow().getDecorView(), R.id.save_goods_title).equals("草龟苗"));
+        save.findViewById(R.id.save_goods_ship).performClick();
+        SMShopMsgSaveGoodsShipActivity ship = Seller.next(save, SMShopMsgSaveGoodsShipActivity.class);
+        ((EditText) ship.findViewById(R.id.save_goods_ship1_edit)).setText("1.15");
+        ship.findViewById(R.id.ship_confirm).performClick();
+        Seller.back(save, ship);
+        save.findViewById(R.id.save_goods_confirm).performClick();
+        TestServer.await(() -> !String.valueOf(product.get("ship")).contains("10.0"));
+        assertTrue(String.valueOf(product.get("ship")), String.valueOf(product.get("ship")).contains("\"price\":\"1.15\""));
     }
 }
