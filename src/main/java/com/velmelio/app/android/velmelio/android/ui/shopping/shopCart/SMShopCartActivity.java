@@ -26,7 +26,6 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.ConfirmBuy.SMConfir
 import com.velmelio.app.android.velmelio.android.ui.shopping.ConfirmBuy.model.ConfirmBuyBean;
 import com.velmelio.app.android.velmelio.android.ui.shopping.ConfirmBuy.model.ConfirmBuyJson;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopCart.adapter.SMShopCartRecylerViewAdapter;
-import com.velmelio.app.android.velmelio.android.ui.shopping.shopCart.model.ShopCartMainHandle;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopCart.model.ShopMartBean;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopCart.model.ShopMartJson;
 
@@ -120,7 +119,6 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                     }
                     break;
                 case DELETE:
-                    ShopCartMainHandle shopCartMainHandle = (ShopCartMainHandle) msg.obj;
                     // A reload happens once every pending deletion task has reported back. Tasks
                     // finish in any order, so no single task decides when it starts.
                     pendingDeletes--;
@@ -239,7 +237,6 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                     if (inChange) {
                         if (dialog != null && !dialog.isShowing()) {
                         }
-                        isEnd = false;
                         shopDeleteData.clear();
                         for (int i = 0; i < shopMartData.size(); i++) {
                             for (int j = 0; j < shopMartData.get(i).getData().size(); j++) {
@@ -250,15 +247,7 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                         }
                         pendingDeletes += shopDeleteData.size();
                         for (int i = 0; i < shopDeleteData.size(); i++) {
-                            if (i == shopDeleteData.size() - 1) {
-                                // Only the task for the last collected index carries isEnd = true.
-                                // finalIsEnd freezes that value per task, because the field keeps
-                                // changing while the loop runs.
-                                isEnd = true;
-                            }
-                            final int position = i;
                             final ShopMartBean.DataBeanX.DataBean item = shopDeleteData.get(i);
-                            final boolean finalIsEnd = isEnd;
                             ThreadUtil.execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -266,11 +255,8 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                                             .add("goodsId", item.getGoodsId())
                                             .add("specificasId", item.getSpecificasId())
                                             .build();
-                                    Boolean aBoolean = ShopMartJson.delGoodsJson(SMShopCartActivity.this, formBody);
-                                    Message message = handler.obtainMessage();
-                                    message.what = DELETE;
-                                    message.obj = new ShopCartMainHandle(aBoolean, position, finalIsEnd);
-                                    handler.sendMessage(message);
+                                    ShopMartJson.delGoodsJson(SMShopCartActivity.this, formBody);
+                                    handler.sendEmptyMessage(DELETE);
                                 }
                             });
                         }
@@ -351,7 +337,6 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
      */
     boolean inChange = false;
     boolean allCheck = true;
-    boolean isEnd = false;
     private int pendingDeletes = 0;
 
     /**
