@@ -558,8 +558,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
                         batchId = wxData.getBatchId();
 
                         // The address for the success page comes from the loaded detail.
-                        AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                        orderMsgBean = new OrderMsgBean(address, price, batchId);
+                        orderMsgBean = orderMsg();
                         IWXAPI api = WXAPIFactory.createWXAPI(SMShopOrderDetailActivity.this, "YOUR_WECHAT_APP_ID");
                         api.registerApp("YOUR_WECHAT_APP_ID");
                         PayReq req = new PayReq();
@@ -607,8 +606,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
 
                             batchId = dataAlpay.getBatchId();
 
-                            AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                            orderMsgBean = new OrderMsgBean(address, price, batchId);
+                            orderMsgBean = orderMsg();
                             // payV2 blocks until the Alipay flow returns, so it runs on its own
                             // thread and posts ALIPAYTRUE back to the handler.
                             Runnable payRunnable = new Runnable() {
@@ -1008,8 +1006,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
             SuccessResultBean resultBean = (SuccessResultBean) result;
             if (resultBean.getStatus() == 1) {
                 batchId = resultBean.getData();
-                AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                orderMsgBean = new OrderMsgBean(address, price, batchId);
+                orderMsgBean = orderMsg();
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(this, 7, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();
@@ -1020,6 +1017,12 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
 
         }
 
+    }
+
+    /** What the success page shows of this payment: the loaded order's receiver, price and batchId. */
+    private OrderMsgBean orderMsg() {
+        AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
+        return new OrderMsgBean(address, price, batchId);
     }
 
     @Override

@@ -129,9 +129,7 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
                     WeiXinPayDean.DataBean wxData = weiXinPayDean.getData();
                     if (weiXinPayDean.getStatus() == 1) {
                         batchId = wxData.getBatchId();
-                        OrderDetailBean.DataBeanX data = orderDetail.getData();
-                        AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                        orderMsgBean = new OrderMsgBean(address, price, batchId);
+                        orderMsgBean = orderMsg();
                         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
                         api.registerApp("YOUR_WECHAT_APP_ID");
                         PayReq payReq = new PayReq();
@@ -181,9 +179,7 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
                         if (alipayGoodsPayBean.getStatus() == 1) {
                             AlipayGoodsPayBean.DataBean dataAlipay = alipayGoodsPayBean.getData();
                             batchId = dataAlipay.getBatchId();
-                            OrderDetailBean.DataBeanX data = orderDetail.getData();
-                            AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                            orderMsgBean = new OrderMsgBean(address, price, batchId);
+                            orderMsgBean = orderMsg();
                             Log.e("shopping", "handleMessage: " + orderMsgBean.getBatchId());
                             Runnable payRunnable = new Runnable() {
 
@@ -522,9 +518,7 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
             SuccessResultBean resultBean= (SuccessResultBean) result;
             if(resultBean.getStatus()==1){
                 batchId = resultBean.getData();
-                OrderDetailBean.DataBeanX data = orderDetail.getData();
-                AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
-                orderMsgBean = new OrderMsgBean(address, price, batchId);
+                orderMsgBean = orderMsg();
                 sgWalletPassWordPayPop = new SgWalletPassWordPayPop(getActivity(), 7, resultBean.getData());
                 sgWalletPassWordPayPop.setSgWalletPassWordListener(this);
                 sgWalletPassWordPayPop.initPopup();
@@ -631,6 +625,13 @@ public class SMShopOrderCenterFragment extends BaseFragment implements SgPayType
     }
 
     private OrderMsgBean orderMsgBean;
+
+    /** What the success page shows of this payment: the loaded order's receiver, price and batchId. */
+    private OrderMsgBean orderMsg() {
+        OrderDetailBean.DataBeanX data = orderDetail.getData();
+        AddressListBean.DataBean address = new AddressListBean.DataBean(data.getDeliveryUserName(), data.getProvince(), data.getCity(), data.getMobile(), data.getDeliveryAddress());
+        return new OrderMsgBean(address, price, batchId);
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
