@@ -1,6 +1,7 @@
 package com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.model;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -14,8 +15,6 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.AlipayG
 import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.ShowSuccessBean;
 import com.velmelio.app.android.velmelio.utils.net.HttpUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class OrderJson {
         if (!isSearch) {
             str = Api.baseUrl + "/api/goodsorder/user.json?type=" + type + "&p=" + p;
         } else {
-            str = Api.baseUrl + "/api/goodsorder/user.json?type=" + type + "&orderNum=" + encodeParam(orderNum) + "&p=" + p;
+            str = Api.baseUrl + "/api/goodsorder/user.json?type=" + type + "&orderNum=" + Uri.encode(orderNum) + "&p=" + p;
         }
 
         String json = HttpUtil.getStringByOkHttp(str, context);
@@ -162,7 +161,7 @@ public class OrderJson {
             // The page argument therefore only affects normal listing.
             url = Api.baseUrl + "/api/goodsorder/business.json?type=" + type + "&p=" + p;//正常请求
         } else {
-            url = Api.baseUrl + "/api/goodsorder/business.json?orderNum=" + encodeParam(orderNum) + "&type=" + type;//订单搜索
+            url = Api.baseUrl + "/api/goodsorder/business.json?orderNum=" + Uri.encode(orderNum) + "&type=" + type;//订单搜索
         }
 
         String json = HttpUtil.getStringByOkHttp(url, context);
@@ -651,17 +650,6 @@ public class OrderJson {
         // Returned as parsed, and the caller checks the status.
         ShowSuccessBean showSuccessBean = new Gson().fromJson(json, ShowSuccessBean.class);
         return showSuccessBean;
-    }
-
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
 
