@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.finalteam.rxgalleryfinal.GalleryActivity;
 import support.TestServer;
 
-/** V2: the "+" sheet of the main screen. */
+/** The "+" sheet of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private MainTabActivity main;

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V12: staying logged in while the token is kept, and being logged out when the server says so. */
+/** Staying logged in while the token is kept, and being logged out when the server says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

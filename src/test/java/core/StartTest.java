@@ -57,7 +57,7 @@ public class StartTest {
         UserPreference.setTOKEN(TestServer.store().token(user.get("id")));
     }
 
-    /** V1: the splash shows the server's pictures, a tap opens a picture's target, then the five tabs. */
+    /** The splash shows the server's pictures, a tap opens a picture's target, then the five tabs. */
     @Test
     public void launch() {
         TestServer.store().records("loadImgs").clear();

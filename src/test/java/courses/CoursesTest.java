@@ -35,7 +35,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V71 browsing the courses, V72 watching one (buy, comment, reply, favourite), V73 rewards. */
+/** Browsing the courses, watching one (buy, comment, reply, favourite), rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
     private Map<String, Object> me;
@@ -65,7 +65,7 @@ public class CoursesTest {
         return detail;
     }
 
-    /** V71: the course home's types and latest courses, a type's list. */
+    /** The course home's types and latest courses, a type's list. */
     @Test
     public void browseCourses() {
         SGUVideoDetailActivity detail = openPaidCourse();
@@ -81,7 +81,7 @@ public class CoursesTest {
         assertTrue(Courses.texts(Courses.row(same, "腐皮病的治疗")).contains("售价:¥19.9"));
     }
 
-    /** V71: a teacher's page from a banner (type 1): the teacher and their courses. */
+    /** A teacher's page from a banner (type 1): the teacher and their courses. */
     @Test
     public void teacherFromBanner() {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class CoursesTest {
         assertEquals(SGUVideoDetailActivity.class.getName(), shadowOf(teacher).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** V72: a course taken down after its list was shown opens without its details; buy and the menu leave the screen up. */
+    /** A course taken down after its list was shown opens without its details; buy and the menu leave the screen up. */
     @Test
     public void courseTakenDown() {
         me = Courses.login("Li", 0, 0);
@@ -113,7 +113,7 @@ public class CoursesTest {
         assertEquals(false, detail.isFinishing());
     }
 
-    /** V72: a paid course is bought by WeChat (never paid), commented on, replied to, favoured. */
+    /** A paid course is bought by WeChat (never paid), commented on, replied to, favoured. */
     @Test
     public void watchCourse() {
         me = Courses.login("Wu", 0, 0);
@@ -148,7 +148,7 @@ public class CoursesTest {
         assertEquals(me.get("id"), records("courseFavs").get(0).get("userId"));
     }
 
-    /** V72: a paid course bought from the wallet: its price leaves the wallet and the course shows 已购买. */
+    /** A paid course bought from the wallet: its price leaves the wallet and the course shows 已购买. */
     @Test
     public void buyCourseFromWallet() throws Exception {
         me = Courses.login("Zheng", 0, 0);
@@ -161,7 +161,7 @@ public class CoursesTest {
         assertEquals(3010L, account.get("balance"));
     }
 
-    /** V72's rule: a VIP watches a paid course free and is offered no purchase; an empty comment is not sent. */
+    /** The rule: a VIP watches a paid course free and is offered no purchase; an empty comment is not sent. */
     @Test
     public void vipWatchesFree() {
         me = Courses.login("Qian", 1, 0);
@@ -175,7 +175,7 @@ public class CoursesTest {
         assertEquals(0, records("courseComments").size());
     }
 
-    /** V73: a reward by WeChat stays unpaid. */
+    /** A reward by WeChat stays unpaid. */
     @Test
     public void rewardTeacher() {
         me = Courses.login("Zhou", 0, 0);
@@ -192,7 +192,7 @@ public class CoursesTest {
         assertEquals(0, records("courseRewards").size());
     }
 
-    /** V73: a reward paid from the wallet counts on the course and is listed among its rewards. */
+    /** A reward paid from the wallet counts on the course and is listed among its rewards. */
     @Test
     public void rewardFromWallet() throws Exception {
         me = Courses.login("Sun", 0, 0);

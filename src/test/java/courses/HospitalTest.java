@@ -49,7 +49,7 @@ import cn.finalteam.rxgalleryfinal.GalleryActivity;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import support.TestServer;
 
-/** V74 asking the hospital, V75 following my questions, V76 an official case, V77 the doctor's queue. */
+/** Asking the hospital, following my questions, an official case, the doctor's queue. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalTest {
     private MainTabActivity main;
@@ -74,7 +74,7 @@ public class HospitalTest {
         pop.findViewById(R.id.wanchen).performClick();
     }
 
-    /** V74: the home tab's hospital entry with a photo; the text and the data type are required. */
+    /** The home tab's hospital entry with a photo; the text and the data type are required. */
     @Test
     public void askWithPhotos() {
         Courses.login("Lin", 0, 0);
@@ -103,7 +103,7 @@ public class HospitalTest {
         assertTrue(Courses.texts(Courses.row(list, "龟壳发白有腐烂")).contains("待接诊"));
     }
 
-    /** V74 with a picked video from the hospital's ask sheet, then V75: my questions and a doctor's answer. */
+    /** Asking with a picked video from the hospital's ask sheet, then my questions and a doctor's answer. */
     @Test
     public void askWithVideoAndFollow() {
         Map<String, Object> me = Courses.login("Gao", 0, 0);
@@ -142,7 +142,7 @@ public class HospitalTest {
         assertEquals("病例类型：肺炎", text(detail, R.id.case_type));
     }
 
-    /** V76: an official case from an official message is for VIPs only; a VIP favours it. */
+    /** An official case from an official message is for VIPs only; a VIP favours it. */
     @Test
     public void officialCase() {
         Courses.login("He", 0, 0);
@@ -174,7 +174,7 @@ public class HospitalTest {
         return Courses.next(main, OfficialCaseDetailActivity.class);
     }
 
-    /** V77: a doctor answers a waiting question, finishes it under a data type, and reads the comments. */
+    /** A doctor answers a waiting question, finishes it under a data type, and reads the comments. */
     @Test
     public void doctorQueue() {
         Map<String, Object> patient = TestServer.insert("users", map("name", "Pan", "avatar", "p.png"));

@@ -54,7 +54,7 @@ import cn.finalteam.rxgalleryfinal.GalleryActivity;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import support.TestServer;
 
-/** V78 the assistant's overview, V79 a new archive, V80 the archives, V81 daily care, V82 the timeline. */
+/** The assistant's overview, a new archive, the archives, daily care, the timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class TurtleTest {
     private Map<String, Object> me;
@@ -89,7 +89,7 @@ public class TurtleTest {
         pop.findViewById(R.id.wanchen).performClick();
     }
 
-    /** V78: the overview shows the day's reminder; without an archive it leads to the variety choice. */
+    /** The overview shows the day's reminder; without an archive it leads to the variety choice. */
     @Test
     public void overview() {
         TurtleOverPageActivity over = Robolectric.buildActivity(TurtleOverPageActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class TurtleTest {
         assertEquals(TurtleAssistantTypeSelectActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** V79: from the community tab (no archive yet): a variety, then photo, count, size and place; each is required. */
+    /** From the community tab (no archive yet): a variety, then photo, count, size and place; each is required. */
     @Test
     public void createArchive() {
         MainTabActivity main = guimiTurtle();
@@ -138,7 +138,7 @@ public class TurtleTest {
         assertEquals(TurtlrAssistantAllActivity.class.getName(), shadowOf(build).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** V80: from the community tab: my archives, one deleted after confirming, one opened. */
+    /** From the community tab: my archives, one deleted after confirming, one opened. */
     @Test
     public void listAndDelete() {
         archive("大黄");
@@ -156,7 +156,7 @@ public class TurtleTest {
         TestServer.await(() -> text(detail, R.id.turtle_name).equals("大黄"));
     }
 
-    /** V81: today's care logged once a kind, the day's and the month's feeding advice, the archive edited. */
+    /** Today's care logged once a kind, the day's and the month's feeding advice, the archive edited. */
     @Test
     public void dailyCare() {
         Map<String, Object> file = archive("大黄");
@@ -190,7 +190,7 @@ public class TurtleTest {
         assertEquals("老黄", file.get("name"));
     }
 
-    /** V81: stepped back to February, the month view shows one cell for each of February's days. */
+    /** Stepped back to February, the month view shows one cell for each of February's days. */
     @Test
     public void februaryMonth() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailMonthActivity.class);
@@ -204,7 +204,7 @@ public class TurtleTest {
         TestServer.await(() -> count(days) == february);
     }
 
-    /** V82: the timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */
+    /** The timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */
     @Test
     public void timelineOfDeletedArchive() {
         Map<String, Object> file = archive("大黄");
@@ -222,7 +222,7 @@ public class TurtleTest {
         assertEquals(false, timeline.isFinishing());
     }
 
-    /** V82: the archive's timeline from its detail; photos (also to the circle) and a video added. */
+    /** The archive's timeline from its detail; photos (also to the circle) and a video added. */
     @Test
     public void timeline() {
         Map<String, Object> file = archive("大黄");

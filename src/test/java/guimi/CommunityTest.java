@@ -36,7 +36,7 @@ public class CommunityTest {
         TestServer.reset();
     }
 
-    /** V45: the tab shows hot circles, active users, the newest posts, the followed authors' posts and the unread badge. */
+    /** The tab shows hot circles, active users, the newest posts, the followed authors' posts and the unread badge. */
     @Test
     public void homeShowsCirclesUsersPostsAndBadge() {
         Object ann = Guimi.user("Ann"), bob = Guimi.user("Bob"), carl = Guimi.user("Carl");
@@ -61,7 +61,7 @@ public class CommunityTest {
         assertEquals(R.mipmap.icon_news_has_white, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
-    /** V46: all circles by category; following one counts the user in. */
+    /** All circles by category; following one counts the user in. */
     @Test
     public void circlesByCategoryAndFollow() {
         Guimi.login(Guimi.user("Ann"), "Ann");
@@ -83,7 +83,7 @@ public class CommunityTest {
         TestServer.await(() -> circles.getAdapter() != block && Guimi.row(circles, "养殖技术") != null && Guimi.row(circles, "草龟圈") == null);
     }
 
-    /** V46: a follow still under way when another category is chosen marks no row of the new list. */
+    /** A follow still under way when another category is chosen marks no row of the new list. */
     @Test
     public void followThenOtherCategory() {
         Guimi.login(Guimi.user("Ann"), "Ann");
@@ -102,7 +102,7 @@ public class CommunityTest {
         assertEquals(1L, TestServer.store().byId("gmCircles", 2).get("userConcernNum"));
     }
 
-    /** V47, V48: a circle's page (pinned and digest posts, members, follow), its members and admins, the owner application. */
+    /** A circle's page (pinned and digest posts, members, follow), its members and admins, the owner application. */
     @Test
     public void circlePageMembersAndApplication() {
         Object ann = Guimi.user("Ann"), bob = Guimi.user("Bob");
@@ -145,7 +145,7 @@ public class CommunityTest {
         assertEquals("1", String.valueOf(TestServer.store().records("gmCircleApplies").get(0).get("circleId")));
     }
 
-    /** V53: the activity ranking puts the most active user first. */
+    /** The activity ranking puts the most active user first. */
     @Test
     public void activityRanking() {
         Object ann = Guimi.user("Ann"), bob = Guimi.user("Bob");

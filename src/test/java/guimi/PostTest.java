@@ -52,7 +52,7 @@ public class PostTest {
         return Robolectric.buildActivity(GMCircleDetailActivity.class, intent).setup().get();
     }
 
-    /** V49: from a circle's publish sheet, a post with text and a photo; an empty text is refused; its detail counts no comments. */
+    /** From a circle's publish sheet, a post with text and a photo; an empty text is refused; its detail counts no comments. */
     @Test
     public void photoPostFromCircle() {
         GMCircleDetailActivity circle = circle();
@@ -75,7 +75,7 @@ public class PostTest {
         assertTrue(Guimi.shows(detail(post.get("id")), "全部评论（0)"));
     }
 
-    /** V49: a video post; its circle is chosen in the circle picker. */
+    /** A video post; its circle is chosen in the circle picker. */
     @Test
     public void videoPostWithCirclePicker() {
         GMCircleDetailActivity circle = circle();
@@ -117,7 +117,7 @@ public class PostTest {
         Guimi.settle();
     }
 
-    /** V50: a post opened from the feed; like, favourite and a new comment. */
+    /** A post opened from the feed; like, favourite and a new comment. */
     @Test
     public void readLikeFavouriteAndComment() {
         Object bob = Guimi.user("Bob");
@@ -145,7 +145,7 @@ public class PostTest {
         assertEquals(1L, TestServer.store().byId("gmPosts", post).get("commentNum"));
     }
 
-    /** V50: a post liked before, unliked and liked again, shows its real like count. */
+    /** A post liked before, unliked and liked again, shows its real like count. */
     @Test
     public void likeAgainAfterUnlike() {
         Object ann = TestServer.store().first("users", "name", "Ann").get("id");
@@ -162,7 +162,7 @@ public class PostTest {
         assertEquals("1", likes.getText().toString());
     }
 
-    /** V50: a reply to a comment, all replies on their own screen, and deleting one's own reply. */
+    /** A reply to a comment, all replies on their own screen, and deleting one's own reply. */
     @Test
     public void replyAndDeleteOwnReply() {
         Object bob = Guimi.user("Bob");
@@ -191,7 +191,7 @@ public class PostTest {
         assertEquals(4, TestServer.store().records("gmComments").size());
     }
 
-    /** V51: a circle admin pins, marks as digest, removes a comment with a reason and deletes the post. */
+    /** A circle admin pins, marks as digest, removes a comment with a reason and deletes the post. */
     @Test
     public void adminModeratesPost() {
         Object ann = TestServer.store().first("users", "name", "Ann").get("id"), bob = Guimi.user("Bob");

@@ -45,7 +45,7 @@ public class SignAndEventsTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
     }
 
-    /** V52: signing in needs a login; a third day in a row earns 4 coins, ranks the user and is not repeated. */
+    /** Signing in needs a login; a third day in a row earns 4 coins, ranks the user and is not repeated. */
     @Test
     public void dailySignInStreak() {
         MainTabActivity main = Guimi.guimiTab();
@@ -71,7 +71,7 @@ public class SignAndEventsTest {
         assertTrue(Guimi.shows(Guimi.next(sign, GMGuiBiMemoActivity.class), "连续第1天得1个"));
     }
 
-    /** V54: a free event read from the list, signed up for (an empty name is refused), then under my sign-ups. */
+    /** A free event read from the list, signed up for (an empty name is refused), then under my sign-ups. */
     @Test
     public void freeEventSignUp() {
         Guimi.login(ann, "Ann");
@@ -103,7 +103,7 @@ public class SignAndEventsTest {
         assertTrue(Guimi.shows(Guimi.row(mineList, "龟友线下交流会"), "已报名1人"));
     }
 
-    /** V54: a paid event asks for payment of its price in yuan; an Alipay order is made but never paid here: no sign-up. */
+    /** A paid event asks for payment of its price in yuan; an Alipay order is made but never paid here: no sign-up. */
     @Test
     public void paidEventStaysUnpaid() {
         Guimi.login(ann, "Ann");

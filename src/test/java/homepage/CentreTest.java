@@ -24,7 +24,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V42 a seller's supply centre, V43 my supply posts. */
+/** A seller's supply centre, my supply posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreTest {
     private Map<String, Object> seller;
@@ -99,7 +99,7 @@ public class CentreTest {
         assertEquals(true, ((Number) refreshed.get("updateTime")).longValue() > System.currentTimeMillis() / 1000 - 60);
     }
 
-    /** V43: after a rotation, coming back from moving the pin reloads the list on screen. */
+    /** After a rotation, coming back from moving the pin reloads the list on screen. */
     @Test
     public void myPostsReloadAfterARotation() {
         TestServer.store().byId("supplies", 1).put("isTopOrExtension", "2");

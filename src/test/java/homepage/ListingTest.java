@@ -29,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V35 open a listing, V36 manage my own listing, V44 report a listing. */
+/** Open a listing, manage my own listing, report a listing. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingTest {
     private Map<String, Object> seller;

@@ -25,7 +25,7 @@ import java.util.Map;
 import support.TestServer;
 
 /**
- * V37 buy a listed item; V39 buy publishing quota, V40 pin, V41 promote: WeChat Pay never pays, the
+ * Buy a listed item; buy publishing quota, pin, promote: WeChat Pay never pays, the
  * wallet does and what was bought takes effect.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Map;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import support.TestServer;
 
-/** V38 publish a supply post with photos or a video, and the day's free posts it rests on. */
+/** Publish a supply post with photos or a video, and the day's free posts it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private Map<String, Object> seller;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.TestServer;
 
-/** V3 search everything: supply posts, then another category (users), and a search with no hit. */
+/** Search everything: supply posts, then another category (users), and a search with no hit. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before

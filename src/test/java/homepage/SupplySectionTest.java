@@ -27,7 +27,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V32 the home tab's hot lists, V33 the supply and demand section, V34 one variety's listings. */
+/** The home tab's hot lists, the supply and demand section, one variety's listings. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplySectionTest {
     private Map<String, Object> seller;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V92: the buyer pays an order from the wallet (money put in by the test), asks for a refund from
+ * The buyer pays an order from the wallet (money put in by the test), asks for a refund from
  * the order's detail, follows it in the after-sale list and withdraws it.
  */
 @RunWith(RobolectricTestRunner.class)

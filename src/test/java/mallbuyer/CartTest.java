@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V87: the buyer adds a product's spec to the cart from its page, then raises the count in the cart. */
+/** The buyer adds a product's spec to the cart from its page, then raises the count in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Before

@@ -28,7 +28,7 @@ import support.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V93: from a product the buyer chats with its shop, with an emoji and a picture; the seller gets it unread. */
+/** From a product the buyer chats with its shop, with an emoji and a picture; the seller gets it unread. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before
@@ -72,7 +72,7 @@ public class ChatTest {
         assertTrue(String.valueOf(seller.get("content")).contains("\"type\":\"2\""));
     }
 
-    /** V93's official customer service, from the mine tab: its phone, and the form for a question. */
+    /** The official customer service, from the mine tab: its phone, and the form for a question. */
     @Test
     public void officialServiceFromMineTab() {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V88: buy now: settle a spec, confirm with the usual address, the order is created; paying by Alipay leaves it unpaid. */
+/** Buy now: settle a spec, confirm with the usual address, the order is created; paying by Alipay leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V86: a product shows its images, price, guarantees, reviews and shop; the buyer favourites it. */
+/** A product shows its images, price, guarantees, reviews and shop; the buyer favourites it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V83: the mall tab shows the carousel, the categories, the layout blocks, the goods list and the cart badge. */
+/** The mall tab shows the carousel, the categories, the layout blocks, the goods list and the cart badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
     @Before

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V89: my orders by tab: the buyer sees an unpaid order's detail, cancels it, then deletes it from the list of all. */
+/** My orders by tab: the buyer sees an unpaid order's detail, cancels it, then deletes it from the list of all. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCenterTest {
     @Before

@@ -21,7 +21,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** The rules V90-V92 rest on, on an order not yet paid: no tracking, no review, no refund. */
+/** The rules shipments, reviews and after-sale rest on, on an order not yet paid: no tracking, no review, no refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
     private Map<String, Object> order;

@@ -22,7 +22,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** V91: the buyer confirms a sent order's receipt, then reviews its goods from the "to review" tab. */
+/** The buyer confirms a sent order's receipt, then reviews its goods from the "to review" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
     private Map<String, Object> order;

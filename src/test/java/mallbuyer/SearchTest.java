@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V85: from the mall tab the buyer searches goods and shops (the words are kept), and browses the categories. */
+/** From the mall tab the buyer searches goods and shops (the words are kept), and browses the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before

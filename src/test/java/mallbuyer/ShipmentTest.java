@@ -16,7 +16,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** V90: a sent order, in my orders' "to receive" tab, shows its carrier, number and way. */
+/** A sent order, in my orders' "to receive" tab, shows its carrier, number and way. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-/** V94: from a product the buyer visits its shop: the shop's face and its goods, cheapest first. */
+/** From a product the buyer visits its shop: the shop's face and its goods, cheapest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Before

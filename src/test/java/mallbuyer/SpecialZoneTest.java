@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V84: the mall's banner opens a special zone, whose goods open their page. */
+/** The mall's banner opens a special zone, whose goods open their page. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialZoneTest {
     @Before

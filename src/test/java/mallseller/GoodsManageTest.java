@@ -18,7 +18,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V97 the shop's goods: one taken off the shelf, then the list filtered by shelf status and type. */
+/** The shop's goods: one taken off the shelf, then the list filtered by shelf status and type. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageTest {
     @Before

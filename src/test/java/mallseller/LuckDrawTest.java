@@ -28,8 +28,8 @@ import java.util.Map;
 import support.TestServer;
 
 /**
- * V55/V103 the points mall from the community tab; V104 a prize exchanged for points, a prize drawn
- * whose postage stays unpaid; V105 the records; the points a prize needs, a draw lost.
+ * The points mall from the community tab; a prize exchanged for points, a prize drawn
+ * whose postage stays unpaid; the records; the points a prize needs, a draw lost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawTest {

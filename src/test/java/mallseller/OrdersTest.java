@@ -29,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V99 the shop's orders: a price changed, an order shipped with its carrier, a return accepted and refunded, a request refused. */
+/** The shop's orders: a price changed, an order shipped with its carrier, a return accepted and refunded, a request refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Before

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V102 a promotion bought for the shop stays unpaid (WeChat never confirms), unless the wallet pays it; a promoted shop is stopped. */
+/** A promotion bought for the shop stays unpaid (WeChat never confirms), unless the wallet pays it; a promoted shop is stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import support.TestServer;
 
-/** V101 the shop answers a review of its goods (an empty answer is not sent). */
+/** The shop answers a review of its goods (an empty answer is not sent). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewReplyTest {
     @Before

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V98 a product edited (name, type and its parameters, a spec's price) and saved; a new one needs its name. */
+/** A product edited (name, type and its parameters, a spec's price) and saved; a new one needs its name. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveGoodsTest {
     private SMShopGoodsManageActivity goods;

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V96 the shop's info: a new logo and intro saved; the return address needs its receiver. */
+/** The shop's info: a new logo and intro saved; the return address needs its receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoTest {
     private Map<String, Object> shop;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.TestServer;
 
-/** V95 shop management from the mine tab (a shop owner, and a plain user stopped at the shop check); V100 statistics. */
+/** Shop management from the mine tab (a shop owner, and a plain user stopped at the shop check); statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageTest {
     @Before

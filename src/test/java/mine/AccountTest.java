@@ -47,7 +47,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** Jobs V4-V12: settings, sign-in, sign-up, passwords, phone, QR sign-in. */
+/** Settings, sign-in, sign-up, passwords, phone, QR sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before
@@ -56,7 +56,7 @@ public class AccountTest {
         TestServer.reset();
     }
 
-    /** V4: settings from the mine tab: clear the cache, find a newer version and fetch it, log out. */
+    /** Settings from the mine tab: clear the cache, find a newer version and fetch it, log out. */
     @Test
     public void settings() throws Exception {
         Mine.login(Mine.user("13800000002", "secret1", "Bob"));
@@ -90,7 +90,7 @@ public class AccountTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** V5: the mine tab's avatar opens the login screen; phone and password sign the user in. */
+    /** The mine tab's avatar opens the login screen; phone and password sign the user in. */
     @Test
     public void logInWithPhoneAndPassword() throws Exception {
         Map<String, Object> user = Mine.user("13800000001", "secret1", "Ann");
@@ -104,7 +104,7 @@ public class AccountTest {
         assertTrue(TestServer.store().userOf(UserPreference.getTOKEN()) != null);
     }
 
-    /** V7: from the login screen to sign-up: phone, SMS code and password make a logged-in user, kept with id and phone. */
+    /** From the login screen to sign-up: phone, SMS code and password make a logged-in user, kept with id and phone. */
     @Test
     public void registerWithSmsCode() {
         MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
@@ -120,7 +120,7 @@ public class AccountTest {
         assertEquals("13800000003", UserPreference.getPhone());
     }
 
-    /** V7: a number whose second digit is 9 gets its code and signs up. */
+    /** A number whose second digit is 9 gets its code and signs up. */
     @Test
     public void registerWithA19Number() {
         MineRegisterActivity register = Robolectric.buildActivity(MineRegisterActivity.class).setup().get();
@@ -132,7 +132,7 @@ public class AccountTest {
         assertEquals("19800000003", UserPreference.getPhone());
     }
 
-    /** V8: from the login screen, a forgotten password is reset with an SMS code. */
+    /** From the login screen, a forgotten password is reset with an SMS code. */
     @Test
     public void resetForgottenPassword() throws Exception {
         Map<String, Object> user = Mine.user("13800000004", "secret1", "Dan");
@@ -146,7 +146,7 @@ public class AccountTest {
         assertEquals(AndroidDes3Util.encode("newpass1"), user.get("password"));
     }
 
-    /** V9: settings, change password: the code goes to the stored phone. */
+    /** Settings, change password: the code goes to the stored phone. */
     @Test
     public void changePassword() throws Exception {
         Map<String, Object> user = Mine.user("13800000005", "secret1", "Eve");
@@ -160,7 +160,7 @@ public class AccountTest {
         assertEquals(AndroidDes3Util.encode("newpass2"), user.get("password"));
     }
 
-    /** V10: settings, change phone: the new phone gets the code and replaces the old one. */
+    /** Settings, change phone: the new phone gets the code and replaces the old one. */
     @Test
     public void changePhone() throws Exception {
         Map<String, Object> user = Mine.user("13800000006", "secret1", "Fay");
@@ -201,7 +201,7 @@ public class AccountTest {
         assertEquals(null, TestServer.store().first("users", "mobile", "13800000008"));
     }
 
-    /** V12: a kept session the server no longer knows: the mine tab forgets the user and shows the logged-out header. */
+    /** A kept session the server no longer knows: the mine tab forgets the user and shows the logged-out header. */
     @Test
     public void staleSessionLogsOut() throws Exception {
         Map<String, Object> user = Mine.user("13800000010", "secret1", "Ida");
@@ -213,7 +213,7 @@ public class AccountTest {
         assertEquals("——", Mine.text(main.getWindow().getDecorView(), R.id.followText));
     }
 
-    /** V6: no WeChat app here and QQ never signs in: the screen says so and stays usable. */
+    /** No WeChat app here and QQ never signs in: the screen says so and stays usable. */
     @Test
     public void weChatAndQqSignInFail() {
         MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
@@ -226,7 +226,7 @@ public class AccountTest {
         assertEquals("", UserPreference.getTOKEN());
     }
 
-    /** V11: the mine tab's scanner reads a web page's encoded sign-in key and signs that page in. */
+    /** The mine tab's scanner reads a web page's encoded sign-in key and signs that page in. */
     @Test
     public void scanToSignInOnTheWeb() throws Exception {
         Map<String, Object> user = Mine.user("13800000009", "secret1", "Hal");

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** Jobs V13-V16: my profile, real-name verification, delivery addresses, my level. */
+/** My profile, real-name verification, delivery addresses, my level. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Before
@@ -48,7 +48,7 @@ public class ProfileTest {
         shadowOf(asker).receiveResult(asked, shadowOf(answerer).getResultCode(), shadowOf(answerer).getResultIntent());
     }
 
-    /** V13: the mine tab's avatar opens my profile; a new avatar from the gallery and a new nickname are kept. */
+    /** The mine tab's avatar opens my profile; a new avatar from the gallery and a new nickname are kept. */
     @Test
     public void editMyProfile() throws Exception {
         Map<String, Object> user = Mine.user("13800000011", "secret1", "Ivy");
@@ -84,7 +84,7 @@ public class ProfileTest {
         TestServer.await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** V14: from my profile, real-name verification: name, phone, three ID photos and the shop's return address. */
+    /** From my profile, real-name verification: name, phone, three ID photos and the shop's return address. */
     @Test
     public void realNameVerification() throws Exception {
         Map<String, Object> user = Mine.user("13800000014", "secret1", "Lin");
@@ -121,7 +121,7 @@ public class ProfileTest {
         TestServer.await(() -> "认证中".equals(Mine.text(profile.getWindow().getDecorView(), R.id.real_name_statue)));
     }
 
-    /** V15: settings, addresses: add one with a province and city picked, make another the default, delete one. */
+    /** Settings, addresses: add one with a province and city picked, make another the default, delete one. */
     @Test
     public void manageAddresses() throws Exception {
         Map<String, Object> user = Mine.user("13800000012", "secret1", "Jon");
@@ -170,7 +170,7 @@ public class ProfileTest {
         assertEquals("Jon at work", TestServer.store().records("addresses").get(0).get("name"));
     }
 
-    /** V16: the level label of the mine tab opens my level: title and activity score. */
+    /** The level label of the mine tab opens my level: title and activity score. */
     @Test
     public void myLevel() throws Exception {
         Map<String, Object> user = Mine.user("13800000013", "secret1", "Kim");

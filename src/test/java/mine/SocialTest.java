@@ -33,7 +33,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** Jobs V17-V22: another user's page, follows and fans, collections, my posts, messages. */
+/** Another user's page, follows and fans, collections, my posts, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
     private Map<String, Object> me, liked, fan;
@@ -61,7 +61,7 @@ public class SocialTest {
         throw new AssertionError("no page " + index);
     }
 
-    /** V19: the mine tab's follow count opens my follows; the fans page lists my fan, who I follow back. */
+    /** The mine tab's follow count opens my follows; the fans page lists my fan, who I follow back. */
     @Test
     public void myFollowsAndFans() {
         MineMyFansAndGZActivity a = Mine.open(Mine.mineTab(), R.id.followLayout);
@@ -76,7 +76,7 @@ public class SocialTest {
         assertEquals(String.valueOf(fan.get("id")), TestServer.store().records("userFollows").get(2).get("attentionUserId"));
     }
 
-    /** V19: back on my follows from the circles page, the followed user is listed once. */
+    /** Back on my follows from the circles page, the followed user is listed once. */
     @Test
     public void myFollowsAfterTheCirclesPage() {
         MineMyFansAndGZActivity a = Mine.open(Mine.mineTab(), R.id.followLayout);
@@ -88,7 +88,7 @@ public class SocialTest {
         assertEquals(1, Mine.rows(page(a, 0), R.id.recycler_view).getAdapter().getItemCount());
     }
 
-    /** V17: a followed user's row opens their page: profile, counts, their post with their level and VIP mark; unfollow, then chat. */
+    /** A followed user's row opens their page: profile, counts, their post with their level and VIP mark; unfollow, then chat. */
     @Test
     public void anotherUsersPage() {
         liked.put("isVip", 1);
@@ -115,7 +115,7 @@ public class SocialTest {
         assertEquals(SMContactCSActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** V18: on a user's page, their fans: the list names the people who follow them. */
+    /** On a user's page, their fans: the list names the people who follow them. */
     @Test
     public void aUsersFans() {
         MineUserCenterActivity user = Robolectric.buildActivity(MineUserCenterActivity.class,
@@ -136,7 +136,7 @@ public class SocialTest {
         throw new AssertionError("no tab " + tab);
     }
 
-    /** V20: the mine tab's collections: a favourite supply post, community post, course and mall product, each on its tab. */
+    /** The mine tab's collections: a favourite supply post, community post, course and mall product, each on its tab. */
     @Test
     public void myCollections() {
         Map<String, Object> supply = Mine.insert("supplies", "userId", liked.get("id"), "type", "1", "contentType", "1",
@@ -157,7 +157,7 @@ public class SocialTest {
         assertEquals(0, collected(a, "求购").getChildCount());
     }
 
-    /** V21: the mine tab's posts: my post is listed, liked, and deleted through its menu. */
+    /** The mine tab's posts: my post is listed, liked, and deleted through its menu. */
     @Test
     public void myPosts() {
         Map<String, Object> post = Mine.insert("gmPosts", "userId", me.get("id"), "circleId", 1, "createTime", 200,
@@ -178,7 +178,7 @@ public class SocialTest {
     }
 
     /**
-     * V22: the mine tab's bell (its dot lit) opens the message centre: my fan and Liked's comment on
+     * The mine tab's bell (its dot lit) opens the message centre: my fan and Liked's comment on
      * my post each count one unread and list; my chat with Fan lays out and is deleted; back in the
      * centre those read have no count and the chats none left.
      */
@@ -233,7 +233,7 @@ public class SocialTest {
         assertEquals("暂无消息", Mine.text(Mine.rows(again, R.id.recycler_view).getChildAt(4), R.id.mine_shop_content));
     }
 
-    /** V22: official notices come ten at a time, newest first; scrolling down adds the older ones below. */
+    /** Official notices come ten at a time, newest first; scrolling down adds the older ones below. */
     @Test
     public void noticesPageOnward() {
         for (int i = 1; i <= 12; i++) {

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V57 read an article in its three layouts, V59 related news, V64 share it. */
+/** Read an article in its three layouts, related news, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsArticleTest extends NewsTest {
 
@@ -45,7 +45,7 @@ public class NewsArticleTest extends NewsTest {
         until(() -> "0人赞".contentEquals(((TextView) one.findViewById(R.id.goods_numb)).getText()));
         assertEquals(0, TestServer.store().records("newsDigs").size());
 
-        // V59: the related news in full
+        // The related news in full
         one.findViewById(R.id.about_rl).performClick();
         NewsAboutActivity about = next(one, NewsAboutActivity.class);
         until(() -> text(about, "同栏目的另一篇") != null);
@@ -81,7 +81,7 @@ public class NewsArticleTest extends NewsTest {
         NewsArticleThreeDetailActivity three = next(hp, NewsArticleThreeDetailActivity.class);
         until(() -> text(three, "视频文章") != null);
 
-        // V64: the share sheet, then WeChat, which this device lacks
+        // The share sheet, then WeChat, which this device lacks
         three.findViewById(R.id.news_share).performClick();
         until(() -> three.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog") != null);
         until(() -> text(((android.support.v4.app.DialogFragment) three.getSupportFragmentManager()

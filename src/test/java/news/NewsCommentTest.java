@@ -24,7 +24,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V58: comment on news; reply to, like and delete comments. */
+/** Comment on news; reply to, like and delete comments. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentTest extends NewsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** V56: the news screen, from the home tab's entry row, with a tab per server column. */
+/** The news screen, from the home tab's entry row, with a tab per server column. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListTest extends NewsTest {
 

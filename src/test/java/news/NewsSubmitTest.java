@@ -31,7 +31,7 @@ import java.util.Map;
 import cn.finalteam.rxgalleryfinal.GalleryActivity;
 import support.TestServer;
 
-/** V60: submit a news item, with pictures from the gallery. */
+/** Submit a news item, with pictures from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSubmitTest extends NewsTest {
 

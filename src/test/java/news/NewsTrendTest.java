@@ -22,7 +22,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V61 price trends by variety, V62 my own price quote. */
+/** Price trends by variety, my own price quote. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTrendTest extends NewsTest {
 

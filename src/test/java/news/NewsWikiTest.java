@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** V63: the turtle wiki: hot entries, search, history, an entry with its news. */
+/** The turtle wiki: hot entries, search, history, an entry with its news. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWikiTest extends NewsTest {
 

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V67: become a provider from the provider list: terms, the form, a map address, the unpaid fee. */
+/** Become a provider from the provider list: terms, the form, a map address, the unpaid fee. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
     @Before

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V65: browse the service providers nearby, by type, by region, and on the map. */
+/** Browse the service providers nearby, by type, by region, and on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @Before
@@ -85,7 +85,7 @@ public class BrowseTest {
                 shadowOf(map).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** V65: a provider without a map position is listed nearby, without a distance. */
+    /** A provider without a map position is listed nearby, without a distance. */
     @Test
     public void aProviderWithoutPosition() {
         Providers.locate(23.0, 113.1);
@@ -101,7 +101,7 @@ public class BrowseTest {
         assertTrue(Providers.column(tab, R.id.address_tv).get(0).endsWith(" "));
     }
 
-    /** V65 by region: a city of a province, then the whole province, from the region pop. */
+    /** By region: a city of a province, then the whole province, from the region pop. */
     @Test
     public void browseByRegion() {
         Providers.locate(23.0, 113.1);

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V66: a provider's page from the service tab: supply, goods, details, call, chat, route dialog, map, favourite, report. */
+/** A provider's page from the service tab: supply, goods, details, call, chat, route dialog, map, favourite, report. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     @Before
@@ -128,7 +128,7 @@ public class DetailTest {
         assertEquals(2, report.getIntExtra("type", 0));
     }
 
-    /** V66: a provider taken down after the list showed it: its page stays, tabs and chat do nothing. */
+    /** A provider taken down after the list showed it: its page stays, tabs and chat do nothing. */
     @Test
     public void aProviderThatIsGone() {
         Providers.locate(23.0, 113.1);

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V68: my provider page: edit its information, add, edit and delete its goods, share it. */
+/** My provider page: edit its information, add, edit and delete its goods, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTest {
     @Before
@@ -107,7 +107,7 @@ public class ManageTest {
         assertTrue(TestServer.store().byId("providerGoods", feed.get("id")) == null);
     }
 
-    /** V68: new opening hours for a provider that is not of the first type: saved as shown, type kept. */
+    /** New opening hours for a provider that is not of the first type: saved as shown, type kept. */
     @Test
     public void changeTheOpeningHours() {
         Providers.locate(23.0, 113.1);

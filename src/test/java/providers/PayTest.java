@@ -28,7 +28,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V69 renewing the yearly membership and V70 buying promotion: both stay unpaid here. */
+/** Renewing the yearly membership and buying promotion: both stay unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private Map<String, Object> provider;
@@ -44,7 +44,7 @@ public class PayTest {
         main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
     }
 
-    /** V69: from the shop management's renewal entry; WeChat Pay never reports success. */
+    /** From the shop management's renewal entry; WeChat Pay never reports success. */
     @Test
     public void renewMembership() {
         IntentTools.startRenewProvider(main, new Gson().fromJson(new Gson().toJson(provider), ProviderMyBean.DataBean.class));
@@ -68,7 +68,7 @@ public class PayTest {
         assertEquals(false, renew.isFinishing());
     }
 
-    /** V70: from my provider page's promotion entry: pick a package, pay by WeChat, never paid. */
+    /** From my provider page's promotion entry: pick a package, pay by WeChat, never paid. */
     @Test
     public void buyPromotion() {
         IntentTools.startProviderMasterDetail(main);

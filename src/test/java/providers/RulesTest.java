@@ -24,7 +24,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** The rules the provider jobs rest on: the form's checks, one provider a user, the custom-service page. */
+/** The rules the provider screens rest on: the form's checks, one provider a user, the custom-service page. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private MainTabActivity main;

@@ -42,7 +42,7 @@ public class NewsPublishTest {
         mine = TC.next(main, MineNewsActivity.class);
     }
 
-    /** T17: my published news, and only mine, from the Mine tab. */
+    /** My published news, and only mine, from the Mine tab. */
     @Test
     public void myNews() {
         ListView rows = TC.find(mine.findViewById(R.id.content), ListView.class);
@@ -50,7 +50,7 @@ public class NewsPublishTest {
         assertEquals("我的投稿", TC.text(TC.row(rows, 0), R.id.tv_title));
     }
 
-    /** T17: past the first ten of my news the next page follows, none skipped. */
+    /** Past the first ten of my news the next page follows, none skipped. */
     @Test
     public void myNewsNextPage() {
         for (int i = 2; i <= 15; i++) TC.insert("tNews", "categoryId", 1, "userId", me.get("id"), "title", "投稿" + i, "content", "一", "createTime", 2 + i);
@@ -62,7 +62,7 @@ public class NewsPublishTest {
         TestServer.await(() -> TC.count(rows) == 15);
     }
 
-    /** T16: news with a picture submitted in the category picked; a missing title is refused first. */
+    /** News with a picture submitted in the category picked; a missing title is refused first. */
     @Test
     public void publishNews() throws Exception {
         TC.click(TC.root(mine), R.id.btn_sub);

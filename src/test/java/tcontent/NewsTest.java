@@ -49,7 +49,7 @@ public class NewsTest {
         return pager;
     }
 
-    /** T13: the news categories and a category's news. */
+    /** The news categories and a category's news. */
     @Test
     public void browseNewsByCategory() {
         MainActivity main = TC.main();
@@ -60,7 +60,7 @@ public class NewsTest {
         assertEquals("龟苗价格上涨", TC.text(TC.row(first, 0), R.id.tv_title));
     }
 
-    /** T14: a news item read, favourited and commented on. */
+    /** A news item read, favourited and commented on. */
     @Test
     public void readFavouriteAndComment() {
         Map<String, Object> me = TC.login("username", "13800000082", "name", "阿龟");
@@ -86,7 +86,7 @@ public class NewsTest {
         assertEquals(1L, ((Number) news.get("commentNum")).longValue());
     }
 
-    /** T15: the search box searches the category shown; another keyword searches again; the voice hears nothing. */
+    /** The search box searches the category shown; another keyword searches again; the voice hears nothing. */
     @Test
     public void searchNews() {
         MainActivity main = TC.main();
@@ -106,7 +106,7 @@ public class NewsTest {
         TestServer.await(() -> TC.count(rows) == 0);
     }
 
-    /** T18: the followed (elite) news feed from the find tab holds the news on that feed only. */
+    /** The followed (elite) news feed from the find tab holds the news on that feed only. */
     @Test
     public void followedNews() {
         TC.insert("tNews", "categoryId", 1, "userId", author.get("id"), "title", "龟界精英访谈", "content", "养龟二十年", "focus", 1, "createTime", 3);

@@ -56,7 +56,7 @@ public class PostTest {
         return (ListView) page.getView().findViewById(android.R.id.list);
     }
 
-    /** T20: a post category's posts with the feed ad among them; the ad opens its link. */
+    /** A post category's posts with the feed ad among them; the ad opens its link. */
     @Test
     public void browsePostsByCategory() {
         TC.insert("tFeedAds", "imgUrl", "http://127.0.0.1:1/ad.jpg", "linkUrl", "http://127.0.0.1:1/ad.html", "title", "龟粮广告", "position", 1);
@@ -70,7 +70,7 @@ public class PostTest {
         TC.next(main, WebActionActivity.class);
     }
 
-    /** T21: a post read, favourited and commented on. */
+    /** A post read, favourited and commented on. */
     @Test
     public void readFavouriteAndComment() {
         Map<String, Object> me = TC.login("username", "13800000112", "name", "阿龟");
@@ -94,7 +94,7 @@ public class PostTest {
         assertEquals(1L, ((Number) post.get("commentNum")).longValue());
     }
 
-    /** T22: the search box searches the category shown; another keyword searches again; the voice hears nothing. */
+    /** The search box searches the category shown; another keyword searches again; the voice hears nothing. */
     @Test
     public void searchPosts() {
         MainActivity main = TC.main();
@@ -115,7 +115,7 @@ public class PostTest {
         TestServer.await(() -> TC.count(rows) == 0);
     }
 
-    /** T22: after a swipe two pages away and back, the search box searches the page shown. */
+    /** After a swipe two pages away and back, the search box searches the page shown. */
     @Test
     public void searchAfterSwipingBack() {
         MainActivity main = TC.main();
@@ -136,7 +136,7 @@ public class PostTest {
         TestServer.await(() -> TC.count(rows) == 0);
     }
 
-    /** T22: with no post category yet, a tap on the search box opens nothing and the tab stays. */
+    /** With no post category yet, a tap on the search box opens nothing and the tab stays. */
     @Test
     public void searchBeforeAnyCategory() {
         TestServer.store().records("tPostCategories").clear();
@@ -145,7 +145,7 @@ public class PostTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** T23: a post with a picture in the category shown; a missing title is refused first. */
+    /** A post with a picture in the category shown; a missing title is refused first. */
     @Test
     public void publishAPost() throws Exception {
         Map<String, Object> me = TC.login("username", "13800000113", "name", "阿龟");
@@ -170,7 +170,7 @@ public class PostTest {
         assertEquals(1, ((List<?>) stored.get("imgUrls")).size());
     }
 
-    /** T24: my posts, and only mine, from the Mine tab. */
+    /** My posts, and only mine, from the Mine tab. */
     @Test
     public void myPosts() {
         Map<String, Object> me = TC.login("username", "13800000114", "name", "阿龟");

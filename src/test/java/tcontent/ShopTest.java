@@ -41,7 +41,7 @@ public class ShopTest {
         TC.insert("tSupplyDemands", "type", 1, "status", 1, "userId", shop.get("id"), "title", "已售草龟", "content", "南宁", "viewNum", 0, "grade", 0);
     }
 
-    /** T10: a shop from the merchants' list: its details, its open supply posts, and a favourite. */
+    /** A shop from the merchants' list: its details, its open supply posts, and a favourite. */
     @Test
     public void visitAShop() {
         Map<String, Object> me = TC.login("username", "13800000072", "name", "阿龟");
@@ -69,7 +69,7 @@ public class ShopTest {
         assertEquals(shop.get("id"), fav.get("shopId"));
     }
 
-    /** T11: my shop edited from the Mine tab's header: a shop name is needed; city and category are picked. */
+    /** My shop edited from the Mine tab's header: a shop name is needed; city and category are picked. */
     @Test
     public void editMyShop() {
         Map<String, Object> me = TC.login("username", "13800000073", "name", "阿龟");
@@ -106,7 +106,7 @@ public class ShopTest {
         assertEquals("1", String.valueOf(me.get("shop")));
     }
 
-    /** T12: the supply mall from the find tab: its categories with their products; a product opens its details. */
+    /** The supply mall from the find tab: its categories with their products; a product opens its details. */
     @Test
     public void theSupplyMall() {
         MainActivity main = TC.main();

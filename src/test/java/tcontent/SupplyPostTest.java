@@ -69,7 +69,7 @@ public class SupplyPostTest {
         return detail;
     }
 
-    /** T6: a post's details, pictures, contact and favourite. */
+    /** A post's details, pictures, contact and favourite. */
     @Test
     public void openAPost() {
         Map<String, Object> me = TC.login("username", "13800000062", "name", "阿龟");
@@ -91,7 +91,7 @@ public class SupplyPostTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
     }
 
-    /** T6: the owner's menu offers pinning, refreshes the post and deletes it. */
+    /** The owner's menu offers pinning, refreshes the post and deletes it. */
     @Test
     public void theOwnersMenu() {
         TC.login(shop);
@@ -110,7 +110,7 @@ public class SupplyPostTest {
         return TC.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
     }
 
-    /** T7: a comment on the post, then a reply to it from the comment list. */
+    /** A comment on the post, then a reply to it from the comment list. */
     @Test
     public void commentOnAPost() {
         TC.login("username", "13800000064", "name", "阿龟");
@@ -137,7 +137,7 @@ public class SupplyPostTest {
         assertEquals(post.get("id"), stored.get("supplyDemandId"));
     }
 
-    /** T8: a supply post with category, city and a picture; without a picture it is refused. */
+    /** A supply post with category, city and a picture; without a picture it is refused. */
     @Test
     public void publishASupplyPost() throws Exception {
         Map<String, Object> me = TC.login("username", "13800000065", "name", "阿龟");
@@ -180,7 +180,7 @@ public class SupplyPostTest {
         assertEquals(1, ((List<?>) stored.get("imgUrls")).size());
     }
 
-    /** T9: the owner orders a pin for the post; WeChat is not there to pay, the order stays unpaid in the pin records. */
+    /** The owner orders a pin for the post; WeChat is not there to pay, the order stays unpaid in the pin records. */
     @Test
     public void pinAPost() {
         TC.login(shop);

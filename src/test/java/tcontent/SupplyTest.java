@@ -43,7 +43,7 @@ public class SupplyTest {
         return (ListView) page.getView().findViewById(android.R.id.list);
     }
 
-    /** T3: the supply tab's supply, demand and shop feeds, with the hot categories and a city filter. */
+    /** The supply tab's supply, demand and shop feeds, with the hot categories and a city filter. */
     @Test
     public void browseSupplyDemandAndShops() {
         TC.insert("tHeadlines", "type", 1, "entityId", 1, "title", "春季龟苗行情");
@@ -80,7 +80,7 @@ public class SupplyTest {
         assertEquals("13800000051", TC.text(TC.row(shops, 0), R.id.tv_phone));
     }
 
-    /** T4: a hot category opens the category pages on its own page, with that category's supply. */
+    /** A hot category opens the category pages on its own page, with that category's supply. */
     @Test
     public void aCategorysPage() {
         MainActivity main = TC.main();
@@ -99,7 +99,7 @@ public class SupplyTest {
         assertEquals("出售苏卡达", TC.text(TC.row(rows, 0), R.id.tv_title));
     }
 
-    /** T5: the search box searches the tab shown; another keyword searches again; the voice hears nothing. */
+    /** The search box searches the tab shown; another keyword searches again; the voice hears nothing. */
     @Test
     public void searchByTextOrVoice() {
         MainActivity main = TC.main();
@@ -119,7 +119,7 @@ public class SupplyTest {
         TestServer.await(() -> TC.count(rows) == 1 && TC.text(TC.row(rows, 0), R.id.tv_title).equals("出售草龟苗"));
     }
 
-    /** T5: after the merchants' tab, back on the supply tab, the search box still searches it. */
+    /** After the merchants' tab, back on the supply tab, the search box still searches it. */
     @Test
     public void searchAfterAnotherTab() {
         MainActivity main = TC.main();

@@ -32,7 +32,7 @@ public class AccountTest {
         TestServer.reset();
     }
 
-    /** T33: the Mine tab's login button, phone and password, then the header shows the user. */
+    /** The Mine tab's login button, phone and password, then the header shows the user. */
     @Test
     public void logInFromTheMineTab() {
         T.user("13800000001", "阿龟");
@@ -65,7 +65,7 @@ public class AccountTest {
         assertFalse(CommentDialogHelper.isLoggedIn());
     }
 
-    /** T34: from the login screen, register with an SMS code; the new user is logged in. */
+    /** From the login screen, register with an SMS code; the new user is logged in. */
     @Test
     public void registerFromTheLoginScreen() {
         LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class AccountTest {
         assertEquals(unnamed.HashUtils.md5("abc123"), stored.get("passwordMd5"));
     }
 
-    /** T34: reset the password; the old one stops working, the new one logs in. */
+    /** Reset the password; the old one stops working, the new one logs in. */
     @Test
     public void resetThePassword() {
         Map<String, Object> u = T.user("13800000004", "阿龟");
@@ -103,7 +103,7 @@ public class AccountTest {
         assertEquals(unnamed.HashUtils.md5("newpass"), u.get("passwordMd5"));
     }
 
-    /** T34: a code other than the one sent to the phone is refused with a message; no user is made. */
+    /** A code other than the one sent to the phone is refused with a message; no user is made. */
     @Test
     public void registerWithAWrongCodeIsRefused() {
         RegisterActivity reg = org.robolectric.Robolectric.buildActivity(RegisterActivity.class).setup().get();

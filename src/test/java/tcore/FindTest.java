@@ -63,7 +63,7 @@ public class FindTest {
         find = T.tab(main, 3).getView();
     }
 
-    /** T25: check in once a day; the server's tips show in a dialog, a second try is refused. */
+    /** Check in once a day; the server's tips show in a dialog, a second try is refused. */
     @Test
     public void dailyCheckIn() {
         T.click(find, R.id.lin_find_4);
@@ -76,7 +76,7 @@ public class FindTest {
         TestServer.await(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** T26: write to the online service (text and a picture), see the answer, find the conversation; T40: view and save the picture. */
+    /** Write to the online service (text and a picture), see the answer, find the conversation; view and save the picture. */
     @Test
     public void chatWithTheOnlineService() throws Exception {
         T.click(find, R.id.lin_find_6);
@@ -143,7 +143,7 @@ public class FindTest {
         return box;
     }
 
-    /** T28: a shake wins the prize in stock; the popup shows it and the score grows. */
+    /** A shake wins the prize in stock; the popup shows it and the score grows. */
     @Test
     public void shakeForARedPacket() {
         BoxShakeActivity box = shake();
@@ -155,7 +155,7 @@ public class FindTest {
         assertTrue(!BoxShakeActivity.getPopupWindow(box).isShowing());
     }
 
-    /** T28: with the day's three chances used, the server's code 1141 shows its message. */
+    /** With the day's three chances used, the server's code 1141 shows its message. */
     @Test
     public void noChancesLeft() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

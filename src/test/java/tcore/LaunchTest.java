@@ -39,7 +39,7 @@ public class LaunchTest {
         TestServer.reset();
     }
 
-    /** T1: the splash asks for its ad and shows the picture (375 px wide), AdService preloads it, and after 4 s the five tabs open. */
+    /** The splash asks for its ad and shows the picture (375 px wide), AdService preloads it, and after 4 s the five tabs open. */
     @Test
     public void splashWithAdThenTheFiveTabs() {
         String ad = TestServer.start().getUrl() + "files/splash.png";
@@ -62,7 +62,7 @@ public class LaunchTest {
         assertEquals(3, main.pager.getCurrentItem());
     }
 
-    /** T1: an ad picture that can't be fetched leaves the one saved before, and AdService still stops itself. */
+    /** An ad picture that can't be fetched leaves the one saved before, and AdService still stops itself. */
     @Test
     public void adPreloadThatFailsStops() throws Exception {
         String ad = TestServer.start().getUrl() + "files/missing.png";
@@ -80,7 +80,7 @@ public class LaunchTest {
         TestServer.await(() -> welcome.findViewById(R.id.img_ad).getVisibility() == View.GONE);
     }
 
-    /** T2: a tapped notification brings the app forward and opens the messages. */
+    /** A tapped notification brings the app forward and opens the messages. */
     @Test
     public void notificationOpensTheMessages() {
         Application app = RuntimeEnvironment.getApplication();

@@ -66,7 +66,7 @@ public class MineTest {
         return m;
     }
 
-    /** T36: the four favourite lists show what the user keeps, and nobody else's. */
+    /** The four favourite lists show what the user keeps, and nobody else's. */
     @Test
     public void favourites() {
         Map<String, Object> shop = TestServer.insert("tUsers", rec("username", "13800000022", "shopName", "龟园"));
@@ -89,7 +89,7 @@ public class MineTest {
         });
     }
 
-    /** T36: past the first ten favourite shops the next page follows, none skipped. */
+    /** Past the first ten favourite shops the next page follows, none skipped. */
     @Test
     public void favouriteShopsNextPage() {
         for (int i = 10; i < 25; i++) {
@@ -103,7 +103,7 @@ public class MineTest {
         TestServer.await(() -> shops.getCount() == 15);
     }
 
-    /** T37: notices and the user's own messages; a long press deletes one. */
+    /** Notices and the user's own messages; a long press deletes one. */
     @Test
     public void messages() {
         TestServer.insert("tMsgGlobal", rec("title", "系统维护", "content", "今晚维护"));
@@ -121,7 +121,7 @@ public class MineTest {
         assertEquals(0, personal.getAdapter().getCount());
     }
 
-    /** T38: the push switches load and save, the version check, about, the Mine tab's push entry, feedback. */
+    /** The push switches load and save, the version check, about, the Mine tab's push entry, feedback. */
     @Test
     public void settingsAndFeedback() {
         me.put("enableNewsCommentPush", 1);
@@ -155,7 +155,7 @@ public class MineTest {
         assertTrue(TestServer.store().records("tFeedbacks").isEmpty());
     }
 
-    /** T39: agree to the terms, name, 18-digit ID and three photos; the request reaches the server. */
+    /** Agree to the terms, name, 18-digit ID and three photos; the request reaches the server. */
     @Test
     public void verification() throws Exception {
         T.click(mine, R.id.ll_mine_13);
@@ -193,7 +193,7 @@ public class MineTest {
         assertEquals("请输入18位身份证号", ((android.widget.EditText) v.findViewById(R.id.et_passbook)).getError().toString());
     }
 
-    /** T40: share the app link; open help. */
+    /** Share the app link; open help. */
     @Test
     public void shareAndHelp() {
         T.click(mine, R.id.ll_mine_2);

@@ -34,7 +34,7 @@ public class ProfileTest {
         TestServer.reset();
     }
 
-    /** T35: the header shows level and score, a picked picture becomes the avatar, log out empties it. */
+    /** The header shows level and score, a picked picture becomes the avatar, log out empties it. */
     @Test
     public void levelScoreAvatarAndLogout() throws Exception {
         Map<String, Object> u = T.user("13800000011", "阿龟");

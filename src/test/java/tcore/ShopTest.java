@@ -74,7 +74,7 @@ public class ShopTest {
         TestServer.await(() -> true);
     }
 
-    /** T29: the service products, all of them and by category. */
+    /** The service products, all of them and by category. */
     @Test
     public void browseTheServiceProducts() {
         View find = T.tab(main, 3).getView();
@@ -91,7 +91,7 @@ public class ShopTest {
         assertEquals("￥199.0", T.text(row, R.id.tv_price));
     }
 
-    /** T30: a service product is bought at once; the order waits for payment. */
+    /** A service product is bought at once; the order waits for payment. */
     @Test
     public void buyAProductNow() {
         ProductDetailsActivityV2 vip = product(5);
@@ -105,7 +105,7 @@ public class ShopTest {
         assertEquals(0L, ((Number) order.get("orderStatus")).longValue());
     }
 
-    /** T30 / T31: a magazine goes into the cart, the cart is settled with an address, and the order stays unpaid. */
+    /** A magazine goes into the cart, the cart is settled with an address, and the order stays unpaid. */
     @Test
     public void cartAddressCommitAndPay() {
         ProductDetailsActivityV2 magazine = product(1);
@@ -146,7 +146,7 @@ public class ShopTest {
         assertEquals(0L, ((Number) order.get("orderStatus")).longValue());
     }
 
-    /** T31: the cart's total of three items at 19.9 is ￥59.7. */
+    /** The cart's total of three items at 19.9 is ￥59.7. */
     @Test
     public void cartTotalInCents() {
         TestServer.store().records("tProducts").get(0).put("discountPrice", 19.9);
@@ -161,7 +161,7 @@ public class ShopTest {
         assertEquals("￥59.7", T.text(cart.getWindow().getDecorView(), R.id.tv_sun_money));
     }
 
-    /** T32: my orders, and an unpaid order's detail with its pay button. */
+    /** My orders, and an unpaid order's detail with its pay button. */
     @Test
     public void myOrders() {
         ProductDetailsActivityV2 vip = product(5);

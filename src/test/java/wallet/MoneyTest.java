@@ -24,7 +24,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V25 top up, V26 withdraw, V27 bind a withdrawal account, V28 the statement. */
+/** Top up, withdraw, bind a withdrawal account, the statement. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 
@@ -33,7 +33,7 @@ public class MoneyTest {
         a.findViewById(R.id.commodity_pay).performClick();
     }
 
-    /** V25: the wallet's top-up; amounts under a yuan are refused, WeChat Pay never pays a top-up here. */
+    /** The wallet's top-up; amounts under a yuan are refused, WeChat Pay never pays a top-up here. */
     @Test
     public void topUpStaysUnpaid() throws Exception {
         Map<String, Object> me = W.login();
@@ -53,7 +53,7 @@ public class MoneyTest {
         assertEquals(0L, account.get("balance"));
     }
 
-    /** V25: a lone decimal point is refused as under a yuan, and the screen stays. */
+    /** A lone decimal point is refused as under a yuan, and the screen stays. */
     @Test
     public void topUpOfALoneDecimalPointIsRefused() throws Exception {
         W.wallet(W.login(), 0);
@@ -63,7 +63,7 @@ public class MoneyTest {
         assertFalse(top.isFinishing());
     }
 
-    /** V26: to a bound WeChat account, within the balance; the balance falls and the statement shows it. */
+    /** To a bound WeChat account, within the balance; the balance falls and the statement shows it. */
     @Test
     public void withdrawToTheBoundAccount() throws Exception {
         Map<String, Object> me = W.login();
@@ -88,7 +88,7 @@ public class MoneyTest {
         assertEquals(3000L, W.lastLog(me).get("price"));
     }
 
-    /** V26: a lone decimal point is refused as under the minimum, and the screen stays. */
+    /** A lone decimal point is refused as under the minimum, and the screen stays. */
     @Test
     public void withdrawOfALoneDecimalPointIsRefused() throws Exception {
         W.wallet(W.login(), 10000);
@@ -98,7 +98,7 @@ public class MoneyTest {
         assertFalse(draw.isFinishing());
     }
 
-    /** V27: the bound accounts shown; the wallet password is checked before signing in to WeChat, which is not installed here. */
+    /** The bound accounts shown; the wallet password is checked before signing in to WeChat, which is not installed here. */
     @Test
     public void bindNeedsThePasswordAndTheSignIn() throws Exception {
         Map<String, Object> me = W.login();
@@ -115,7 +115,7 @@ public class MoneyTest {
         assertEquals(1, TestServer.store().records("bindAccounts").size());
     }
 
-    /** V28: pages of ten, newest first; the money-in and money-out filters. */
+    /** Pages of ten, newest first; the money-in and money-out filters. */
     @Test
     public void statementFiltersAndPages() throws Exception {
         Map<String, Object> me = W.login();

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V29 the deposit, V30 VIP, V31 paying an order from the wallet: only money a test put in pays. */
+/** The deposit, VIP, paying an order from the wallet: only money a test put in pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static final long YEAR = 365L * 24 * 3600;
@@ -42,7 +42,7 @@ public class PayTest {
         return W.popup(R.id.commodity_pay);
     }
 
-    /** V29: the wallet's deposit row; paid from the wallet, then withdrawn to the bound Alipay account. */
+    /** The wallet's deposit row; paid from the wallet, then withdrawn to the bound Alipay account. */
     @Test
     public void payThenWithdrawTheDeposit() throws Exception {
         Map<String, Object> me = W.login();
@@ -71,7 +71,7 @@ public class PayTest {
         assertEquals(50000L, account.get("draw"));
     }
 
-    /** V30: the mine tab's VIP row; WeChat Pay never pays, the wallet does; the expiry then shows. */
+    /** The mine tab's VIP row; WeChat Pay never pays, the wallet does; the expiry then shows. */
     @Test
     public void buyVipFromTheWallet() throws Exception {
         Map<String, Object> me = W.login();
@@ -102,7 +102,7 @@ public class PayTest {
         TestServer.await(() -> W.text(renew, R.id.bottom_tv).equals("到期时间：" + CreateTimeUtil.time(until, 6) + "，马上续费"));
     }
 
-    /** V31: renewing a provider from the wallet: a wrong password, a short balance, then paid. */
+    /** Renewing a provider from the wallet: a wrong password, a short balance, then paid. */
     @Test
     public void payAnOrderWithTheWalletPassword() throws Exception {
         Map<String, Object> me = W.login();

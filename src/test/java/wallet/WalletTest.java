@@ -26,11 +26,11 @@ import java.util.Map;
 
 import support.TestServer;
 
-/** V23 the wallet overview, gated on a wallet password; V24 setting that password by SMS. */
+/** The wallet overview, gated on a wallet password; setting that password by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    /** V23: from the mine tab; with no password every action leads to setting one, with one to the screen chosen. */
+    /** From the mine tab; with no password every action leads to setting one, with one to the screen chosen. */
     @Test
     public void overviewIsGatedOnThePassword() throws Exception {
         Map<String, Object> me = W.login();
@@ -52,7 +52,7 @@ public class WalletTest {
         assertEquals("MineMyWalletWithdrawMoneyActivity", W.started(again));
     }
 
-    /** V24: the wallet's password row, an SMS code to the user's phone, the password typed twice. */
+    /** The wallet's password row, an SMS code to the user's phone, the password typed twice. */
     @Test
     public void setThePasswordBySms() throws Exception {
         Map<String, Object> me = W.login();
