@@ -15,7 +15,7 @@ import server.Call;
 import server.Store;
 
 /**
- * Named actions of the server stand-in (see StubServer) for the mall, buyer side (jobs V83–V94):
+ * Named actions of the server stand-in (see StubServer) for the mall, buyer side:
  * what the route options cannot compute. A product is kept as the seller's save sends it (prices
  * as yuan text, the specs and the shipping ways as JSON text, covers as comma-separated paths) and
  * shown to the buyer with the fields the app's beans read (money in fen, lists as lists). The cart
@@ -976,7 +976,7 @@ public final class MallbuyerActions {
         return found.size() > 10 ? found.subList(0, 10) : found;
     }
 
-    // ---- the message centre (V22) ----
+    // ---- the message centre ----
     // A group's messages are computed from the records they tell of: 1 announcements and 10 system
     // notices (collection notices, to everyone: messageType, title, message, type or codeType,
     // targetId, createTime), 3 the caller's orders and after-sales as buyer or shop, 4 the shipments

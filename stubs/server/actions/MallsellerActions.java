@@ -28,7 +28,7 @@ import server.Store;
 
 /**
  * Named actions of the server stand-in (see StubServer) for the mall, seller side, and the points
- * mall (jobs V55, V95-V105): what the route options cannot compute. A seller is the user whose id
+ * mall: what the route options cannot compute. A seller is the user whose id
  * a shop (mallShops) names as its userId; the shop's goods, orders, after-sale requests and reviews
  * are the buyer side's records (MallbuyerActions). The points mall: prizes (integralGoods: name,
  * cover, integral, type 1 exchanged / 2 drawn, count, detail, rule, expressFee in fen, chance of a
