@@ -306,7 +306,7 @@ public class Call {
 
     private Object list() {
         List<Map<String, Object>> found = new ArrayList<>();
-        long stamp = (long) (double) orZero(Values.num(args.get("firstTimestamp")));
+        long stamp = (long) orZero(Values.num(args.get("firstTimestamp")));
         for (Map<String, Object> r : store.records(route.collection)) {
             if (listed(r, stamp)) found.add(r);
         }
