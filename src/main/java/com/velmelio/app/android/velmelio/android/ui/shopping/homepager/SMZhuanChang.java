@@ -438,7 +438,7 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                         ImageView styleFiveFace = (ImageView) view5.findViewById(R.id.style_five_face);
                                         TextView styleFiveName = (TextView) view5.findViewById(R.id.style_five_name);
                                         ImageView styleFiveAd = (ImageView) view5.findViewById(R.id.style_five_ad);
-                                        View five_goods = (View) view5.findViewById(R.id.style_five_goods);
+                                        View five_goods = view5.findViewById(R.id.style_five_goods);
                                         //判断是否展示主题
                                         if (dataBeanX.getIsTitleimg() == 0) {
                                             five_title.setVisibility(View.GONE);

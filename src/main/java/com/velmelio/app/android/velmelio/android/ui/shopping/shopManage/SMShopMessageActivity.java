@@ -1263,7 +1263,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                                 int x, int y, int oldx, int oldy) {
         //滑动距离小于等于0时 头部背景透明
         if (y <= 0) {   //设置标题的背景颜色
-            shopManageOtherShopHeader.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+            shopManageOtherShopHeader.setBackgroundColor(Color.argb(0, 0, 0, 0));
             smHeaderShoppingCart.setImageResource(R.mipmap.icon_store_cart);
             smHeaderShoppingMore.setImageResource(R.mipmap.icon_shop_morebtn);
             back.setImageResource(R.mipmap.icon_store_back_black);
@@ -1279,7 +1279,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
         } else {
             // Past the cover the header is fully opaque; the icons keep the dark variants set
             // while fading.
-            shopManageOtherShopHeader.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            shopManageOtherShopHeader.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
         //scrollview滑到底部加载  更多
         if (y == (scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())) {

@@ -89,7 +89,7 @@ public class SMShopOCGoodsAssessAdapter extends RecyclerView.Adapter<SMShopOCGoo
         }
         holder.shopConfirmTextCounts.setText(holder.shopConfirmEdit.length() + "/140");
         // The stored score is divided by 20 for the bar; 80 shows 4 stars and 100 shows 5.
-        holder.shopCommentStar.setRating((float) dataBean.getStart() / 20);
+        holder.shopCommentStar.setRating(dataBean.getStart() / 20);
         //匿名
         if (dataBean.getAnonymous() == 0) {
             holder.anonymousIv.setImageResource(R.mipmap.icon_shop_choose_active);
