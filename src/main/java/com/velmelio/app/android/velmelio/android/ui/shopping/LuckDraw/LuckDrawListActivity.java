@@ -135,12 +135,12 @@ public class LuckDrawListActivity extends BaseActivity {
                 Toast.makeText(this, luckDrawGoodsListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (i == HttpConfig.myIntegral.getType()) {
-            SuccessResultBean loginBean = (SuccessResultBean) serializable;
-            if (loginBean.getStatus() == 1) {
+            SuccessResultBean integralBean = (SuccessResultBean) serializable;
+            if (integralBean.getStatus() == 1) {
                 // Appending "" turns the balance into text whatever type getData returns.
-                integralTv.setText(loginBean.getData() + "");
+                integralTv.setText(integralBean.getData() + "");
             } else {
-                Toast.makeText(this, loginBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, integralBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -26,8 +26,8 @@ public class Json {
         String userInfoURL = Api.baseUrl + "/api/materialData/getOfficialServiceTel.json";
         String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
         Gson gson = new Gson();
-        ServicePhoneBean shopHomePageBean = gson.fromJson(userInfoJson, ServicePhoneBean.class);
-        return shopHomePageBean;
+        ServicePhoneBean servicePhoneBean = gson.fromJson(userInfoJson, ServicePhoneBean.class);
+        return servicePhoneBean;
     }
 
     /**
@@ -38,9 +38,9 @@ public class Json {
         String userInfoURL = Api.baseUrl + "/api/afterService/uploadDataInServiceDispute.json";
         String userInfoJson = HttpUtil.postStringByOkHttp(context, userInfoURL, formBody);
         Gson gson = new Gson();
-        ShowSuccessBean shopHomePageBean = gson.fromJson(userInfoJson, ShowSuccessBean.class);
+        ShowSuccessBean showSuccessBean = gson.fromJson(userInfoJson, ShowSuccessBean.class);
         Log.e("shopping", "uploadDataInServiceDispute: " + userInfoJson);
-        return shopHomePageBean;
+        return showSuccessBean;
     }
 
     /**
@@ -51,7 +51,7 @@ public class Json {
         String userInfoURL = Api.baseUrl + "/api/public/getDataMaterialType.json";
         String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
         Gson gson = new Gson();
-        MaterialTypeBean shopHomePageBean = gson.fromJson(userInfoJson, MaterialTypeBean.class);
-        return shopHomePageBean;
+        MaterialTypeBean materialTypeBean = gson.fromJson(userInfoJson, MaterialTypeBean.class);
+        return materialTypeBean;
     }
 }

@@ -249,14 +249,14 @@ public class SMShopMsgSaveGoodsActivity extends SGUHBaseActivity {
                         // Status 1 counts as success and ends in PopUpDialog, which finishes the
                         // activity. Otherwise the server message is shown and the user stays on
                         // the form.
-                        SaveGoodBean showSuccessBean = (SaveGoodBean) msg.obj;
+                        SaveGoodBean saveGoodBean = (SaveGoodBean) msg.obj;
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (showSuccessBean.getStatus() == 1) {
+                        if (saveGoodBean.getStatus() == 1) {
                             PopUpDialog();
                         } else {
-                            Toast.makeText(SMShopMsgSaveGoodsActivity.this, showSuccessBean.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SMShopMsgSaveGoodsActivity.this, saveGoodBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -813,10 +813,10 @@ public class SMShopMsgSaveGoodsActivity extends SGUHBaseActivity {
             @Override
             public void run() {
 
-                SaveGoodBean showSuccessBean = ShopMessageChangeJson.saveGoodsJson(SMShopMsgSaveGoodsActivity.this, formBody);
+                SaveGoodBean saveGoodBean = ShopMessageChangeJson.saveGoodsJson(SMShopMsgSaveGoodsActivity.this, formBody);
 
                 Message msg = handler.obtainMessage();
-                msg.obj = showSuccessBean;
+                msg.obj = saveGoodBean;
                 msg.what = SAVEGOODS;
                 handler.sendMessage(msg);
             }

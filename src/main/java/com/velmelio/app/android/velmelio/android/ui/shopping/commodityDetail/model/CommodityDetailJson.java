@@ -48,9 +48,9 @@ public class CommodityDetailJson {
         String stringByOkHttp = HttpUtil.getStringByOkHttp(likeUrl, mContext);
         Log.e("shopping", "GoodsLikeListJson: " + likeUrl);
         Gson gson = new Gson();
-        GoodsListBean goodsDetailsBean = gson.fromJson(stringByOkHttp, GoodsListBean.class);
-        if (goodsDetailsBean.getStatus() == 1) {
-            dataBean = goodsDetailsBean.getData();
+        GoodsListBean goodsListBean = gson.fromJson(stringByOkHttp, GoodsListBean.class);
+        if (goodsListBean.getStatus() == 1) {
+            dataBean = goodsListBean.getData();
         }
         return dataBean;
 
@@ -89,7 +89,7 @@ public class CommodityDetailJson {
         Log.e("shopping", "goodsAssessList: " + stringByOkHttp);
 
         Gson gson = new Gson();
-        AssessListBean goodsListBean = gson.fromJson(stringByOkHttp,AssessListBean.class);
-        return goodsListBean;
+        AssessListBean assessListBean = gson.fromJson(stringByOkHttp,AssessListBean.class);
+        return assessListBean;
     }
 }

@@ -167,10 +167,10 @@ public class OrderJson {
         String json = HttpUtil.getStringByOkHttp(url, context);
         Log.e("shopping", "BusinessListJson: " + url);
         Log.e("shopping", "OrderListJson: " + type + "    " + json);
-        OrderListBean businessListJson = new Gson().fromJson(json, OrderListBean.class);
-        if (businessListJson.getStatus() == 1) {
+        OrderListBean orderListBean = new Gson().fromJson(json, OrderListBean.class);
+        if (orderListBean.getStatus() == 1) {
 
-            List<OrderListBean.DataBeanX> data = businessListJson.getData();
+            List<OrderListBean.DataBeanX> data = orderListBean.getData();
             return data;
         }
         return null;

@@ -60,8 +60,8 @@ public class ShopMessageChangeJson {
 
         String s = HttpUtil.postStringByOkHttp(context, url, formBody);
         Log.e("shopping", "saveGoodsJson: " + s);
-        SaveGoodBean showSuccessBean = new Gson().fromJson(s, SaveGoodBean.class);
-        return showSuccessBean;
+        SaveGoodBean saveGoodBean = new Gson().fromJson(s, SaveGoodBean.class);
+        return saveGoodBean;
 
     }
 
