@@ -23,10 +23,10 @@ public class Json {
      * returns null for a null or empty body, so callers must check the result for null.
      */
     public static ServicePhoneBean ServicePhone(Context context) {
-        String userInfoURL = Api.baseUrl + "/api/materialData/getOfficialServiceTel.json";
-        String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
+        String url = Api.baseUrl + "/api/materialData/getOfficialServiceTel.json";
+        String json = HttpUtil.getStringByOkHttp(url, context);
         Gson gson = new Gson();
-        ServicePhoneBean servicePhoneBean = gson.fromJson(userInfoJson, ServicePhoneBean.class);
+        ServicePhoneBean servicePhoneBean = gson.fromJson(json, ServicePhoneBean.class);
         return servicePhoneBean;
     }
 
@@ -35,11 +35,11 @@ public class Json {
      * parse succeeds.
      */
     public static ShowSuccessBean uploadDataInServiceDispute(Context context, FormBody formBody) {
-        String userInfoURL = Api.baseUrl + "/api/afterService/uploadDataInServiceDispute.json";
-        String userInfoJson = HttpUtil.postStringByOkHttp(context, userInfoURL, formBody);
+        String url = Api.baseUrl + "/api/afterService/uploadDataInServiceDispute.json";
+        String json = HttpUtil.postStringByOkHttp(context, url, formBody);
         Gson gson = new Gson();
-        ShowSuccessBean showSuccessBean = gson.fromJson(userInfoJson, ShowSuccessBean.class);
-        Log.e("shopping", "uploadDataInServiceDispute: " + userInfoJson);
+        ShowSuccessBean showSuccessBean = gson.fromJson(json, ShowSuccessBean.class);
+        Log.e("shopping", "uploadDataInServiceDispute: " + json);
         return showSuccessBean;
     }
 
@@ -48,10 +48,10 @@ public class Json {
      */
     public static MaterialTypeBean getDataMaterialType(Context context) {
         // Same pattern as ServicePhone. The result is null when the body is empty.
-        String userInfoURL = Api.baseUrl + "/api/public/getDataMaterialType.json";
-        String userInfoJson = HttpUtil.getStringByOkHttp(userInfoURL, context);
+        String url = Api.baseUrl + "/api/public/getDataMaterialType.json";
+        String json = HttpUtil.getStringByOkHttp(url, context);
         Gson gson = new Gson();
-        MaterialTypeBean materialTypeBean = gson.fromJson(userInfoJson, MaterialTypeBean.class);
+        MaterialTypeBean materialTypeBean = gson.fromJson(json, MaterialTypeBean.class);
         return materialTypeBean;
     }
 }

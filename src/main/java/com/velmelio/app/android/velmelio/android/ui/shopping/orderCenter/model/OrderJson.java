@@ -513,10 +513,10 @@ public class OrderJson {
     public static OrderUserCSDetailBean OrderUserCSDetailJson(Context context, String id) {
         String json = HttpUtil.getStringByOkHttp(Api.baseUrl + "/api/afterService/getAfterService.json?afterServiceId=" + id, context);
         Log.e("shopping", "OrderUserCSDetailJson: " + json);
-        OrderUserCSDetailBean orderCSDetailBean = new Gson().fromJson(json, OrderUserCSDetailBean.class);
+        OrderUserCSDetailBean orderUserCSDetailBean = new Gson().fromJson(json, OrderUserCSDetailBean.class);
         // Returns null unless status is 1.
-        if (orderCSDetailBean.getStatus() == 1) {
-            return orderCSDetailBean;
+        if (orderUserCSDetailBean.getStatus() == 1) {
+            return orderUserCSDetailBean;
         }
         return null;
     }
