@@ -256,10 +256,9 @@ public class SMCommodityDetailActivity extends BaseCallBack implements View.OnCl
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                // The literal 3 is the GOODSDETIAL code sent by goodsDetailsData(); the two must
-                // stay equal. This case stores the loaded item in the data field, which the
+                // This case stores the loaded item in the data field, which the
                 // contact, share, collect and buy paths later read.
-                case 3:
+                case GOODSDETIAL:
                     try {
                         GoodsDetailsBean.DataBean goodsDetailsBean= (GoodsDetailsBean.DataBean) msg.obj;
                         if (goodsDetailsBean!=null){

@@ -86,10 +86,6 @@ public class SMMsgDetailActivity extends BaseCallBack {
     private int p = 1;
     private final int MINEMSG = 1;
     private final int MINECHATMSG = 2;
-    /**
-     * The delete worker sends the literal 3 rather than this constant, so this value has to stay 3
-     * to reach the DELETECHAT branch.
-     */
     private final int DELETECHAT = 3;
     private SMMineMsgDetailChatAdapter smMineMsgDetailChatAdapter;
     private SMMineMsgDetailOfficealAdapter smMineMsgDetailOfficealAdapter;
@@ -172,7 +168,7 @@ public class SMMsgDetailActivity extends BaseCallBack {
                             public void run() {
                                 ShowSuccessBean showSuccessBean = ShopCenterJson.delMessageGroupInfoAll(SMMsgDetailActivity.this, formBody);
                                 Message message = handler.obtainMessage();
-                                message.what = 3;
+                                message.what = DELETECHAT;
                                 message.obj = showSuccessBean;
                                 handler.sendMessage(message);
                             }

@@ -379,7 +379,7 @@ public class OfficalUploadEvidenceActivity extends SGUHBaseActivity {
                 Message obtain = handler.obtainMessage();
                 // 2 is the value of SAVE, so the reply is handled the same way as in question
                 // mode.
-                obtain.what = 2;
+                obtain.what = SAVE;
                 obtain.obj = showSuccessBean;
                 handler.sendMessage(obtain);
             }

@@ -1110,7 +1110,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled returns leave the screen unchanged.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     dataThread();

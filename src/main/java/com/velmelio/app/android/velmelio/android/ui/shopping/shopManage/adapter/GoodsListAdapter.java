@@ -110,7 +110,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
                     Intent intentGoods = new Intent(context, SMShopMsgSaveGoodsActivity.class);
                     intentGoods.putExtra("businessId", dataBean.getBusinessId());
                     intentGoods.putExtra("goodsId", dataBean.getId());
-                    ((SMShopMessageActivity) context).startActivityForResult(intentGoods, 1030);
+                    ((SMShopMessageActivity) context).startActivityForResult(intentGoods, SMShopMessageActivity.CodeGOODS);
                 }
             }
         });
