@@ -63,10 +63,6 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
     LinearLayout commentCallLl;
     private LinearLayoutManager layoutManager;
     private SMShopOCGoodsAssessAdapter smShopOCGoodsAssessAdapter;
-    /**
-     * handleMessage switches on the literals 1 and 2, so these values must stay equal to those
-     * cases.
-     */
     private final int ASSESS = 1;
     private final int REPLAY = 2;
     private AssessListAdapter assessListAdapter;
@@ -190,7 +186,7 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case ASSESS: {
                     if (msg.arg1 != loadGeneration) {
                         break;
                     }
@@ -218,7 +214,7 @@ public class SMShopManageGoodsAssessActivity extends SGUHBaseActivity {
                     }
                     break;
                 }
-                case 2: {
+                case REPLAY: {
                     ShowSuccessBean successBean = (ShowSuccessBean) msg.obj;
                     // The reply bar closes and assessId resets on success and failure alike, so
                     // another reply must start again from commentBack.

@@ -47,8 +47,7 @@ public class SMShopCartItemRecylerViewAdapter extends RecyclerView.Adapter<SMSho
     int parentPosition = 0;
     SMShopCartActivity smShopCartActivity;
     /**
-     * These are the message codes for handler. The switch below matches the literal values 0x01,
-     * 0x02 and 0x03, so a changed constant must be changed there as well.
+     * These are the message codes for handler.
      */
     final int MINUS = 0x01;
     final int PLUS = 0x02;
@@ -62,7 +61,7 @@ public class SMShopCartItemRecylerViewAdapter extends RecyclerView.Adapter<SMSho
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0x01:
+                case MINUS:
                     ShopCartItemHolder minus = (ShopCartItemHolder) msg.obj;
                     // The activity's count changes only when the server call reports success. On
                     // failure the shown count stays as it was.
@@ -72,7 +71,7 @@ public class SMShopCartItemRecylerViewAdapter extends RecyclerView.Adapter<SMSho
                         Toast.makeText(context, "减少失败，请稍后再试...", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 0x02:
+                case PLUS:
                     ShopCartItemHolder plus = (ShopCartItemHolder) msg.obj;
                     if (plus.getaBoolean()) {
                         smShopCartActivity.countPlus(parentPosition, plus.getPosition());
@@ -80,7 +79,7 @@ public class SMShopCartItemRecylerViewAdapter extends RecyclerView.Adapter<SMSho
                         Toast.makeText(context, "库存不足！...", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 0x03:
+                case DELETE:
                     ShopCartItemHolder delete = (ShopCartItemHolder) msg.obj;
                     // A failed delete shows no message, and the item stays in the list.
                     if (delete.getaBoolean()) {
