@@ -347,9 +347,9 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                                 return false;
                                             }
                                         };
-                                        final ZhuangChangGoodsGrid homePagerStyleGoodsGrid = new ZhuangChangGoodsGrid(SMZhuanChang.this, dataBeanX.getData());
+                                        final ZhuangChangGoodsGrid zhuangChangGoodsGrid = new ZhuangChangGoodsGrid(SMZhuanChang.this, dataBeanX.getData());
                                         styleTwoRecyclerView.setLayoutManager(gridLayoutManagerTwo);
-                                        styleTwoRecyclerView.setAdapter(homePagerStyleGoodsGrid);
+                                        styleTwoRecyclerView.setAdapter(zhuangChangGoodsGrid);
                                         // The first argument matches the grid's span count of 2.
                                         styleTwoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
                                         view2.setLayoutParams(lp2);

@@ -582,10 +582,10 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
 
             @Override
             public void run() {
-                ShowSuccessBean refundType = OrderJson.getUnRefundAmount(SMOrderApplyCustomerServiceActivity.this, id);
+                ShowSuccessBean amountBean = OrderJson.getUnRefundAmount(SMOrderApplyCustomerServiceActivity.this, id);
                 Message msg = handler.obtainMessage();
                 msg.what = GETCMOUNT;
-                msg.obj = refundType;
+                msg.obj = amountBean;
                 handler.sendMessage(msg);
             }
         });

@@ -284,9 +284,9 @@ public class SMShopCartActivity extends SGUHBaseActivity implements View.OnClick
                             ThreadUtil.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ConfirmBuyBean dataBeanXX = ConfirmBuyJson.setCartAccounts(SMShopCartActivity.this, formBody);
+                                    ConfirmBuyBean confirmBuyBean = ConfirmBuyJson.setCartAccounts(SMShopCartActivity.this, formBody);
                                     Message message = handler.obtainMessage();
-                                    message.obj = dataBeanXX;
+                                    message.obj = confirmBuyBean;
                                     message.what = CONFIRMDATA;
                                     handler.sendMessage(message);
                                 }

@@ -34,7 +34,7 @@ public class ConfirmBuyJson {
         String str = HttpUtil.postStringByOkHttp(context, url, formBody);
         Log.e("shopping", "orderCreate: " + str);
         Gson gson = new Gson();
-        CreateOrederBean confirmBuyBean = gson.fromJson(str, CreateOrederBean.class);
-        return confirmBuyBean;
+        CreateOrederBean createOrderBean = gson.fromJson(str, CreateOrederBean.class);
+        return createOrderBean;
     }
 }
