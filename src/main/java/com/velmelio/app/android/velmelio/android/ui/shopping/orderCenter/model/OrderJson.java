@@ -167,10 +167,10 @@ public class OrderJson {
         String json = HttpUtil.getStringByOkHttp(url, context);
         Log.e("shopping", "BusinessListJson: " + url);
         Log.e("shopping", "OrderListJson: " + type + "    " + json);
-        OrderListBean businessListJson = new Gson().fromJson(json, OrderListBean.class);
-        if (businessListJson.getStatus() == 1) {
+        OrderListBean orderListBean = new Gson().fromJson(json, OrderListBean.class);
+        if (orderListBean.getStatus() == 1) {
 
-            List<OrderListBean.DataBeanX> data = businessListJson.getData();
+            List<OrderListBean.DataBeanX> data = orderListBean.getData();
             return data;
         }
         return null;
@@ -513,10 +513,10 @@ public class OrderJson {
     public static OrderUserCSDetailBean OrderUserCSDetailJson(Context context, String id) {
         String json = HttpUtil.getStringByOkHttp(Api.baseUrl + "/api/afterService/getAfterService.json?afterServiceId=" + id, context);
         Log.e("shopping", "OrderUserCSDetailJson: " + json);
-        OrderUserCSDetailBean orderCSDetailBean = new Gson().fromJson(json, OrderUserCSDetailBean.class);
+        OrderUserCSDetailBean orderUserCSDetailBean = new Gson().fromJson(json, OrderUserCSDetailBean.class);
         // Returns null unless status is 1.
-        if (orderCSDetailBean.getStatus() == 1) {
-            return orderCSDetailBean;
+        if (orderUserCSDetailBean.getStatus() == 1) {
+            return orderUserCSDetailBean;
         }
         return null;
     }
