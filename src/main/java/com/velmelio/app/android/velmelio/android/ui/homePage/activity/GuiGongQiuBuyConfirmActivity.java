@@ -152,8 +152,8 @@ public class GuiGongQiuBuyConfirmActivity extends BaseActivity implements SgPayT
         orderMsgBean.setPrice(accountData.getOrderGoodsPrice());
         // The price is divided as a double, so fractions of a yuan survive. For example, 12345
         // shows "¥123.45" and 12300 shows "¥123.0". Integer division would turn 12345 into "¥123".
-        shopConfirmAllPrice.setText("¥" + (double)accountData.getOrderGoodsPrice() / 100);
-        payTypeSelectPop.initPopup("¥" + (double)accountData.getOrderGoodsPrice() / 100);
+        shopConfirmAllPrice.setText("¥" + accountData.getOrderGoodsPrice() / 100);
+        payTypeSelectPop.initPopup("¥" + accountData.getOrderGoodsPrice() / 100);
 
         //设置显示信息
         title.setText(name + "的商品");
@@ -296,8 +296,8 @@ public class GuiGongQiuBuyConfirmActivity extends BaseActivity implements SgPayT
 
                 //设置总金额
                 orderMsgBean.setPrice(accountData.getOrderGoodsPrice());
-                shopConfirmAllPrice.setText("¥" + (double) accountData.getOrderGoodsPrice() / 100);
-                payTypeSelectPop.initPopup("¥" + (double) accountData.getOrderGoodsPrice() / 100);
+                shopConfirmAllPrice.setText("¥" + accountData.getOrderGoodsPrice() / 100);
+                payTypeSelectPop.initPopup("¥" + accountData.getOrderGoodsPrice() / 100);
             } else {
                 Toast.makeText(this, accountsBean.getMessage(), Toast.LENGTH_SHORT).show();
             }

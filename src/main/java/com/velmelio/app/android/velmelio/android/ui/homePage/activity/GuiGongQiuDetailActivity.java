@@ -704,7 +704,7 @@ public class GuiGongQiuDetailActivity extends BaseActivity implements View.OnCli
         LinearLayout share = (LinearLayout) view.findViewById(R.id.gq_menu_share);
         LinearLayout collect = (LinearLayout) view.findViewById(R.id.gq_menu_collect);
         TextView collectTv = (TextView) view.findViewById(R.id.collect_tv);
-        View collectView = (View) view.findViewById(R.id.collect_view);
+        View collectView = view.findViewById(R.id.collect_view);
         LinearLayout warning = (LinearLayout) view.findViewById(R.id.gq_menu_warning);
 
         // Hides the buy entries for flags already active. A value longer than one character counts
