@@ -706,14 +706,14 @@ public class MineHPFragment extends BaseFragment implements View.OnClickListener
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case USERCOUNT:
-                    UserOrderCountBean TgODResultDEL = (UserOrderCountBean) msg.obj;
-                    Log.e("shopping", "handleMessage: sssss" + TgODResultDEL);
+                    UserOrderCountBean orderCountBean = (UserOrderCountBean) msg.obj;
+                    Log.e("shopping", "handleMessage: sssss" + orderCountBean);
                     // A null bean leaves all five badges as they were. A status other than 1 shows
                     // the server message instead.
                     // Bound views are null once onDestroyView has unbound them, so skip the update.
-                    if (TgODResultDEL != null && oneCount != null) {
-                        if (TgODResultDEL.getStatus() == 1) {
-                            UserOrderCountBean.DataBean countTop = TgODResultDEL.getData();
+                    if (orderCountBean != null && oneCount != null) {
+                        if (orderCountBean.getStatus() == 1) {
+                            UserOrderCountBean.DataBean countTop = orderCountBean.getData();
 
                             // Each badge shows its number only when the value is non-null and
                             // non-zero, and is hidden otherwise. The null check must come first,
@@ -749,7 +749,7 @@ public class MineHPFragment extends BaseFragment implements View.OnClickListener
                                 fiveCount.setVisibility(View.GONE);
                             }
                         } else {
-                            Toast.makeText(getContext(), TgODResultDEL.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), orderCountBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }

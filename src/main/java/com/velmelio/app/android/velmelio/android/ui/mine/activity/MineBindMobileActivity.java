@@ -100,22 +100,22 @@ public class MineBindMobileActivity extends BaseActivity implements View.OnClick
         sentCodeText.setStartCountLisener(new CountDownTimeButton.StartCountLisener() {
             @Override
             public boolean startCount() {
-                // Despite its name, pass holds the phone number. Returning false tells the button
-                // not to start counting, and every rejected number returns false.
-                String pass = phoneEt.getText().toString();
-                Logger.e("password" + pass + "-------");
-                if (StringTools.isNullOrEmpty(pass)) {
+                // Returning false tells the button not to start counting, and every rejected number
+                // returns false.
+                String phone = phoneEt.getText().toString();
+                Logger.e("password" + phone + "-------");
+                if (StringTools.isNullOrEmpty(phone)) {
                     ToastTool.show("手机号码不能为空");
                     return false;
-                } else if (pass.length() != 11) {
+                } else if (phone.length() != 11) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
-                } else if (!pass.matches("^1[3|4|5|6|7|8|9]\\d{9}$")) {
+                } else if (!phone.matches("^1[3|4|5|6|7|8|9]\\d{9}$")) {
                     ToastTool.show("请输入正确的手机号码");
                     return false;
 
                 } else {
-                    MineLoginController.getInstance().sendSms(MineBindMobileActivity.this, pass);
+                    MineLoginController.getInstance().sendSms(MineBindMobileActivity.this, phone);
 
                     return true;
                 }

@@ -119,8 +119,8 @@ public class MineChangePassActivity extends BaseActivity implements View.OnClick
             public boolean startCount() {
                 // The stored phone is used without checks and true is always returned, so the
                 // countdown starts on every tap.
-                String pass = UserPreference.getPhone();
-                MineLoginController.getInstance().sendSms(MineChangePassActivity.this,pass);
+                String phone = UserPreference.getPhone();
+                MineLoginController.getInstance().sendSms(MineChangePassActivity.this,phone);
                 return true;
             }
         });

@@ -66,8 +66,8 @@ public class MineMyWalletPhoneActivity extends BaseActivity implements View.OnCl
         sentCodeText.setStartCountLisener(new CountDownTimeButton.StartCountLisener() {
             @Override
             public boolean startCount() {
-                String pass = phoneEt.getText().toString();
-                MineLoginController.getInstance().sendSms(MineMyWalletPhoneActivity.this, pass);
+                String phone = phoneEt.getText().toString();
+                MineLoginController.getInstance().sendSms(MineMyWalletPhoneActivity.this, phone);
                 return true;
             }
         });
@@ -91,11 +91,11 @@ public class MineMyWalletPhoneActivity extends BaseActivity implements View.OnCl
         // call throw, and that shows the generic failure toast.
         if (flag == HttpConfig.sendSms.getType()) {
             try {
-                SuccessResultBean userBean = (SuccessResultBean) result;
-                if (userBean.getStatus() == 1) {
+                SuccessResultBean resultBean = (SuccessResultBean) result;
+                if (resultBean.getStatus() == 1) {
                     ToastTool.show("验证码已发送，注意查收");
                 } else {
-                    Toast.makeText(MineMyWalletPhoneActivity.this, userBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MineMyWalletPhoneActivity.this, resultBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 ToastTool.show("验证码发送失败");

@@ -226,20 +226,20 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public boolean startCount() {
-                String pass = phoneEt.getText().toString();
-                if (StringTools.isNullOrEmpty(pass)) {
+                String phone = phoneEt.getText().toString();
+                if (StringTools.isNullOrEmpty(phone)) {
                     ToastTool.show("手机号码不能为空");
 
                 } else {
-                    if (pass.length() != 11) {
+                    if (phone.length() != 11) {
                         ToastTool.show("请输入正确的手机号码");
 
 
-                    } else if (!pass.matches("^1[3-9]\\d{9}$")) {
+                    } else if (!phone.matches("^1[3-9]\\d{9}$")) {
                         ToastTool.show("请输入正确的手机号码");
 
                     } else {
-                        MineLoginController.getInstance().sendSms(MineRegisterActivity.this, pass);
+                        MineLoginController.getInstance().sendSms(MineRegisterActivity.this, phone);
                         return true;
                     }
                 }

@@ -372,10 +372,10 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         // Both the province-city label and the detailed address must be non-empty.
                         // The label is filled either from the shop data or from the city picker.
                         String addressTvsStr = shopChangeAddressTv.getText().toString();
-                        final String detailPhoneEvStr = shopChangeAddressEdit.getText().toString();
+                        final String detailAddressStr = shopChangeAddressEdit.getText().toString();
                         if(StringTools.isNullOrEmpty(addressTvsStr)){
                             ToastTool.show("请选择收货地址");
-                        }else if(StringTools.isNullOrEmpty(detailPhoneEvStr)){
+                        }else if(StringTools.isNullOrEmpty(detailAddressStr)){
                             ToastTool.show("请填写详细收货地址");
                         }else if(addressBean == null){
                             ToastTool.show("店铺信息加载中，请稍后重试");
@@ -398,7 +398,7 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                                     .add("receiverMobile",editTruePhone.getText().toString())
                                     .add("province", provinceId)
                                     .add("city", cityId)
-                                    .add("receiverAddr", detailPhoneEvStr)
+                                    .add("receiverAddr", detailAddressStr)
                                     .build();
                             ThreadUtil.execute(new Runnable() {
                                 @Override
