@@ -116,20 +116,20 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
                                                 // onData, and it is not a selectable type.
                                                 if (position > 0) {
                                                     String variety_id = "";
-                                                    String variety_city = "";
+                                                    String variety_name = "";
                                                     // Matching is by name, so if several entries share a
                                                     // name, the id of the last one wins.
                                                     for (TypeBean.DataBean datad :
                                                             all) {
                                                         if (datad.getName().equals(all.get(position).getName())) {
                                                             variety_id = datad.getId();
-                                                            variety_city = datad.getName();
+                                                            variety_name = datad.getName();
                                                         }
                                                     }
                                                     Logger.e("bean" + variety_id);
                                                     Intent mIntent = new Intent();
                                                     mIntent.putExtra("type_id", variety_id);
-                                                    mIntent.putExtra("type_name", variety_city);
+                                                    mIntent.putExtra("type_name", variety_name);
                                                     // -1 is Activity.RESULT_OK.
                                                     setResult(-1, mIntent);
                                                     finish();
@@ -167,9 +167,9 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
             // Cleared so that a repeated type response does not stack entries.
             all.clear();
             datads.clear();
-            TypeBean cityBean = (TypeBean) result;
-            List<TypeBean.DataBean> cityBeanData = cityBean.getData();
-            listmodel = cityBeanData;
+            TypeBean typeBean = (TypeBean) result;
+            List<TypeBean.DataBean> typeBeanData = typeBean.getData();
+            listmodel = typeBeanData;
             datads.addAll(listmodel);
             for (int i = 0; i < all.size(); i++) {
                 for (int j = 0; j < datads.size(); j++) {
@@ -189,9 +189,9 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
             HomePagerController.getInstance().varietyList(GuiXuTypeSelectActivity.this);
         } else if (flag == HttpConfig.varietyList.getType()) {
             VarietyListBean typeBean = (VarietyListBean) result;
-            int rows = typeBean.getStatus();
+            int status = typeBean.getStatus();
             // With any status other than 1, the adapter never gets data and the list stays empty.
-            if (rows == 1) {
+            if (status == 1) {
                 List<VarietyListBean.DataBean> typeBeanData = typeBean.getData();
                 // Inserted at 0 so that it is the first row.
                 all.add(0, new TypeBean.DataBean("1", "", "热门品种", "", typeBeanData));
@@ -227,18 +227,18 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
         @Override
         public void onClick(View v) {
             String variety_id = "";
-            String variety_city = "";
+            String variety_name = "";
             for (TypeBean.DataBean dataBean :
                     all) {
                 if (dataBean.getName().equals(all.get(position).getName())) {
                     variety_id = dataBean.getId();
-                    variety_city = dataBean.getName();
+                    variety_name = dataBean.getName();
                 }
             }
             Logger.e("bean" + variety_id);
             Intent mIntent = new Intent();
             mIntent.putExtra("type_id", variety_id);
-            mIntent.putExtra("type_name", variety_city);
+            mIntent.putExtra("type_name", variety_name);
             setResult(resultCode, mIntent);
             finish();
         }
