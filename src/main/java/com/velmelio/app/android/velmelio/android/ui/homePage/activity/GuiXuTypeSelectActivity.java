@@ -130,8 +130,7 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
                                                     Intent mIntent = new Intent();
                                                     mIntent.putExtra("type_id", variety_id);
                                                     mIntent.putExtra("type_name", variety_name);
-                                                    // -1 is Activity.RESULT_OK.
-                                                    setResult(-1, mIntent);
+                                                    setResult(RESULT_OK, mIntent);
                                                     finish();
                                                 }
                                             }
@@ -208,7 +207,7 @@ public class GuiXuTypeSelectActivity extends BaseActivity implements View.OnClic
         Intent mIntent = new Intent();
         mIntent.putExtra("type_id", map.get("id").toString());
         mIntent.putExtra("type_name", map.get("name").toString());
-        setResult(-1, mIntent);
+        setResult(RESULT_OK, mIntent);
         finish();
     }
 
