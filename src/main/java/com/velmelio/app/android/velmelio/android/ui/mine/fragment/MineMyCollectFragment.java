@@ -73,8 +73,8 @@ public class MineMyCollectFragment extends BaseFragment {
     List<NewsColumnListBean.DataBean> newsData = new ArrayList<>();
     private int page = 1;
     private MyVideoCollcetAdapter myVideoCollcetAdapter;
-    private MyGongQiuCollectAdapter hpGuiXuHpSupplyAdapter;
-    private MyTieZiCollectAdapter gmTieZiAdapter;
+    private MyGongQiuCollectAdapter myGongQiuCollectAdapter;
+    private MyTieZiCollectAdapter myTieZiCollectAdapter;
     private NewsHpNewsAdapter newsHpNewsAdapter;
     //商会收藏数据加载完成的消息
     private final int MYCOLLECT = 0x01;
@@ -189,10 +189,10 @@ public class MineMyCollectFragment extends BaseFragment {
                     // Page 1 creates and attaches the adapter; later pages append to the same list
                     // and only notify, reusing the adapter built on page 1.
                     if (page == 1) {
-                        hpGuiXuHpSupplyAdapter = new MyGongQiuCollectAdapter(getContext(), supplyData);
-                        recyclerView.setAdapter(hpGuiXuHpSupplyAdapter);
+                        myGongQiuCollectAdapter = new MyGongQiuCollectAdapter(getContext(), supplyData);
+                        recyclerView.setAdapter(myGongQiuCollectAdapter);
                     } else {
-                        hpGuiXuHpSupplyAdapter.notifyDataSetChanged();
+                        myGongQiuCollectAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // The empty image is set again here even though onCreateView already chose it
@@ -286,10 +286,10 @@ public class MineMyCollectFragment extends BaseFragment {
                 if (supplyData.size() > 0) {
                     noData.setVisibility(View.GONE);
                     if (page == 1) {
-                        hpGuiXuHpSupplyAdapter = new MyGongQiuCollectAdapter(getContext(), supplyData);
-                        recyclerView.setAdapter(hpGuiXuHpSupplyAdapter);
+                        myGongQiuCollectAdapter = new MyGongQiuCollectAdapter(getContext(), supplyData);
+                        recyclerView.setAdapter(myGongQiuCollectAdapter);
                     } else {
-                        hpGuiXuHpSupplyAdapter.notifyDataSetChanged();
+                        myGongQiuCollectAdapter.notifyDataSetChanged();
                     }
                 } else {
                     noData.setVisibility(View.VISIBLE);
@@ -311,10 +311,10 @@ public class MineMyCollectFragment extends BaseFragment {
                     if (page == 1) {
                         // The post adapter gets this fragment so its rows can call goodsTie, focus
                         // and addViewNumb.
-                        gmTieZiAdapter = new MyTieZiCollectAdapter(getContext(), tieziData, MineMyCollectFragment.this);
-                        recyclerView.setAdapter(gmTieZiAdapter);
+                        myTieZiCollectAdapter = new MyTieZiCollectAdapter(getContext(), tieziData, MineMyCollectFragment.this);
+                        recyclerView.setAdapter(myTieZiCollectAdapter);
                     } else {
-                        gmTieZiAdapter.notifyDataSetChanged();
+                        myTieZiCollectAdapter.notifyDataSetChanged();
                     }
                 } else {
                     noData.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class MineMyCollectFragment extends BaseFragment {
                     tieziData.get(FocusPosition).setConcernStatus(0);
                     Toast.makeText(getContext(), "取消关注成功", Toast.LENGTH_SHORT).show();
                 }
-                gmTieZiAdapter.notifyItemChanged(FocusPosition);
+                myTieZiCollectAdapter.notifyItemChanged(FocusPosition);
             } else {
                 Toast.makeText(getContext(), resultBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -435,7 +435,7 @@ public class MineMyCollectFragment extends BaseFragment {
                 // so overlapping requests update that one row.
                 tieziData.get(GoodsPosition).setDigStatus(1);
                 tieziData.get(GoodsPosition).setDigNum(tieziData.get(GoodsPosition).getDigNum() + 1);
-                gmTieZiAdapter.notifyItemChanged(GoodsPosition);
+                myTieZiCollectAdapter.notifyItemChanged(GoodsPosition);
                 Toast.makeText(getContext(),"点赞成功", Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(getContext(), successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -445,7 +445,7 @@ public class MineMyCollectFragment extends BaseFragment {
             if (successResultBean.getStatus() == 1) {
                 tieziData.get(GoodsPosition).setDigStatus(0);
                 tieziData.get(GoodsPosition).setDigNum(tieziData.get(GoodsPosition).getDigNum() - 1);
-                gmTieZiAdapter.notifyItemChanged(GoodsPosition);
+                myTieZiCollectAdapter.notifyItemChanged(GoodsPosition);
                 Toast.makeText(getContext(),"取消点赞成功", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getContext(), successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -454,7 +454,7 @@ public class MineMyCollectFragment extends BaseFragment {
             SuccessResultBean resultBean = (SuccessResultBean) data;
             if (resultBean.getStatus() == 1) {
                 tieziData.get(viewNumPosition).setReadNum(tieziData.get(viewNumPosition).getReadNum() + 1);
-                gmTieZiAdapter.notifyItemChanged(viewNumPosition);
+                myTieZiCollectAdapter.notifyItemChanged(viewNumPosition);
             }
         }
     }
@@ -567,7 +567,7 @@ public class MineMyCollectFragment extends BaseFragment {
      */
     public void addIntoViewNumb(String id, int position) {
         tieziData.get(position).setReadNum(tieziData.get(position).getReadNum() + 1);
-        gmTieZiAdapter.notifyItemChanged(position);
+        myTieZiCollectAdapter.notifyItemChanged(position);
     }
 
     @Override

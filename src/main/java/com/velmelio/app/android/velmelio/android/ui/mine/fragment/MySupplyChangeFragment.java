@@ -42,7 +42,7 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
      */
     View view;
     private Handler handler = new Handler();
-    private MySupplyChangeAdapter hpCenterSupplyAdapter;
+    private MySupplyChangeAdapter mySupplyChangeAdapter;
     private LinearLayoutManager layoutManager;
     @Bind(R.id.hp_gq_center_recyler_view)
     RecyclerView hpGqCenterRecylerView;
@@ -94,8 +94,8 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
         p = 1;
         haveMore = true;
         dataBeanList.clear();
-        if (hpCenterSupplyAdapter != null) {
-            hpCenterSupplyAdapter.notifyDataSetChanged();
+        if (mySupplyChangeAdapter != null) {
+            mySupplyChangeAdapter.notifyDataSetChanged();
         }
         String[] gq_centers = getResources().getStringArray(R.array.gq_center);
         for (int i = 0; i < gq_centers.length; i++) {
@@ -153,10 +153,10 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
                     // The adapter is built over dataBeanList on the first page. Later pages only
                     // notify it of the appended items.
                     if (p == 1) {
-                        hpCenterSupplyAdapter = new MySupplyChangeAdapter(getContext(), dataBeanList, this);
-                        hpGqCenterRecylerView.setAdapter(hpCenterSupplyAdapter);
+                        mySupplyChangeAdapter = new MySupplyChangeAdapter(getContext(), dataBeanList, this);
+                        hpGqCenterRecylerView.setAdapter(mySupplyChangeAdapter);
                     } else {
-                        hpCenterSupplyAdapter.notifyDataSetChanged();
+                        mySupplyChangeAdapter.notifyDataSetChanged();
                     }
                 } else {
                     noData.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
         p = 1;
         haveMore = true;
         dataBeanList.clear();
-        if (hpCenterSupplyAdapter != null) {
-            hpCenterSupplyAdapter.notifyDataSetChanged();
+        if (mySupplyChangeAdapter != null) {
+            mySupplyChangeAdapter.notifyDataSetChanged();
         }
 
         HomePagerController.getInstance().isSoldOrPurMyList(this, type, p);
