@@ -137,15 +137,15 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
+                        UploadBean uploadImg = (UploadBean) msg.obj;
                         // Status 1 means success. Any other status shows the server message and
                         // leaves the stored path unchanged.
-                        if (faceImg.getStatus() == 1) {
-                            oneImg = faceImg.getData();
+                        if (uploadImg.getStatus() == 1) {
+                            oneImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, oneImg, obverseImg, 2);
                             idImgnumbTv.setText(StringTools.isNullOrEmpty(twoImg) ? "上传身份证正面和反面照片（1/2）" : "上传身份证正面和反面照片（2/2）");
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -157,9 +157,9 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
-                        if (faceImg.getStatus() == 1) {
-                            twoImg = faceImg.getData();
+                        UploadBean uploadImg = (UploadBean) msg.obj;
+                        if (uploadImg.getStatus() == 1) {
+                            twoImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, twoImg, reverseImg, 2);
                             // The counter shows 1/2 or 2/2 depending on whether the front photo is
                             // already stored when the back one arrives.
@@ -170,7 +170,7 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                             }
  
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -182,13 +182,13 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
-                        if (faceImg.getStatus() == 1) {
-                            threeImg = faceImg.getData();
+                        UploadBean uploadImg = (UploadBean) msg.obj;
+                        if (uploadImg.getStatus() == 1) {
+                            threeImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, threeImg, userIdImg, 2);
                             faceImgnumbTv.setText("上传手持身份证正面照片（1/1）");
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
