@@ -194,8 +194,8 @@ public class MineHPFragment extends BaseFragment implements View.OnClickListener
      * resume time.
      */
     public static MineHPFragment newInstance() {
-        MineHPFragment squareFragmentV2 = new MineHPFragment();
-        return squareFragmentV2;
+        MineHPFragment fragment = new MineHPFragment();
+        return fragment;
     }
 
     @Override

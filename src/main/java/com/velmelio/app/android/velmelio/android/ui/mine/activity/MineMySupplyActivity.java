@@ -111,11 +111,11 @@ public class MineMySupplyActivity extends BaseActivity implements View.OnClickLi
         final String[] stringArray = getResources().getStringArray(R.array.gq_my);
 
         for (String s : stringArray) {
-            MySupplyChangeFragment mineMyCollectFragment = new MySupplyChangeFragment();
+            MySupplyChangeFragment mySupplyChangeFragment = new MySupplyChangeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("tab", s);
-            mineMyCollectFragment.setArguments(bundle);
-            fragments.add(mineMyCollectFragment);
+            mySupplyChangeFragment.setArguments(bundle);
+            fragments.add(mySupplyChangeFragment);
         }
         // The adapter returns the instances from fragments, and getPageTitle indexes stringArray.
         // The two must keep the same length and order.
