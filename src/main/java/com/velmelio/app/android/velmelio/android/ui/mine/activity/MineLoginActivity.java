@@ -301,7 +301,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                             UserStatus userStatus = JsonUitl.userStatus(MineLoginActivity.this, 1);
                             android.os.Message message = handler.obtainMessage();
                             message.obj = userStatus;
-                            message.what = 1;
+                            message.what = USERDATA;
                             handler.sendMessage(message);
                         }
                     });
@@ -364,7 +364,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
                         UserStatus userStatus = JsonUitl.userStatus(MineLoginActivity.this, 1);
                         android.os.Message message = handler.obtainMessage();
                         message.obj = userStatus;
-                        message.what = 1;
+                        message.what = USERDATA;
                         handler.sendMessage(message);
                     }
                 });
@@ -492,7 +492,7 @@ public class MineLoginActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 1:
+                case USERDATA:
                     UserStatus obj = (UserStatus) msg.obj;
                     ShareRemovePopUpDialog();
                     break;

@@ -416,7 +416,7 @@ public class MineRegisterActivity extends BaseActivity implements View.OnClickLi
                         UserStatus userStatus = JsonUitl.userStatus(MineRegisterActivity.this, 1);
                         android.os.Message message = handler.obtainMessage();
 
-                        message.what = 1;
+                        message.what = USERDATA;
                         message.obj = userStatus;
                         handler.sendMessage(message);
                     }
