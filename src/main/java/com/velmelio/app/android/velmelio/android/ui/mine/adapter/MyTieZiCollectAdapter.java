@@ -495,7 +495,7 @@ public class MyTieZiCollectAdapter extends RecyclerView.Adapter<MyTieZiCollectAd
     Handler handler = new android.os.Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case VIDEOCOVERS:
                     List object = (List) msg.obj; //接受返回的视频封面
                     ImageView imageImg = (ImageView) (object.get(0));
                     Bitmap bitmap = (Bitmap) object.get(1);
