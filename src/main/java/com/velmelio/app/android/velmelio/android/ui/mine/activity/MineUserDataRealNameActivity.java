@@ -137,15 +137,15 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
+                        UploadBean uploadImg = (UploadBean) msg.obj;
                         // Status 1 means success. Any other status shows the server message and
                         // leaves the stored path unchanged.
-                        if (faceImg.getStatus() == 1) {
-                            oneImg = faceImg.getData();
+                        if (uploadImg.getStatus() == 1) {
+                            oneImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, oneImg, obverseImg, 2);
                             idImgnumbTv.setText(StringTools.isNullOrEmpty(twoImg) ? "上传身份证正面和反面照片（1/2）" : "上传身份证正面和反面照片（2/2）");
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -157,9 +157,9 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
-                        if (faceImg.getStatus() == 1) {
-                            twoImg = faceImg.getData();
+                        UploadBean uploadImg = (UploadBean) msg.obj;
+                        if (uploadImg.getStatus() == 1) {
+                            twoImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, twoImg, reverseImg, 2);
                             // The counter shows 1/2 or 2/2 depending on whether the front photo is
                             // already stored when the back one arrives.
@@ -170,7 +170,7 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                             }
  
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -182,13 +182,13 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         runDialog.dismiss();
                     }
                     try {
-                        UploadBean faceImg = (UploadBean) msg.obj;
-                        if (faceImg.getStatus() == 1) {
-                            threeImg = faceImg.getData();
+                        UploadBean uploadImg = (UploadBean) msg.obj;
+                        if (uploadImg.getStatus() == 1) {
+                            threeImg = uploadImg.getData();
                             GlideImage.glideInto(MineUserDataRealNameActivity.this, threeImg, userIdImg, 2);
                             faceImgnumbTv.setText("上传手持身份证正面照片（1/1）");
                         } else {
-                            Toast.makeText(MineUserDataRealNameActivity.this, faceImg.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MineUserDataRealNameActivity.this, uploadImg.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -372,10 +372,10 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                         // Both the province-city label and the detailed address must be non-empty.
                         // The label is filled either from the shop data or from the city picker.
                         String addressTvsStr = shopChangeAddressTv.getText().toString();
-                        final String detailPhoneEvStr = shopChangeAddressEdit.getText().toString();
+                        final String detailAddressStr = shopChangeAddressEdit.getText().toString();
                         if(StringTools.isNullOrEmpty(addressTvsStr)){
                             ToastTool.show("请选择收货地址");
-                        }else if(StringTools.isNullOrEmpty(detailPhoneEvStr)){
+                        }else if(StringTools.isNullOrEmpty(detailAddressStr)){
                             ToastTool.show("请填写详细收货地址");
                         }else if(addressBean == null){
                             ToastTool.show("店铺信息加载中，请稍后重试");
@@ -398,7 +398,7 @@ public class MineUserDataRealNameActivity extends BaseActivity implements View.O
                                     .add("receiverMobile",editTruePhone.getText().toString())
                                     .add("province", provinceId)
                                     .add("city", cityId)
-                                    .add("receiverAddr", detailPhoneEvStr)
+                                    .add("receiverAddr", detailAddressStr)
                                     .build();
                             ThreadUtil.execute(new Runnable() {
                                 @Override
