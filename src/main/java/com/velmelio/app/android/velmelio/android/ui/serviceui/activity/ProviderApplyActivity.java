@@ -503,7 +503,7 @@ public class ProviderApplyActivity extends BaseCallBack implements SgPayTypeSele
                     Intent intent = new Intent(ProviderApplyActivity.this, ScanImageActivity.class);
                     intent.putStringArrayListExtra("images", images);
                     // The image list follows bmp order, so arg2 indexes the tapped image in it.
-                    intent.putExtra("index", (int) arg2);
+                    intent.putExtra("index", arg2);
                     startActivity(intent);
                 }
             }

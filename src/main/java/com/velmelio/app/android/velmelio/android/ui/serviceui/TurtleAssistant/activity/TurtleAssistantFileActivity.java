@@ -399,7 +399,7 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // The width is applied after show() so the sheet spans the full screen width.
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p);
 
     }
