@@ -125,7 +125,7 @@ public class FragmentDoctorBuyComments extends Fragment {
         // Once haveMore is false, scroll-triggered loads do nothing until reflash resets it.
         if (haveMore) {
             p++;
-            td();
+            loadPage();
         }
     }
     /**
@@ -147,10 +147,10 @@ public class FragmentDoctorBuyComments extends Fragment {
      */
     private void dataInit() {
 
-        td();
+        loadPage();
     }
 
-    private void td() {
+    private void loadPage() {
         final int generation = loadGeneration;
         ThreadUtil.execute(new Runnable() {
             @Override

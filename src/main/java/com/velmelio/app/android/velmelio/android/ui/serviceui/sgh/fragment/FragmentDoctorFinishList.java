@@ -87,7 +87,7 @@ public class FragmentDoctorFinishList extends Fragment {
                 // Requests the next page only while more pages are expected.
                 if (haveMore) {
                     p++;
-                    td();
+                    loadPage();
                 }
             }
         });
@@ -107,10 +107,10 @@ public class FragmentDoctorFinishList extends Fragment {
             sghDoctorAskAdapter.notifyDataSetChanged();
         }
 
-        td();
+        loadPage();
     }
 
-    private void td() {
+    private void loadPage() {
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {

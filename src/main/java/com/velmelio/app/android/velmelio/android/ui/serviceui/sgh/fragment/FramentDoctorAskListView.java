@@ -82,7 +82,7 @@ public class FramentDoctorAskListView extends Fragment {
                     // p is raised before fetching so the request asks for the next page. For
                     // example, after page 1 it asks for page 2.
                     p++;
-                    td();
+                    loadPage();
                 }
 
             }
@@ -134,15 +134,15 @@ public class FramentDoctorAskListView extends Fragment {
         if (sghDoctorAskAdapter != null) {
             sghDoctorAskAdapter.notifyDataSetChanged();
         }
-        td();
+        loadPage();
     }
 
-    private void td() {
+    private void loadPage() {
         final int gen = reqGen;
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                // type and p are read when this runs on the worker thread, not when td() was
+                // type and p are read when this runs on the worker thread, not when loadPage() was
                 // called.
                 List<DoctorAskBean.DataBean> dataBeen = SGHJsonUtil.DoctorReceiveList(getContext(), type, p);
 
