@@ -351,10 +351,10 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                 Toast.makeText(this,bean.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else if (type == HttpConfig.findNewsComment.getType()){
-            NewsCommentListBean gmTieZiComment = (NewsCommentListBean)object;
+            NewsCommentListBean commentListBean = (NewsCommentListBean)object;
             commentLoading = false;
-            if (gmTieZiComment.getStatus() == 1) {
-                List<NewsCommentBean> commentBean = gmTieZiComment.getData();
+            if (commentListBean.getStatus() == 1) {
+                List<NewsCommentBean> commentBean = commentListBean.getData();
                 // A page with fewer than 10 comments is taken as the last one. Exactly 10 keeps
                 // paging on, so a final full page costs one extra, empty request.
                 if (commentBean.size() < 10) {
@@ -376,7 +376,7 @@ public class NewsArticleOneDetailActivity extends BaseActivity implements SgTieZ
                     beginTime = commentData.get(commentData.size() - 1).getCreateTime();
                 }
             } else {
-                Toast.makeText(this,gmTieZiComment.getMessage(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,commentListBean.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else if (type == HttpConfig.digNews.getType()){
             SuccessResultBean resultBean= (SuccessResultBean) object;

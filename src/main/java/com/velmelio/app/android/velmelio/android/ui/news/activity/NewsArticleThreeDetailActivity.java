@@ -336,10 +336,10 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
                 Toast.makeText(NewsArticleThreeDetailActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.findNewsComment.getType()) {
-            NewsCommentListBean gmTieZiComment = (NewsCommentListBean) result;
+            NewsCommentListBean commentListBean = (NewsCommentListBean) result;
             loadingComment = false;
-            if (gmTieZiComment.getStatus() == 1) {
-                List<NewsCommentBean> commentBean = gmTieZiComment.getData();
+            if (commentListBean.getStatus() == 1) {
+                List<NewsCommentBean> commentBean = commentListBean.getData();
                 // A page with fewer than 10 comments is taken as the last one, which stops
                 // scroll-triggered loading.
                 if (commentBean.size() < 10) {
@@ -359,7 +359,7 @@ public class NewsArticleThreeDetailActivity extends BaseActivity implements SgTi
                 if (commentData.size() > 0)
                     beginTime = commentData.get(commentData.size() - 1).getCreateTime();
             } else {
-                Toast.makeText(NewsArticleThreeDetailActivity.this, gmTieZiComment.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(NewsArticleThreeDetailActivity.this, commentListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.digNews.getType()) {
             SuccessResultBean resultBean = (SuccessResultBean) result;

@@ -198,10 +198,10 @@ public class NewsArticleTwoCommentActivity extends BaseActivity implements SgTie
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object extra, Map<String, Object> param) {
         if (flag == HttpConfig.findNewsComment.getType()) {
-            NewsCommentListBean gmTieZiComment = (NewsCommentListBean) result;
-            if (gmTieZiComment.getStatus() == 1) {
+            NewsCommentListBean commentListBean = (NewsCommentListBean) result;
+            if (commentListBean.getStatus() == 1) {
 
-                List<NewsCommentBean> commentBean = gmTieZiComment.getData();
+                List<NewsCommentBean> commentBean = commentListBean.getData();
                 // A page shorter than 10 is taken as the last one, so the scroll listener stops
                 // asking for more.
                 if (commentBean.size() < 10) {
@@ -227,7 +227,7 @@ public class NewsArticleTwoCommentActivity extends BaseActivity implements SgTie
                 }
 
             } else {
-                Toast.makeText(this, gmTieZiComment.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, commentListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.saveNewsComment.getType()) {
             NewsCommentResultBean replayBean = (NewsCommentResultBean) result;

@@ -92,8 +92,8 @@ public class NewsCommentAdapter extends RecyclerView.Adapter<NewsCommentAdapter.
             holder.commentReplyRecylerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // The reply adapter gets the whole list plus this position and the commenter's id, not
             // just this comment's replies.
-            NewsCommentRepalyAdapter gmTieZiCommentRepalyAdapter = new NewsCommentRepalyAdapter(context, list, position, dataBean.getUserId());
-            holder.commentReplyRecylerView.setAdapter(gmTieZiCommentRepalyAdapter);
+            NewsCommentRepalyAdapter newsCommentRepalyAdapter = new NewsCommentRepalyAdapter(context, list, position, dataBean.getUserId());
+            holder.commentReplyRecylerView.setAdapter(newsCommentRepalyAdapter);
             // The "view all" link appears only past three replies, for example "查看全部5条评论" for 5.
             if (dataBean.getReplyNum() <= 3) {
                 holder.allReplay.setVisibility(View.GONE);
