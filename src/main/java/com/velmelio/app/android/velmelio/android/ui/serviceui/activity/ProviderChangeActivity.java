@@ -596,19 +596,19 @@ public class ProviderChangeActivity extends BaseCallBack {
             }
         } else if (flag == HttpConfig.providerUpdate.getType()) {
             Log.e("输出", "onData1: " + flag);
-            ProviderMyBean priceBean = (ProviderMyBean) bean;
+            ProviderMyBean providerMyBean = (ProviderMyBean) bean;
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
             // On success the updated record goes back to the caller under "data" with RESULT_OK,
             // and this screen closes.
-            if (priceBean.getStatus() == 1) {
+            if (providerMyBean.getStatus() == 1) {
                 Intent data = new Intent();
-                data.putExtra("data", priceBean.getData());
+                data.putExtra("data", providerMyBean.getData());
                 setResult(RESULT_OK, data);
                 finish();
             } else {
-                Toast.makeText(this, priceBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, providerMyBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
