@@ -131,10 +131,10 @@ public class ProiderMapAddressSelectActivity extends BaseCallBack implements AMa
                     if (runDialog != null && runDialog.isShowing()) {
                         runDialog.dismiss();
                     }
-                    AddressResultBean uploadBean = (AddressResultBean) msg.obj;
+                    AddressResultBean addressResultBean = (AddressResultBean) msg.obj;
                     Intent intent = new Intent();
-                    Log.e("test", "handleMessage: " + uploadBean.getImgFile());
-                    intent.putExtra("poi", uploadBean);
+                    Log.e("test", "handleMessage: " + addressResultBean.getImgFile());
+                    intent.putExtra("poi", addressResultBean);
                     setResult(RESULT_OK, intent);
                     ProiderMapAddressSelectActivity.this.finish();
                     break;
@@ -386,15 +386,15 @@ public class ProiderMapAddressSelectActivity extends BaseCallBack implements AMa
                         @Override
                         public void run() {
                             String url = UrlRes.getInstance().getUrl() + "api/public/upload.json";
-                            UploadBean videoImg = HttpUtil.postUploadVideoImg(ProiderMapAddressSelectActivity.this, url, bitmap, 5);
-                            if (videoImg.getStatus() == 1) {
-                                AddressResultBean addressResultBean = new AddressResultBean(poiItem, videoImg.getData());
+                            UploadBean screenshotUpload = HttpUtil.postUploadVideoImg(ProiderMapAddressSelectActivity.this, url, bitmap, 5);
+                            if (screenshotUpload.getStatus() == 1) {
+                                AddressResultBean addressResultBean = new AddressResultBean(poiItem, screenshotUpload.getData());
                                 Message message = handler.obtainMessage();
                                 message.obj = addressResultBean;
                                 message.what = MAPCOVER;
                                 handler.sendMessage(message);
                             } else {
-                                final String errorMessage = videoImg.getMessage();
+                                final String errorMessage = screenshotUpload.getMessage();
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
