@@ -148,22 +148,22 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
     @Override
     public void onData(Serializable result, int flag, boolean success, Object what, Map<String, Object> map) {
         if (flag == HttpConfig.chooseNorms.getType()) {
-            TurtleStandardListBean successResultBean = (TurtleStandardListBean) result;
-            if (successResultBean.getStatus() == 1) {
-                List<TurtleStandardListBean.DataBean> data = successResultBean.getData();
+            TurtleStandardListBean standardListBean = (TurtleStandardListBean) result;
+            if (standardListBean.getStatus() == 1) {
+                List<TurtleStandardListBean.DataBean> data = standardListBean.getData();
                 // Type 1 marks this popup as the norms picker in commodityStandardClick.
                 sgTurtleStandardPop.initPopupStandard(data, "请选择规格", 1);
             } else {
-                Toast.makeText(this, successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, standardListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.chooseCulture.getType()) {
-            TurtleStandardListBean successResultBean = (TurtleStandardListBean) result;
-            if (successResultBean.getStatus() == 1) {
-                List<TurtleStandardListBean.DataBean> data = successResultBean.getData();
+            TurtleStandardListBean standardListBean = (TurtleStandardListBean) result;
+            if (standardListBean.getStatus() == 1) {
+                List<TurtleStandardListBean.DataBean> data = standardListBean.getData();
                 // Type 2 marks this popup as the culture picker.
                 sgTurtleEnardPop.initPopupStandard(data, "请选择环境", 2);
             } else {
-                Toast.makeText(this, successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, standardListBean.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (flag == HttpConfig.editFile.getType()) {
             TurtleChangeResultBean successResultBean = (TurtleChangeResultBean) result;
