@@ -404,10 +404,6 @@ public class TurtleAssistantFileActivity extends BaseActivity implements View.On
 
     }
 
-    public void publish() {
-        showPutDialog();
-    }
-
     @Override
     public void onBackPressed() {
         // When the video player consumes the back press, the activity stays open.

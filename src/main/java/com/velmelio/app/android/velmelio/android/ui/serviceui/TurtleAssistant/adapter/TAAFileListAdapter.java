@@ -193,7 +193,7 @@ public class TAAFileListAdapter extends RecyclerView.Adapter<TAAFileListAdapter.
             @Override
             public void onClick(View v) {
                 if (position == 0&&type==0) {
-                    ((TurtleAssistantFileActivity) context).publish();
+                    ((TurtleAssistantFileActivity) context).showPutDialog();
                 } else {
                     if (dataBean.getContentType().equals("2") && dataBean.getFiles() != null) {
                         String[] files = dataBean.getFiles().split(",");

@@ -105,7 +105,7 @@ public class FragmentDoctorBuyComments extends Fragment {
             fragmentRecyclerView.setAdapter(sghDoctorTuCaoAdapter);
         } else {
             loadGeneration++;
-            dataInit();
+            loadPage();
         }
 
         fragmentRecyclerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(linearLayoutManager) {
@@ -140,13 +140,6 @@ public class FragmentDoctorBuyComments extends Fragment {
         if (sghDoctorTuCaoAdapter != null) {
             sghDoctorTuCaoAdapter.notifyDataSetChanged();
         }
-        dataInit();
-    }
-    /**
-     * 数据的初始化
-     */
-    private void dataInit() {
-
         loadPage();
     }
 
