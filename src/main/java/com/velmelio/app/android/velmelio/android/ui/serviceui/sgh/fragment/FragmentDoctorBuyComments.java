@@ -105,7 +105,7 @@ public class FragmentDoctorBuyComments extends Fragment {
             fragmentRecyclerView.setAdapter(sghDoctorTuCaoAdapter);
         } else {
             loadGeneration++;
-            dataInit();
+            loadPage();
         }
 
         fragmentRecyclerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(linearLayoutManager) {
@@ -125,7 +125,7 @@ public class FragmentDoctorBuyComments extends Fragment {
         // Once haveMore is false, scroll-triggered loads do nothing until reflash resets it.
         if (haveMore) {
             p++;
-            td();
+            loadPage();
         }
     }
     /**
@@ -140,17 +140,10 @@ public class FragmentDoctorBuyComments extends Fragment {
         if (sghDoctorTuCaoAdapter != null) {
             sghDoctorTuCaoAdapter.notifyDataSetChanged();
         }
-        dataInit();
-    }
-    /**
-     * 数据的初始化
-     */
-    private void dataInit() {
-
-        td();
+        loadPage();
     }
 
-    private void td() {
+    private void loadPage() {
         final int generation = loadGeneration;
         ThreadUtil.execute(new Runnable() {
             @Override
