@@ -80,7 +80,7 @@ public class HomePagerDialogFragment extends DialogFragment {
         gongqiuPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Item codes follow the handler order, 0 through 4. setSgPaySelectListener must
+                // Item codes follow the handler order, 0 through 4. setSgListener must
                 // have been called first.
                 sgListener.reply(0);
                 dismiss();
@@ -142,7 +142,7 @@ public class HomePagerDialogFragment extends DialogFragment {
      * Call this before the dialog is shown, because every item click calls sgListener without a
      * null check.
      */
-    public void setSgPaySelectListener(SgListener sgListener) {
+    public void setSgListener(SgListener sgListener) {
         this.sgListener = sgListener;
 
     }

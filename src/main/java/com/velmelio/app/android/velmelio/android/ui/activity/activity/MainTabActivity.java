@@ -100,7 +100,7 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.core_tab_add) {
             HomePagerDialogFragment dialog = new HomePagerDialogFragment(this);
-            dialog.setSgPaySelectListener(this);
+            dialog.setSgListener(this);
             dialog.show(getSupportFragmentManager().beginTransaction(), "HomePagerDialogFragment");
             return;
         }
