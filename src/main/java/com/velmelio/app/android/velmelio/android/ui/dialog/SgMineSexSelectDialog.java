@@ -20,7 +20,7 @@ public class SgMineSexSelectDialog extends SgMyTieZiDialog {
         sgMineSexSelectListener.reply(index + 1);
     }
 
-    public void setSgPaySelectListener(SgMineSexSelectListener sgMineSexSelectListener) {
+    public void setSgMineSexSelectListener(SgMineSexSelectListener sgMineSexSelectListener) {
         this.sgMineSexSelectListener = sgMineSexSelectListener;
     }
 

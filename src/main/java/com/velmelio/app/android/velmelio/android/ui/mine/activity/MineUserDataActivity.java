@@ -119,7 +119,7 @@ public class MineUserDataActivity extends BaseActivity implements View.OnClickLi
         MainController.getInstance().userRealNameMsg(this);
 
         sgMineSexSelectDialog = new SgMineSexSelectDialog(this);
-        sgMineSexSelectDialog.setSgPaySelectListener(this);
+        sgMineSexSelectDialog.setSgMineSexSelectListener(this);
 
         // Created once and reused for every avatar upload.
         runDialog = DialogFacory.getInstance().createRunDialog(this, "正在上传...", 1);
