@@ -73,7 +73,7 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
             @Override
             public void onDismiss() {
                 // The listener is called without a null check on every dismissal, so
-                // setsgCitySelectListener must run before the popup is shown.
+                // setSgGoodsTypeListener must run before the popup is shown.
                 sgGoodsTypeListener.popIsCityDismiss();
             }
         });
@@ -219,7 +219,7 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
 
     }
 
-    public void setsgCitySelectListener(SgGoodsTypeListener sgGoodsTypeListener) {
+    public void setSgGoodsTypeListener(SgGoodsTypeListener sgGoodsTypeListener) {
 
         this.sgGoodsTypeListener = sgGoodsTypeListener;
     }

@@ -160,7 +160,7 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
         back.setOnClickListener(this);
         goodsUpload.setOnClickListener(this);
         sgGoodsTypeSelectPop = new SgGoodsTypeSelectPop(this);
-        sgGoodsTypeSelectPop.setsgCitySelectListener(this);
+        sgGoodsTypeSelectPop.setSgGoodsTypeListener(this);
         sgGoodsTypeSelectPop.initPopup(UserPreference.getBId());
         sgGoodsOrderSelectPop = new SgGoodsOrderSelectPop(this);
         sgGoodsOrderSelectPop.setSgOrderSelectListener(this);
