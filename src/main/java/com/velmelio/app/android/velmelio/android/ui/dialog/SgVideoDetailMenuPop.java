@@ -66,7 +66,7 @@ public class SgVideoDetailMenuPop {
         }
     }
 
-    public void setSgNewsHpListener(SgVideoMenuListener sgVideoMenuListener) {
+    public void setSgVideoMenuListener(SgVideoMenuListener sgVideoMenuListener) {
         this.sgVideoMenuListener = sgVideoMenuListener;
     }
 

@@ -936,7 +936,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
 
 
         sgVideoDetailMenuPop = new SgVideoDetailMenuPop(this);
-        sgVideoDetailMenuPop.setSgNewsHpListener(this);
+        sgVideoDetailMenuPop.setSgVideoMenuListener(this);
     }
 
     private void editInput(String content) {
