@@ -26,7 +26,7 @@ public class SgSGUHDataTypePop {
 
     Context context;
     View view;
-    SgTurtleStandardListener sgGQSelectListener;
+    SgTurtleStandardListener sgTurtleStandardListener;
     private PopupWindow popupWindow;
     String itemType;
     private View outerViewOne;
@@ -85,7 +85,7 @@ public class SgSGUHDataTypePop {
                         // dismissed.
                         if (data.get(i).getName().equals(name)) {
                             itemType = data.get(i).getId();
-                            sgGQSelectListener.commodityStandardClick(itemType, name, type);
+                            sgTurtleStandardListener.commodityStandardClick(itemType, name, type);
                             break;
                         }
                     }
@@ -121,8 +121,8 @@ public class SgSGUHDataTypePop {
                     public void onDismiss() {
                         // 恢复窗口透明度
                         backgroundAlpha(1f);
-                        if (sgGQSelectListener != null) {
-                            sgGQSelectListener.popIsGQDismiss();
+                        if (sgTurtleStandardListener != null) {
+                            sgTurtleStandardListener.popIsGQDismiss();
                         }
                     }
                 });
@@ -155,8 +155,8 @@ public class SgSGUHDataTypePop {
         ((Activity) context).getWindow().setAttributes(lp);
     }
 
-    public void setSgGQSelectListener(SgTurtleStandardListener sgGQSelectListener) {
-        this.sgGQSelectListener = sgGQSelectListener;
+    public void setSgTurtleStandardListener(SgTurtleStandardListener sgTurtleStandardListener) {
+        this.sgTurtleStandardListener = sgTurtleStandardListener;
     }
 
     public interface SgTurtleStandardListener {

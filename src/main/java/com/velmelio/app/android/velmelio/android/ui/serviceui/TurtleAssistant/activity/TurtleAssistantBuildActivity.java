@@ -90,10 +90,10 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
         // Passed unchanged to saveFile; a missing extra leaves it null.
         varietyId = getIntent().getStringExtra("varietyId");
         //规格选择接口回调
-        sgTurtleStandardPop.setSgGQSelectListener(this);
+        sgTurtleStandardPop.setSgTurtleStandardListener(this);
         // Both popups report to the same callback; commodityStandardClick tells them apart by the
         // type given in initPopupStandard (1 = spec, 2 = environment).
-        sgTurtleEnardPop.setSgGQSelectListener(this);
+        sgTurtleEnardPop.setSgTurtleStandardListener(this);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
             publish.setText("确认修改");
             title.setText("确认修改");
         }
-        sgTurtleStandardPop.setSgGQSelectListener(this);
-        sgTurtleEnardPop.setSgGQSelectListener(this);
+        sgTurtleStandardPop.setSgTurtleStandardListener(this);
+        sgTurtleEnardPop.setSgTurtleStandardListener(this);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class PutQuestionsActivity extends SGUHBaseActivity implements View.OnCli
         dataTypeTv = (TextView) findViewById(R.id.data_type);
         imageCount = (TextView) findViewById(R.id.imageCount);
         dataTypePop = new SgSGUHDataTypePop(this);
-        dataTypePop.setSgGQSelectListener(this);
+        dataTypePop.setSgTurtleStandardListener(this);
         ServiceController.getInstance().findInquiryTypeList(this);
         findViewById(R.id.cancelTextView).setOnClickListener(this);
         findViewById(R.id.pushTextView).setOnClickListener(this);
