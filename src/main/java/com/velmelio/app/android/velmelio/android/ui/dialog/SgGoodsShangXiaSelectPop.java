@@ -62,7 +62,7 @@ public class SgGoodsShangXiaSelectPop {
                 first(view0, tv0, view1, tv1, view2, tv2, ll0, ll1, ll2);
                 // ll0 reports null rather than a code, so the listener must accept null. The
                 // listener has no null check and must be set before any row can be tapped.
-                sgOrderSelectListener.commoditySXOnClick(null);
+                sgShangXiaSelectListener.commoditySXOnClick(null);
                 popupWindow.dismiss();
             }
         });
@@ -83,7 +83,7 @@ public class SgGoodsShangXiaSelectPop {
                 ll1.setBackgroundResource(R.color.view_color);
                 ll2.setBackgroundResource(com.base.view.R.color.white);
                 // Rows ll1 and ll2 report the fixed codes "1" and "2".
-                sgOrderSelectListener.commoditySXOnClick("1");
+                sgShangXiaSelectListener.commoditySXOnClick("1");
                 popupWindow.dismiss();
             }
         });
@@ -104,7 +104,7 @@ public class SgGoodsShangXiaSelectPop {
                 ll0.setBackgroundResource(com.base.view.R.color.white);
                 ll1.setBackgroundResource(com.base.view.R.color.white);
                 ll2.setBackgroundResource(R.color.view_color);
-                sgOrderSelectListener.commoditySXOnClick("2");
+                sgShangXiaSelectListener.commoditySXOnClick("2");
                 popupWindow.dismiss();
             }
         });
@@ -178,12 +178,12 @@ public class SgGoodsShangXiaSelectPop {
         lp.alpha = bgAlpha; // 0.0-1.0
         ((Activity)context).getWindow().setAttributes(lp);
     }
-    SgGoodsShangXiaSelectListener sgOrderSelectListener;
+    SgGoodsShangXiaSelectListener sgShangXiaSelectListener;
     public interface SgGoodsShangXiaSelectListener{
         void commoditySXOnClick(String name);
     }
 
-    public void setSgOrderSelectListener(SgGoodsShangXiaSelectListener sgOrderSelectListener) {
-        this.sgOrderSelectListener = sgOrderSelectListener;
+    public void setSgShangXiaSelectListener(SgGoodsShangXiaSelectListener sgShangXiaSelectListener) {
+        this.sgShangXiaSelectListener = sgShangXiaSelectListener;
     }
 }

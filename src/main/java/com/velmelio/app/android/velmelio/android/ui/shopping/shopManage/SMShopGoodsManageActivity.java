@@ -166,7 +166,7 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
         sgGoodsOrderSelectPop.setSgOrderSelectListener(this);
         sgGoodsOrderSelectPop.initPopup();
         sgGoodsShangXiaSelectPop = new SgGoodsShangXiaSelectPop(this);
-        sgGoodsShangXiaSelectPop.setSgOrderSelectListener(this);
+        sgGoodsShangXiaSelectPop.setSgShangXiaSelectListener(this);
         sgGoodsShangXiaSelectPop.initPopup();
         shopManageRl1.setOnClickListener(this);
         shopManageRl2.setOnClickListener(this);
