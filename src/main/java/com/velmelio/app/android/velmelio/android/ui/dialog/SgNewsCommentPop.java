@@ -23,7 +23,7 @@ public class SgNewsCommentPop {
     Context context;
     private int type = 1;
     View view;
-    SgNewsListener sgProviderListener;
+    SgNewsListener sgNewsListener;
 
     public SgNewsCommentPop(Context context) {
         this.context = context;
@@ -45,7 +45,7 @@ public class SgNewsCommentPop {
             public void onClick(View v) {
                 // The listener gets commodityOnClick first. The dismiss that follows then triggers
                 // popIsDismiss.
-                sgProviderListener.commodityOnClick();
+                sgNewsListener.commodityOnClick();
                 popupWindow.dismiss();
             }
         });
@@ -73,7 +73,7 @@ public class SgNewsCommentPop {
                     @Override
                     public void onDismiss() {
                         backgroundAlpha(1f);
-                        sgProviderListener.popIsDismiss();
+                        sgNewsListener.popIsDismiss();
                     }
                 });
     }
@@ -115,8 +115,8 @@ public class SgNewsCommentPop {
         ((Activity) context).getWindow().setAttributes(lp);
     }
 
-    public void setSgNewsCommentListener(SgNewsListener sgProviderListener) {
-        this.sgProviderListener = sgProviderListener;
+    public void setSgNewsCommentListener(SgNewsListener sgNewsListener) {
+        this.sgNewsListener = sgNewsListener;
     }
 
     /**
