@@ -23,7 +23,7 @@ public class CaptureUtil extends CaptureManager {
         super(activity, barcodeView);
     }
 
-    public void setSgGavePopListener(SgCaptureListener listener) {
+    public void setSgCaptureListener(SgCaptureListener listener) {
         this.listener = listener;
     }
 

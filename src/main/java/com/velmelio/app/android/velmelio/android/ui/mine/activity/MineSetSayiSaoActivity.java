@@ -119,7 +119,7 @@ public class MineSetSayiSaoActivity extends BaseCallBack implements DecoratedBar
         captureManager = new CaptureUtil(this, mDBV);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         captureManager.decode();
-        captureManager.setSgGavePopListener(this);
+        captureManager.setSgCaptureListener(this);
     }
 
     @Override
