@@ -167,8 +167,8 @@ public class GuiMiFragment extends BaseFragment implements View.OnClickListener 
      * Takes no arguments, so the fragment carries no Bundle.
      */
     public static GuiMiFragment newInstance() {
-        GuiMiFragment squareFragmentV2 = new GuiMiFragment();
-        return squareFragmentV2;
+        GuiMiFragment fragment = new GuiMiFragment();
+        return fragment;
     }
 
 
