@@ -496,8 +496,8 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                 commentPosition = -1;
                 parementPosition = -1;
             } else if (flag == HttpConfig.gmDeleteCommentReply.getType()) {
-                GMTieCommentReplyRemoveBean successResultBean = (GMTieCommentReplyRemoveBean) result;
-                if (successResultBean.getStatus() == 1) {
+                GMTieCommentReplyRemoveBean removeBean = (GMTieCommentReplyRemoveBean) result;
+                if (removeBean.getStatus() == 1) {
                     // For a reply, commentPosition indexes the parent's replyViews, and
                     // parementPosition indexes commentData.
                     List<GMTieZiCommentBean.DataBean.ReplyViewsBean> replyViews = commentData.get(parementPosition).getReplyViews();
@@ -506,7 +506,7 @@ public class GMTieZiDetailActivity extends BaseActivity implements View.OnClickL
                     commentData.get(parementPosition).setReplyNum(commentData.get(parementPosition).getReplyNum() - 1);
                     gmTieZiCommentAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(this, successResultBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, removeBean.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
                 parementPosition = -1;
