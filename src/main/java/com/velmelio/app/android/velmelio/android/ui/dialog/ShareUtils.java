@@ -90,7 +90,7 @@ public class ShareUtils implements ShareShopPopUpDialog.OnClickLintener{
                     Message message = handler.obtainMessage();
                     message.obj = shareImageBean;
                     // what must equal SHARE (1), or handleMessage drops the message.
-                    message.what = 1;
+                    message.what = SHARE;
                     handler.sendMessage(message);
 
 
