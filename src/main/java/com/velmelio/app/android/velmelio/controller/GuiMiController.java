@@ -549,15 +549,15 @@ public void findCircleAdmin(ViewNetCallBack lisener, String id){
     }
 
 //帖子评论
-    public void savePostComment(ViewNetCallBack lisener, String id, String context){
-        // The id argument goes under "postId". The parameter named context is sent under
+    public void savePostComment(ViewNetCallBack lisener, String id, String content){
+        // The id argument goes under "postId". The parameter named content is sent under
         // "content". The reply is parsed into TieZiReleaseBean, not SuccessResultBean.
         try {
             MapBuilder builder = new MapBuilder();
             Map map = builder
                     .add("token_id", UserPreference.getTOKEN())
                     .add("postId", id)
-                    .add("content", context)
+                    .add("content", content)
                     .getMap();
             ConnectTool.httpRequest(HttpConfig.gmsavePostComment, map, lisener, TieZiReleaseBean.class);
         } catch (Exception e) {
@@ -594,16 +594,16 @@ public void findCircleAdmin(ViewNetCallBack lisener, String id){
         }
     }
     /**
-     * The id argument goes under "replyId" and context goes under "content". The reply is parsed
+     * The id argument goes under "replyId" and content goes under "content". The reply is parsed
      * into GMTieZiCommentReplyBean.
      */
-    public void addReplyComment(ViewNetCallBack lisener, String id, String context){
+    public void addReplyComment(ViewNetCallBack lisener, String id, String content){
         try {
             MapBuilder builder = new MapBuilder();
             Map map = builder
                     .add("token_id", UserPreference.getTOKEN())
                     .add("replyId", id)
-                    .add("content", context)
+                    .add("content", content)
                     .getMap();
             ConnectTool.httpRequest(HttpConfig.gmAddReplyComment, map, lisener, GMTieZiCommentReplyBean.class);
         } catch (Exception e) {
