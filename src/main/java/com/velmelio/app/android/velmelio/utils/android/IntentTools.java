@@ -701,17 +701,17 @@ public class IntentTools {
         context.startActivity(intent);
     }
 
-    public static void startUserCenter(Activity content,String id) {
-        Intent intent = new Intent(content,MineUserCenterActivity.class);
+    public static void startUserCenter(Activity context,String id) {
+        Intent intent = new Intent(context,MineUserCenterActivity.class);
         intent.putExtra("id",id);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startUserCenterCount(Activity content,int type,String id) {
-        Intent intent = new Intent(content,MineUserCenterCountActivity.class);
+    public static void startUserCenterCount(Activity context,int type,String id) {
+        Intent intent = new Intent(context,MineUserCenterCountActivity.class);
         intent.putExtra("id",id);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -779,19 +779,19 @@ public class IntentTools {
         activity.startActivity(intent);
     }
 
-    public static void startSearch(Activity content,int type) {
-        Intent intent = new Intent(content,HomePagerSearchActivity.class);
+    public static void startSearch(Activity context,int type) {
+        Intent intent = new Intent(context,HomePagerSearchActivity.class);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startInquiryRelease(Activity content, List<MediaBean> result, int type) {
-        Intent intent = new Intent(content,PutQuestionsActivity.class);
+    public static void startInquiryRelease(Activity context, List<MediaBean> result, int type) {
+        Intent intent = new Intent(context,PutQuestionsActivity.class);
         ArrayList<MediaBean> list = new ArrayList<MediaBean>();
         list.addAll(result);
         intent.putParcelableArrayListExtra("data", list);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public static void startTypeSupply(Context context,String varietyId,String varietyName) {
