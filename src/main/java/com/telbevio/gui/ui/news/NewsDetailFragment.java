@@ -76,7 +76,7 @@ public class NewsDetailFragment extends BaseFragment {
 		lookNumView = (TextView) viewFinder.findView(R.id.tv_look_num);
 		commentNumView = (TextView) viewFinder.findView(R.id.tv_comment_num);
 		imageGrid = (GridView) viewFinder.findView(android.R.id.list);
-		imageWidth = (int) (DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16.0F));
+		imageWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16.0F);
 		imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, width));
 	}
 

@@ -90,7 +90,7 @@ public class QuotationDetailActivity extends BaseActivity {
                     // Dates are parsed at day precision, so entries on the same day share one key.
                     // The later entry in the list overwrites the earlier one.
                     Date date = new Date(DateFormatter.parse(details.getCreateAt(), "yyyy-MM-dd"));
-                    dateDoubleMap.put(date, (double) details.getPrice());
+                    dateDoubleMap.put(date, details.getPrice());
                 }
 
                 FrameLayout parent = (FrameLayout) viewFinder.findView(R.id.content);

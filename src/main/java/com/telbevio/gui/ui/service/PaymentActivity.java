@@ -89,11 +89,11 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         if (pre != null) {
-            shopMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceProduct().toString());
-            expressFeeText.setText("￥" + ((OrderCommitPre) pre).getPriceExpressFee());
-            couponText.setText("￥" + ((OrderCommitPre) pre).getPriceCoupon());
-            totalText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
-            sunMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
+            shopMoneyText.setText("￥" + pre.getPriceProduct().toString());
+            expressFeeText.setText("￥" + pre.getPriceExpressFee());
+            couponText.setText("￥" + pre.getPriceCoupon());
+            totalText.setText("￥" + pre.getPriceTotal());
+            sunMoneyText.setText("￥" + pre.getPriceTotal());
         }
     }
 

@@ -177,7 +177,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             loadMenuItems(response.getUserId());
             String title = response.getTitle();
             // Share image is the first post image, or an empty string when the post has none.
-            String imgUrl = response.getImgUrls().size() > 0 ? (String) response
+            String imgUrl = response.getImgUrls().size() > 0 ? response
                     .getImgUrls().get(0) : "";
             String content = response.getContent();
             String link = "http://www.supply.example/wap/appgq_s.php?id="
