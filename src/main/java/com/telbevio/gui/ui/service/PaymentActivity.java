@@ -111,7 +111,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
             case 10012:

@@ -244,7 +244,7 @@ public class SupplyDemandAddActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if(resultCode == -1)
+        if(resultCode == RESULT_OK)
         {
             switch(requestCode)
             {

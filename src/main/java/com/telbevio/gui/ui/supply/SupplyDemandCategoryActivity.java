@@ -98,7 +98,7 @@ public class SupplyDemandCategoryActivity
             // parent is the inner list, whose tag gives the group index. position indexes that
             // group's subcategories.
             SupplyDemandCategoryList subCategory = getCategory((Integer)parent.getTag()).getSubSupplyDemandCategoryList().get(position);
-            setResult(-1, (new Intent()).putExtra("id", subCategory.getCategoryId()).putExtra("name", subCategory.getName()));
+            setResult(RESULT_OK, (new Intent()).putExtra("id", subCategory.getCategoryId()).putExtra("name", subCategory.getName()));
             finish();
         }
 

@@ -58,7 +58,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 		public void onSuccess(SupplyDemandCommentResponse response) {
 			ToastUtils.show(response.getErrorInfo());
 			// The whole response goes back as JSON under the "SupplyDemandCommentResponse" key.
-			SupplyDemandCommentAddActivity.this.setResult(-1, (new Intent()).putExtra(
+			SupplyDemandCommentAddActivity.this.setResult(RESULT_OK, (new Intent()).putExtra(
 					"SupplyDemandCommentResponse", (new Gson())
 							.toJson(response)));
 			SupplyDemandCommentAddActivity.this.finish();
