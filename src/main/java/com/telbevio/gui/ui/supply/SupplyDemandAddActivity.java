@@ -272,7 +272,7 @@ public class SupplyDemandAddActivity
                     // The placeholder is dropped once nine real images are held. For example, 8
                     // picks plus the placeholder is 9 entries and it stays; 9 picks make 10
                     // entries and it is removed.
-                    if(images.size() > 9)
+                    if(images.size() > maxImageCount)
                         images.remove(Uri.EMPTY);
                     imageAdapter.setItems(images);
                 }
