@@ -118,7 +118,7 @@ public class NewsAddActivity extends BaseActivity {
                         for (String file : fileList) {
                             // Inserting at size - 1 keeps the placeholder last. For example,
                             // [EMPTY] plus files a and b becomes [a, b, EMPTY].
-                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri((Context) activity, file));
+                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri(activity, file));
                         }
                         // Drops the add slot once the list exceeds the cap. With 8 images it is [8
                         // + EMPTY] = 9 and kept; with 9 images it is 10, so EMPTY is removed.

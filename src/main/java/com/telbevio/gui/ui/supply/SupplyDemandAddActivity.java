@@ -267,7 +267,7 @@ public class SupplyDemandAddActivity
                     {
                         // Inserting before the last index keeps the placeholder last while it is
                         // present.
-                        images.add(images.size() - 1, DisplayUtils.toUri((Context) activity, path));
+                        images.add(images.size() - 1, DisplayUtils.toUri(activity, path));
                     }
                     // The placeholder is dropped once nine real images are held. For example, 8
                     // picks plus the placeholder is 9 entries and it stays; 9 picks make 10
