@@ -215,8 +215,4 @@ public class NewsAddActivity extends BaseActivity {
         return that.imageAdapter;
     }
 
-    public static Activity getBaseActivity(NewsAddActivity that) {
-        return that.activity;
-    }
-
 }

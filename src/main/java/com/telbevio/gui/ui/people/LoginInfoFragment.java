@@ -172,13 +172,9 @@ public class LoginInfoFragment extends BaseFragment {
     }
 
     /**
-     * Static accessor for outside classes. It returns the same field as getContextActivity.
+     * Static accessor for outside classes.
      */
     public static Activity getActivity(LoginInfoFragment loginInfoFragment) {
-        return loginInfoFragment.activity;
-    }
-
-    public static Activity getContextActivity(LoginInfoFragment loginInfoFragment) {
         return loginInfoFragment.activity;
     }
 

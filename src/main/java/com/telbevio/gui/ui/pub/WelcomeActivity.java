@@ -49,14 +49,6 @@ public class WelcomeActivity extends BaseActivity {
         return welcomeActivity.viewFinder;
     }
 
-    public static ViewHolder getViewHolder(WelcomeActivity welcomeActivity) {
-        return welcomeActivity.viewFinder;
-    }
-
-    public static Activity getHostActivity(WelcomeActivity welcomeActivity) {
-        return welcomeActivity.activity;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_welcome;

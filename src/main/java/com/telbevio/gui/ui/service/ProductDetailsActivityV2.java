@@ -242,10 +242,6 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
     }
 
-    public static Activity getActivity(ProductDetailsActivityV2 requestor) {
-        return requestor.activity;
-    }
-
     public static ProductCommentFragment getCommentFragment(ProductDetailsActivityV2 requestor) {
         return requestor.commentFragment;
     }

@@ -271,8 +271,4 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         }
     }
-
-    public static Activity getHostActivity(ProductListActivity requestor) {
-        return requestor.activity;
-    }
 }

@@ -82,10 +82,6 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         return fragment.productList;
     }
 
-    public static Activity getAttachedActivity(ProductListFragmentV2 fragment) {
-        return fragment.activity;
-    }
-
     /**
      * The category id travels under the "id" key, which onCreate reads back.
      */
