@@ -92,7 +92,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 			// sound. Other codes just drop the popup.
 			if (code.equals("1141")) {
 				soundIndex=1;
-				getChanceText(BoxShakeActivity.this).setText(message);
+				chanceText.setText(message);
 			}
 		}
 
@@ -113,7 +113,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 				case 0:
 					//未抽中红包
 					soundIndex=1;
-					getChanceText(BoxShakeActivity.this).setText(
+					chanceText.setText(
 							getResources().getString(R.string.tips_red_scrip4));
 					break;
 				case 1:
@@ -324,10 +324,6 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 
 	public static  boolean isShaking(BoxShakeActivity activity) {
 		return activity.shaking;
-	}
-
-	public static  TextView getChanceText(BoxShakeActivity activity) {
-		return activity.chanceText;
 	}
 
 }

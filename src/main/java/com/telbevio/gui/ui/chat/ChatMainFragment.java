@@ -294,7 +294,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
             setTimestamp(response.getFirstTimestamp());
             try {
                 // Jumps to the newest (last) row. With an empty adapter the position is -1.
-                getListView(ChatMainFragment.this).setSelection(getAdapter(ChatMainFragment.this).getCount() - 1);
+                listView.setSelection(adapter.getCount() - 1);
             } catch (Exception e) {
                 Logger.e(e, "");
             }
@@ -324,15 +324,15 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         @Override
         public void onSuccess(PrivateMessageListResponse response) {
             List<PrivateMessageList> items = response.getPrivateMessageLists();
-            View v = getListView(ChatMainFragment.this).getChildAt(0);
+            View v = listView.getChildAt(0);
             // Keeps the viewport still after older items are added above. For example, first
             // visible 3 plus 10 loaded gives index 13, restored at the same pixel offset. This
             // holds only if every loaded item sorts before the rows already shown.
-            int index = getListView(ChatMainFragment.this).getFirstVisiblePosition() + items.size();
+            int index = listView.getFirstVisiblePosition() + items.size();
             int top = (v == null) ? 0 : v.getTop();
             storeAndShow(items);
             // 定位
-            getListView(ChatMainFragment.this).setSelectionFromTop(index, top);
+            listView.setSelectionFromTop(index, top);
             nextPage();
             setHaveNext(response.getHaveNext());
         }

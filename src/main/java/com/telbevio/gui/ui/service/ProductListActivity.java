@@ -113,9 +113,9 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         @Override
         public void onResult(ProductListResponse response) {
             // Clearing first makes a refresh replace the list rather than append to it.
-            getProductList(ProductListActivity.this).clear();
+            products.clear();
 
-            getProductList(ProductListActivity.this).addAll(response.getProductLists());
+            products.addAll(response.getProductLists());
             // Any non-zero haveNext means another page exists.
             hasNext = response.getHaveNext() != 0;
             page++;
@@ -173,7 +173,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         @Override
         public void onResult(ProductListResponse response) {
-            getProductList(ProductListActivity.this).addAll(response.getProductLists());
+            products.addAll(response.getProductLists());
             hasNext = response.getHaveNext() != 0;
             page++;
             adapter.notifyDataSetChanged();
@@ -203,11 +203,11 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         @Override
         public int getCount() {
-            return getProductList(ProductListActivity.this).size();
+            return products.size();
         }
 
         public ProductList getProduct(int position) {
-            return (ProductList) getProductList(ProductListActivity.this).get(position);
+            return products.get(position);
         }
 
         @Override
@@ -230,7 +230,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
                 holder = new ViewHolder(convertView);
             }
 
-            ProductList product = (ProductList) getProductList(ProductListActivity.this).get(position);
+            ProductList product = products.get(position);
 
             ImageLoader.display(product.getPictureUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, product.getName());

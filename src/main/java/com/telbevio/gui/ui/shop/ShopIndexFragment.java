@@ -108,17 +108,17 @@ public class ShopIndexFragment extends BaseFragment {
     class ProductAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return getProducts(ShopIndexFragment.this).size();
+            return products.size();
         }
 
         @Override
         public Object getItem(int index) {
-            return getProducts(ShopIndexFragment.this).get(index);
+            return products.get(index);
         }
 
         @Override
         public long getItemId(int index) {
-            return ((SupplyDemandMallProduct) getProducts(ShopIndexFragment.this).get(index)).getProductId();
+            return products.get(index).getProductId();
         }
 
         @Override
