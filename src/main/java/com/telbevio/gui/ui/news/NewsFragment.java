@@ -146,13 +146,13 @@ public class NewsFragment extends BaseFragment {
         new CategoryListCallback().execute();
         tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == newsCategories.size() - 1) {
+            public void onPageSelected(int position) {
+                if (position == newsCategories.size() - 1) {
                     tabStrip.setVisibility(View.GONE);
                     actionButton.setText("");
                     actionButton.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class NewsFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -261,9 +261,9 @@ public class NewsFragment extends BaseFragment {
 
         initListener = new InitListener() {
             @Override
-            public void onInit(int i) {
-                if (i != ErrorCode.SUCCESS) {
-                    Toast.makeText(activity, "无法启动语音识别，错误码：" + i, Toast.LENGTH_SHORT).show();
+            public void onInit(int code) {
+                if (code != ErrorCode.SUCCESS) {
+                    Toast.makeText(activity, "无法启动语音识别，错误码：" + code, Toast.LENGTH_SHORT).show();
                 }
             }
         };

@@ -287,22 +287,22 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 	// Scroll offset of the list; the header height counts once the first row has scrolled away.
 	public int computeScrollY(AbsListView view) {
 		int i = 0;
-		View c = view.getChildAt(i);
-		if (c == null) {
+		View firstChild = view.getChildAt(i);
+		if (firstChild == null) {
 			return 0;
 		}
-		int m;
+		int headerOffset;
 		int firstVisiblePosition = view.getFirstVisiblePosition();
-		int top = c.getTop();
+		int top = firstChild.getTop();
 
 		if (firstVisiblePosition >= 1) {
-			m = headerHeight;
+			headerOffset = headerHeight;
 		} else {
-			m = 0;
+			headerOffset = 0;
 		}
 		// This assumes every row is as tall as the first visible child. For example, top -30,
 		// position 2, row height 100 and header 150 give 30 + 200 + 150 = 380.
-		return -top + firstVisiblePosition * c.getHeight() + m;
+		return -top + firstVisiblePosition * firstChild.getHeight() + headerOffset;
 	}
 
 	public class FavoriteCallback extends ApiTask<BaseResponse> {

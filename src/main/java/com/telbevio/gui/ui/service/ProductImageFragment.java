@@ -35,14 +35,14 @@ public class ProductImageFragment extends BaseFragment {
     }
 
     public static ProductImageFragment newInstance(ProductDetailsResponse productDetails) {
-        ProductImageFragment componentFragment = new ProductImageFragment();
+        ProductImageFragment fragment = new ProductImageFragment();
 
         Bundle bundle = new Bundle();
         // The read side in onCreate(Bundle) uses the same "response" key.
         bundle.putString("response", new Gson().toJson(productDetails));
-        componentFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return componentFragment;
+        return fragment;
     }
 
     @Override
