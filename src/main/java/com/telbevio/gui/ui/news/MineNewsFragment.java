@@ -80,7 +80,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
         protected BaseRequest buildRequest() {
             // Same page size of 10 as refresh; page and timestamp come from the last successful
             // response.
-            return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
+            return new MineNewsListRequest(PAGE_SIZE, getPage(), -1L, -1, getTimestamp());
         }
 
         @Override
@@ -120,7 +120,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
 
         @Override
         protected BaseRequest buildRequest() {
-            return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
+            return new MineNewsListRequest(PAGE_SIZE, getPage(), -1L, -1, getTimestamp());
         }
 
         @Override

@@ -67,7 +67,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsListRequest("", 10, getPage(),
+			return new NewsListRequest("", PAGE_SIZE, getPage(),
 					-1L, -1, getTimestamp(), requestType);
 		}
 
@@ -105,7 +105,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsListRequest("", 10, getPage(),
+			return new NewsListRequest("", PAGE_SIZE, getPage(),
 					-1L, -1, getTimestamp(), requestType);
 		}
 

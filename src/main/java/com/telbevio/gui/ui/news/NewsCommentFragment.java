@@ -73,7 +73,7 @@ public class NewsCommentFragment extends ItemListFragment<NewsCommentList> imple
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsCommentListRequest(newsId, 10, getPage(), -1, getTimestamp());
+			return new NewsCommentListRequest(newsId, PAGE_SIZE, getPage(), -1, getTimestamp());
 		}
 
 		@Override
@@ -110,7 +110,7 @@ public class NewsCommentFragment extends ItemListFragment<NewsCommentList> imple
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsCommentListRequest(newsId, 10, getPage(), -1, getTimestamp());
+			return new NewsCommentListRequest(newsId, PAGE_SIZE, getPage(), -1, getTimestamp());
 		}
 
 		@Override

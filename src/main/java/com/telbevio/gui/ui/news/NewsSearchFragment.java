@@ -104,7 +104,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         protected BaseRequest createRequest() {
-            return new NewsListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new NewsListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override
@@ -143,7 +143,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         protected BaseRequest createRequest() {
-            return new NewsListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new NewsListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override

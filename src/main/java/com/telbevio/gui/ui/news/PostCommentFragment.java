@@ -86,7 +86,7 @@ public class PostCommentFragment extends ItemListFragment<PostCommentList> imple
 
         @Override
         protected BaseRequest createRequest() {
-            return new PostCommentListRequest(postId, 10, getPage(), - 1, getTimestamp());
+            return new PostCommentListRequest(postId, PAGE_SIZE, getPage(), - 1, getTimestamp());
         }
 
         @Override
@@ -122,7 +122,7 @@ public class PostCommentFragment extends ItemListFragment<PostCommentList> imple
 
         @Override
         protected BaseRequest createRequest() {
-            return new PostCommentListRequest(postId, 10, getPage(), -1, getTimestamp());
+            return new PostCommentListRequest(postId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
         @Override

@@ -87,7 +87,7 @@ public class FavNewsFragment extends ItemListFragment<Object> {
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10.
-            return new NewsFavoriteListRequest(10, getPage());
+            return new NewsFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -128,7 +128,7 @@ public class FavNewsFragment extends ItemListFragment<Object> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new NewsFavoriteListRequest(10, getPage());
+            return new NewsFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -82,7 +82,7 @@ public class FavPostFragment extends ItemListFragment<Object> {
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10, on the page just reset.
-            return new PostFavoriteListRequest(10, getPage());
+            return new PostFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -123,7 +123,7 @@ public class FavPostFragment extends ItemListFragment<Object> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new PostFavoriteListRequest(10, getPage());
+            return new PostFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -80,7 +80,7 @@ public class FavShopFragment extends ItemListFragment<UserList> {
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10.
-            return new UserFavoriteListRequest(10, getPage());
+            return new UserFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -120,7 +120,7 @@ public class FavShopFragment extends ItemListFragment<UserList> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new UserFavoriteListRequest(10, getPage());
+            return new UserFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -87,7 +87,7 @@ public class FavSupplyDemandFragment extends ItemListFragment<SupplyDemandList> 
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10.
-            return new SupplyDemandFavoriteListRequest(10, getPage());
+            return new SupplyDemandFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -131,7 +131,7 @@ public class FavSupplyDemandFragment extends ItemListFragment<SupplyDemandList> 
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandFavoriteListRequest(10, getPage());
+            return new SupplyDemandFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -90,7 +90,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10.
-            return new MinePostListRequest(10, getPage(), -1l, -1, getTimestamp());
+            return new MinePostListRequest(PAGE_SIZE, getPage(), -1l, -1, getTimestamp());
         }
 
         @Override
@@ -132,7 +132,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new MinePostListRequest(10, getPage(), -1l, -1, getTimestamp());
+            return new MinePostListRequest(PAGE_SIZE, getPage(), -1l, -1, getTimestamp());
         }
 
         @Override

@@ -196,7 +196,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
 
         @Override
         protected BaseRequest createRequest() {
-            return new UserSupplyDemandListRequest(userId, type, status, 10, getPage(), getTimestamp());
+            return new UserSupplyDemandListRequest(userId, type, status, PAGE_SIZE, getPage(), getTimestamp());
         }
 
 
@@ -232,7 +232,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
 
         @Override
         protected BaseRequest createRequest() {
-            return new UserSupplyDemandListRequest(userId, type, status, 10, getPage(), getTimestamp());
+            return new UserSupplyDemandListRequest(userId, type, status, PAGE_SIZE, getPage(), getTimestamp());
         }
 
         @Override

@@ -72,7 +72,7 @@ public class StickOrderItemFragment extends ItemListFragment<SupplyDemandGradeOr
         protected BaseRequest createRequest() {
             // Load-more and refresh send the same fixed page size and last argument; only the page
             // number differs.
-            return new SupplyDemandGradeOrderListRequest(10, getPage(), -1);
+            return new SupplyDemandGradeOrderListRequest(PAGE_SIZE, getPage(), -1);
         }
 
 
@@ -108,7 +108,7 @@ public class StickOrderItemFragment extends ItemListFragment<SupplyDemandGradeOr
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandGradeOrderListRequest(10, getPage(), -1);
+            return new SupplyDemandGradeOrderListRequest(PAGE_SIZE, getPage(), -1);
         }
 
         /**

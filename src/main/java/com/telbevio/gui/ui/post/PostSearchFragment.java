@@ -121,7 +121,7 @@ public class PostSearchFragment extends ItemListFragment<Object> implements Sear
         @Override
         protected BaseRequest createRequest() {
             // The page size is 10, the same as in LoadMoreTask, so the pages line up.
-            return new PostListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new PostListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override
@@ -164,7 +164,7 @@ public class PostSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         protected BaseRequest createRequest() {
-            return new PostListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new PostListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override

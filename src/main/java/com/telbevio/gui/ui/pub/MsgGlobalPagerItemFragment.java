@@ -85,7 +85,7 @@ public class MsgGlobalPagerItemFragment extends ItemListFragment<MineMessageList
 
         @Override
         protected BaseRequest createRequest() {
-            return new MineMessageListGlobalRequest(10, getPage());
+            return new MineMessageListGlobalRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -122,7 +122,7 @@ public class MsgGlobalPagerItemFragment extends ItemListFragment<MineMessageList
 
         @Override
         protected BaseRequest createRequest() {
-            return new MineMessageListGlobalRequest(10, getPage());
+            return new MineMessageListGlobalRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -138,7 +138,7 @@ public class MsgPersonalPagerItemFragment extends ItemListFragment<MineMessageLi
 
         @Override
         protected BaseRequest createRequest() {
-            return new MineMessageListPersonalRequest(10, getPage());
+            return new MineMessageListPersonalRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -174,7 +174,7 @@ public class MsgPersonalPagerItemFragment extends ItemListFragment<MineMessageLi
 
         @Override
         protected BaseRequest createRequest() {
-            return new MineMessageListPersonalRequest(10, getPage());
+            return new MineMessageListPersonalRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -110,7 +110,7 @@ public class OrderPagerItemFragment extends ItemListFragment<OrderList> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new OrderListRequest(10, getPage(), type);
+            return new OrderListRequest(PAGE_SIZE, getPage(), type);
         }
 
         @Override
@@ -147,7 +147,7 @@ public class OrderPagerItemFragment extends ItemListFragment<OrderList> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new OrderListRequest(10, getPage(), type);
+            return new OrderListRequest(PAGE_SIZE, getPage(), type);
         }
 
         @Override

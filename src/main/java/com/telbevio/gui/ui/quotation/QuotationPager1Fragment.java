@@ -61,7 +61,7 @@ public class QuotationPager1Fragment extends ItemListFragment<QuotationOfficialL
         protected BaseRequest createRequest() {
             // Pages hold 10 items. The page counter advances only in onSuccess, so a failed load
             // repeats the same page next time.
-            return new QuotationOfficialListRequest(10, getPage());
+            return new QuotationOfficialListRequest(PAGE_SIZE, getPage());
         }
 
         /**
@@ -90,7 +90,7 @@ public class QuotationPager1Fragment extends ItemListFragment<QuotationOfficialL
 
         @Override
         protected BaseRequest createRequest() {
-            return new QuotationOfficialListRequest(10, getPage());
+            return new QuotationOfficialListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

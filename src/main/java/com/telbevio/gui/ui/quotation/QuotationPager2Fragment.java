@@ -76,7 +76,7 @@ public class QuotationPager2Fragment extends ItemListFragment<QuotationNetworkLi
 
         @Override
         protected BaseRequest createRequest() {
-            return new QuotationNetworkListRequest(10, getPage());
+            return new QuotationNetworkListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -95,7 +95,7 @@ public class QuotationPager2Fragment extends ItemListFragment<QuotationNetworkLi
         protected BaseRequest createRequest() {
             // Requests 10 items of the page held by getPage(). The counter advances only after a
             // successful response.
-            return new QuotationNetworkListRequest(10, getPage());
+            return new QuotationNetworkListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -62,7 +62,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
     class CommentListLoadTask extends ApiTask<ProductCommentListResponse> {
         @Override
         protected BaseRequest buildRequest() {
-            return new ProductCommentListRequest(productId, 10, getPage());
+            return new ProductCommentListRequest(productId, PAGE_SIZE, getPage());
         }
 
         @Override
@@ -92,7 +92,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
 
         @Override
         protected BaseRequest buildRequest() {
-            return new ProductCommentListRequest(productId, 10, getPage());
+            return new ProductCommentListRequest(productId, PAGE_SIZE, getPage());
         }
 
         @Override

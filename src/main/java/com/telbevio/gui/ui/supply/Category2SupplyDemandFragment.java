@@ -123,7 +123,7 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
         @Override
         protected BaseRequest createRequest() {
             // Pages hold 10 items. The stored timestamp is sent along with the page number.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override
@@ -167,7 +167,7 @@ public class Category2SupplyDemandFragment extends ItemListFragment<SupplyDemand
         @Override
         protected BaseRequest createRequest() {
             // Load-more sends the same orderedBy as the refresh.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override

@@ -124,7 +124,7 @@ public class Category2SupplyDemandFragmentV2 extends ItemListFragment<SupplyDema
         @Override
         protected BaseRequest createRequest() {
             // Pages hold 10 items. orderedBy carries the tab number given by the activity.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override
@@ -168,7 +168,7 @@ public class Category2SupplyDemandFragmentV2 extends ItemListFragment<SupplyDema
         @Override
         protected BaseRequest createRequest() {
             // Load-more sends the tab's orderedBy, as the refresh does.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), categoryId, cityId, orderedBy, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), categoryId, cityId, orderedBy, getTimestamp());
         }
 
         @Override

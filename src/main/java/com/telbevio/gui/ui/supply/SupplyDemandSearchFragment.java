@@ -90,7 +90,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
         protected BaseRequest createRequest() {
             // The timestamp comes from the last refresh response, so later pages use the same
             // starting point as the first page.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
@@ -124,7 +124,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override

@@ -84,7 +84,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
     class LoadMoreTask extends ApiTask<SupplyDemandListResponse> {
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
@@ -118,7 +118,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override

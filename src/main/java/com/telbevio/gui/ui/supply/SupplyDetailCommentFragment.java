@@ -77,7 +77,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
         protected BaseRequest createRequest() {
             // Load-more reuses the timestamp set by the last refresh, so paging stays against the
             // same first page.
-            return new SupplyDemandCommentListRequest(commentId, 10, getPage(), -1, getTimestamp());
+            return new SupplyDemandCommentListRequest(commentId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
         @Override
@@ -112,7 +112,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandCommentListRequest(commentId, 10, getPage(), -1, getTimestamp());
+            return new SupplyDemandCommentListRequest(commentId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
         @Override

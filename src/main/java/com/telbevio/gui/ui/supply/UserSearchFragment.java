@@ -96,7 +96,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 
 		@Override
 		protected BaseRequest buildRequest() {
-			return new UserListRequest(keyword, 10, getPage(), categoryId, cityId);
+			return new UserListRequest(keyword, PAGE_SIZE, getPage(), categoryId, cityId);
 		}
 
 		@Override
@@ -130,7 +130,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 
 		@Override
 		protected BaseRequest buildRequest() {
-			return new UserListRequest(keyword, 10, getPage(), -1, -1);
+			return new UserListRequest(keyword, PAGE_SIZE, getPage(), -1, -1);
 		}
 
 		@Override
