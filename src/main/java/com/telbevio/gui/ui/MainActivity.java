@@ -43,7 +43,7 @@ public class MainActivity extends PageActivity {
     protected void initViews() {
         super.initViews();
 
-        // The nav starts on tab 0, matching the first page in initActivity.
+        // The nav starts on tab 0, matching the first page in createPages.
         navFragment = NavFragment.newInstance(0);
         fragmentContainer = (FrameLayout) viewFinder.find(R.id.fl);
         presenter.beginTransaction().replace(R.id.f_nav, navFragment)
@@ -53,7 +53,7 @@ public class MainActivity extends PageActivity {
     }
 
     @Override
-    protected List<? extends BaseFragment> initActivity() {
+    protected List<? extends BaseFragment> createPages() {
         // List order sets page positions 0–4, and onPageSelected passes those to checkTab.
         // Reordering the pages must keep the tabs in the same order.
         return Arrays.asList(

@@ -94,7 +94,7 @@ public class VerificationActivity extends BaseActivity {
         photoTarget = 0;
         switch (v.getId()) {
             case R.id.btn_action://开始认证
-                initActivity();
+                submit();
                 break;
             case R.id.img_hand_front:
                 photoTarget = 1;
@@ -115,7 +115,7 @@ public class VerificationActivity extends BaseActivity {
      * Checks run in this order and only the first failure is reported. The photo checks run only
      * after both text fields pass.
      */
-    private void initActivity() {
+    private void submit() {
         if (TextUtils.isEmpty(nameInput.getText())) {
             nameInput.setError("身份证姓名不能为空");
         } else if (TextUtils.isEmpty(idInput.getText())) {

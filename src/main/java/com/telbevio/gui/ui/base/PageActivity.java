@@ -22,7 +22,7 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 	@Override
 	protected void initViews() {
 		// The pages must exist before the adapter below reads them.
-		pages = initActivity();
+		pages = createPages();
 
 		pager = (MViewPager) viewFinder.find(R.id.pager);
 		pager.setOffscreenPageLimit(0);
@@ -54,7 +54,7 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 	public void onPageScrollStateChanged(int state) {
 	}
 
-	protected abstract List<? extends BaseFragment> initActivity();
+	protected abstract List<? extends BaseFragment> createPages();
 
 	public class PageAdapter extends FragmentPagerAdapter {
 

@@ -36,9 +36,9 @@ public class MineNewsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The fragment is placed first; the category dialog is then built in initActivity.
+        // The fragment is placed first; the category dialog is then built in initCategoryDialog.
         presenter.beginTransaction().replace(R.id.content, newsFragment).commit();
-        initActivity();
+        initCategoryDialog();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MineNewsActivity extends BaseActivity {
         }
     }
 
-    private void initActivity() {
+    private void initCategoryDialog() {
         categoryDialog = new AlertDialog.Builder(this)
                 .setTitle("请选择发布类别")
                 .setItems(categories, new CategorySelectListener(this))

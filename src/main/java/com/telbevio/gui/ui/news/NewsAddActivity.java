@@ -94,7 +94,7 @@ public class NewsAddActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class NewsAddActivity extends BaseActivity {
      * Checks title, content, name and phone in that order and shows the first empty field's hint.
      * The mark field is optional.
      */
-    private void initActivity() {
+    private void submit() {
         final CharSequence title = titleEdit.getText();
         final CharSequence content = contentEdit.getText();
         final CharSequence name = nameEdit.getText();

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             // 登录按钮。
             case R.id.btn_login:
-                initActivity();
+                login();
                 break;
 
             // 忘记密码。
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity {
      * The phone is checked first, then the password. Each check stops at its first error and
      * focuses that field. The login starts only when both pass.
      */
-    private void initActivity() {
+    private void login() {
         Editable phone = phoneEdit.getText();
         Editable password = passwordEdit.getText();
 

@@ -42,7 +42,7 @@ public class MinePostActivity extends BaseActivity {
 
         // This must run before any click, because onClick dereferences categoryDialog without a
         // null check.
-        initActivity();
+        initCategoryDialog();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MinePostActivity extends BaseActivity {
         }
     }
 
-    private void initActivity() {
+    private void initCategoryDialog() {
         categoryDialog = new AlertDialog.Builder(this)
                 .setTitle("请选择发布类别")
                 .setItems(categories, new CategoryItemListener(this))

@@ -54,7 +54,7 @@ public class OrderDetailActivity extends BaseActivity {
         listView = (ListView) viewFinder.find(R.id.lv_list);
         itemAdapter = new OrderItemAdapter();
 
-        headerView = initActivity();
+        headerView = createHeaderView();
 
         headerHolder = new ViewHolder(headerView);
 
@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity {
         new DetailsFetchTask().start();
     }
 
-    protected View initActivity() {
+    protected View createHeaderView() {
         return View.inflate(this, R.layout.order_detail_headr, null);
     }
 

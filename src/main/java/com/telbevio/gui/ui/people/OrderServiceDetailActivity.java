@@ -52,7 +52,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		orderId = getIntent().getLongExtra("orderId", -1);
 		listView = (ListView) viewFinder.find(R.id.lv_list);
 		itemAdapter = new OrderDetailsItemAdapter();
-		headerView = initActivity();
+		headerView = createHeaderView();
 		headerHolder = new ViewHolder(headerView);
 		// The header goes in before setAdapter, which older Android versions require. Passing
 		// false keeps taps on the header from counting as list item clicks.
@@ -77,7 +77,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		callback.start();
 	}
 
-	protected View initActivity() {
+	protected View createHeaderView() {
 		return View.inflate(OrderServiceDetailActivity.this,
 				R.layout.order_detail_service_hear, null);
 	}

@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_reg:
-			initActivity();
+			submit();
 			break;
 		case R.id.btn_verification:
 			v.setEnabled(true);
@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
 	 * message. Each failing check overwrites focus, so focus ends on the last failing field in the
 	 * order code, password, phone, name.
 	 */
-	public void initActivity() {
+	public void submit() {
 		boolean flag = false;
 		View focus = null;
 

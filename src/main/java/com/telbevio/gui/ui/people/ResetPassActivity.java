@@ -59,7 +59,7 @@ public class ResetPassActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_reg:
-			initActivity();
+			submit();
 			break;
 		case R.id.btn_verification:
 			v.setEnabled(true);
@@ -83,7 +83,7 @@ public class ResetPassActivity extends BaseActivity {
 	 * Validates and submits the reset. Later failing checks overwrite focus, so a bad phone wins
 	 * over password, and password wins over code.
 	 */
-	public void initActivity() {
+	public void submit() {
 		boolean flag = false;
 		View focus = null;
 

@@ -108,7 +108,7 @@ public class ShopDetailActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
             case R.id.tv_city:
                 // Request codes 10019 and 10021 must match the cases in onActivityResult.
@@ -149,7 +149,7 @@ public class ShopDetailActivity extends BaseActivity {
      * hint as the message. The phone must be filled here, but it is not passed to
      * ModifyProfileTask.
      */
-    private void initActivity() {
+    private void submit() {
         Editable name = nameEdit.getText();
         Editable shopName = shopNameEdit.getText();
         CharSequence city = cityText.getText();

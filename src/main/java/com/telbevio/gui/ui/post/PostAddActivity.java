@@ -70,7 +70,7 @@ public class PostAddActivity extends BaseActivity {
         imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(24)) / 3;
         imageUris = new ArrayList<Uri>();
         // Uri.EMPTY is a trailing placeholder cell. While it is present, the image count is size()
-        // - 1, so a size above 1 in initActivity means at least one real image.
+        // - 1, so a size above 1 in submit means at least one real image.
         imageUris.add(Uri.EMPTY);
 
         titleEdit = viewFinder.find(R.id.et_title);
@@ -90,7 +90,7 @@ public class PostAddActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:// 发布
-                initActivity();
+                submit();
                 break;
         }
     }
@@ -133,7 +133,7 @@ public class PostAddActivity extends BaseActivity {
      * message. With images, the upload task gets the whole list, placeholder included. Without
      * images, the post is sent directly with null image paths.
      */
-    private void initActivity() {
+    private void submit() {
         CharSequence title = titleEdit.getText();
         CharSequence content = contentEdit.getText();
         if (TextUtils.isEmpty(title)) {

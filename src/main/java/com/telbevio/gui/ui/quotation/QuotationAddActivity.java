@@ -64,7 +64,7 @@ public class QuotationAddActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
             case R.id.btn_price:
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -80,7 +80,7 @@ public class QuotationAddActivity extends BaseActivity {
      * Checks the form and submits it. Only the first empty field is reported, and its hint text is
      * reused as the toast message. The order of the checks follows the form from top to bottom.
      */
-    private void initActivity() {
+    private void submit() {
         CharSequence category = categoryInput.getText();
         CharSequence weightText = weightInput.getText();
         CharSequence priceText = priceInput.getText();

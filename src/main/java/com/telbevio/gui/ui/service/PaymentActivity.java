@@ -101,7 +101,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btn_sub:
-            initActivity();
+            submitOrder();
             break;
         case R.id.btn_province:
             startActivityForResult(new Intent(PaymentActivity.this, ServiceAreaSelectActivity.class), 10015);
@@ -179,7 +179,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     /**
      * 验证表单
      */
-    public void initActivity() {
+    public void submitOrder() {
         if (contactNameEdit.getText().toString().trim().length() < 1) {
             contactNameEdit.setError("联系人尚未填写");
             contactNameEdit.requestFocus();

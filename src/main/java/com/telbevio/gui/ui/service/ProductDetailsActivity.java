@@ -49,7 +49,7 @@ public class ProductDetailsActivity extends BaseActivity {
 	private View adContainer;
 
 	public static void showConfirmDialog(ProductDetailsActivity productDetailsActivity) {
-		productDetailsActivity.initActivity();
+		productDetailsActivity.confirmBuy();
 	}
 
 	public static Activity getActivity(ProductDetailsActivity productDetailsActivity) {
@@ -133,7 +133,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 	}
 	
-	private void initActivity() {
+	private void confirmBuy() {
 		new AlertDialog.Builder(this).setTitle("是否购买?").setNegativeButton("确定", new ConfirmPurchaseListener(this))
 				.setPositiveButton("取消", new CancelPurchaseListener(this)).create().show();
 	}

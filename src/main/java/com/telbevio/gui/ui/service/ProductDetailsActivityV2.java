@@ -278,14 +278,14 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     }
 
     public static void triggerBuyConfirm(ProductDetailsActivityV2 requestor) {
-        requestor.initActivity();
+        requestor.confirmBuy();
     }
 
     /**
      * Builds the purchase confirmation dialog. What each button does is decided by the two
      * listener classes.
      */
-    private void initActivity() {
+    private void confirmBuy() {
         new AlertDialog.Builder(this).setTitle("是否购买?")
                 .setNegativeButton("确定", new DialogNegativeListener(this))
                 .setPositiveButton("取消", new DialogPositiveListener(this)).create().show();

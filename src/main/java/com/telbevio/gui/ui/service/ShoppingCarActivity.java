@@ -145,7 +145,7 @@ public class ShoppingCarActivity extends BaseActivity {
             listLayout.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             // Recomputes the total and the select-all state for the reloaded items.
-            initActivity();
+            refreshTotal();
             adapter.notifyDataSetChanged();
         }
     }
@@ -179,7 +179,7 @@ public class ShoppingCarActivity extends BaseActivity {
     /**
      * Recomputes the total of the selected items and the select-all state.
      */
-    private void initActivity() {
+    private void refreshTotal() {
         // Exact decimal arithmetic. Example: price 12.5 × count 3 = 37.5, shown as "￥37.5";
         // nothing selected shows "￥0".
         BigDecimal totalMoney = BigDecimal.ZERO;
@@ -298,7 +298,7 @@ public class ShoppingCarActivity extends BaseActivity {
     }
 
     public static void refreshTotal(ShoppingCarActivity shoppingCarActivity) {
-        shoppingCarActivity.initActivity();
+        shoppingCarActivity.refreshTotal();
     }
 
     public static CartAdapter getAdapter(ShoppingCarActivity shoppingCarActivity) {

@@ -127,7 +127,7 @@ public class SupplyDemandAddActivity
      * to ImageUploadTask. Without images, type 1 is refused and any other type is published with
      * null image lists.
      */
-    private void initActivity()
+    private void submit()
     {
         CharSequence name = nameInput.getText();
         CharSequence phone = phoneInput.getText();
@@ -302,7 +302,7 @@ public class SupplyDemandAddActivity
         switch(view.getId())
         {
         case R.id.btn_sub:
-            initActivity();
+            submit();
             break;
         case R.id.btn_category:
             startActivityForResult(SupplyDemandCategoryActivity.createIntent(activity), 10021);

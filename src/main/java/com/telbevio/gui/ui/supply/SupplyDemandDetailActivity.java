@@ -318,7 +318,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         dismissMenu();
     }
 
-    private void initActivity() {
+    private void share() {
         ShareHelper.share(activity);
     }
 
@@ -371,7 +371,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
 
             }
             if (itemName.equals("分享")) {
-                initActivity();
+                share();
             }
             if (itemName.equals("置顶")) {
                 CommentDialogHelper.show(activity, new TopCallback(this));
