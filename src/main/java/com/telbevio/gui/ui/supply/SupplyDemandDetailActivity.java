@@ -327,11 +327,11 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      * the list and builds a new popup around it.
      */
     private void loadMenuItems(Long userId) {
-        String[] entitys = getResources().getStringArray(
+        String[] menuLabels = getResources().getStringArray(
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = new ArrayList(Arrays.asList(entitys));
+        menuItems = new ArrayList(Arrays.asList(menuLabels));
         initMenu();
 
     }

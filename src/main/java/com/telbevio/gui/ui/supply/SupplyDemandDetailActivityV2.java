@@ -266,11 +266,11 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
     }
 
     private void loadMenuItems(Long userId) {
-        String[] entitys = getResources().getStringArray(
+        String[] menuLabels = getResources().getStringArray(
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = new ArrayList(Arrays.asList(entitys));
+        menuItems = new ArrayList(Arrays.asList(menuLabels));
         createMenu();
     }
 
