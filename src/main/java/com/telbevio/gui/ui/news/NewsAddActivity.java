@@ -94,7 +94,7 @@ public class NewsAddActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
         }
     }
@@ -118,7 +118,7 @@ public class NewsAddActivity extends BaseActivity {
                         for (String file : fileList) {
                             // Inserting at size - 1 keeps the placeholder last. For example,
                             // [EMPTY] plus files a and b becomes [a, b, EMPTY].
-                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri((Context) activity, file));
+                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri(activity, file));
                         }
                         // Drops the add slot once the list exceeds the cap. With 8 images it is [8
                         // + EMPTY] = 9 and kept; with 9 images it is 10, so EMPTY is removed.
@@ -137,7 +137,7 @@ public class NewsAddActivity extends BaseActivity {
      * Checks title, content, name and phone in that order and shows the first empty field's hint.
      * The mark field is optional.
      */
-    private void initActivity() {
+    private void submit() {
         final CharSequence title = titleEdit.getText();
         final CharSequence content = contentEdit.getText();
         final CharSequence name = nameEdit.getText();
@@ -213,10 +213,6 @@ public class NewsAddActivity extends BaseActivity {
 
     public static ItemAdapter getImageAdapter(NewsAddActivity that) {
         return that.imageAdapter;
-    }
-
-    public static Activity getBaseActivity(NewsAddActivity that) {
-        return that.activity;
     }
 
 }

@@ -89,11 +89,11 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         if (pre != null) {
-            shopMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceProduct().toString());
-            expressFeeText.setText("￥" + ((OrderCommitPre) pre).getPriceExpressFee());
-            couponText.setText("￥" + ((OrderCommitPre) pre).getPriceCoupon());
-            totalText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
-            sunMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
+            shopMoneyText.setText("￥" + pre.getPriceProduct().toString());
+            expressFeeText.setText("￥" + pre.getPriceExpressFee());
+            couponText.setText("￥" + pre.getPriceCoupon());
+            totalText.setText("￥" + pre.getPriceTotal());
+            sunMoneyText.setText("￥" + pre.getPriceTotal());
         }
     }
 
@@ -101,7 +101,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btn_sub:
-            initActivity();
+            submitOrder();
             break;
         case R.id.btn_province:
             startActivityForResult(new Intent(PaymentActivity.this, ServiceAreaSelectActivity.class), 10015);
@@ -111,7 +111,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
             case 10012:
@@ -179,7 +179,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     /**
      * 验证表单
      */
-    public void initActivity() {
+    public void submitOrder() {
         if (contactNameEdit.getText().toString().trim().length() < 1) {
             contactNameEdit.setError("联系人尚未填写");
             contactNameEdit.requestFocus();

@@ -127,7 +127,7 @@ public class SupplyDemandAddActivity
      * to ImageUploadTask. Without images, type 1 is refused and any other type is published with
      * null image lists.
      */
-    private void initActivity()
+    private void submit()
     {
         CharSequence name = nameInput.getText();
         CharSequence phone = phoneInput.getText();
@@ -244,7 +244,7 @@ public class SupplyDemandAddActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if(resultCode == -1)
+        if(resultCode == RESULT_OK)
         {
             switch(requestCode)
             {
@@ -267,12 +267,12 @@ public class SupplyDemandAddActivity
                     {
                         // Inserting before the last index keeps the placeholder last while it is
                         // present.
-                        images.add(images.size() - 1, DisplayUtils.toUri((Context) activity, path));
+                        images.add(images.size() - 1, DisplayUtils.toUri(activity, path));
                     }
                     // The placeholder is dropped once nine real images are held. For example, 8
                     // picks plus the placeholder is 9 entries and it stays; 9 picks make 10
                     // entries and it is removed.
-                    if(images.size() > 9)
+                    if(images.size() > maxImageCount)
                         images.remove(Uri.EMPTY);
                     imageAdapter.setItems(images);
                 }
@@ -302,7 +302,7 @@ public class SupplyDemandAddActivity
         switch(view.getId())
         {
         case R.id.btn_sub:
-            initActivity();
+            submit();
             break;
         case R.id.btn_category:
             startActivityForResult(SupplyDemandCategoryActivity.createIntent(activity), 10021);

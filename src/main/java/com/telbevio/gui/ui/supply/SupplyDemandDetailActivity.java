@@ -177,7 +177,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             loadMenuItems(response.getUserId());
             String title = response.getTitle();
             // Share image is the first post image, or an empty string when the post has none.
-            String imgUrl = response.getImgUrls().size() > 0 ? (String) response
+            String imgUrl = response.getImgUrls().size() > 0 ? response
                     .getImgUrls().get(0) : "";
             String content = response.getContent();
             String link = "http://www.supply.example/wap/appgq_s.php?id="
@@ -318,7 +318,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         dismissMenu();
     }
 
-    private void initActivity() {
+    private void share() {
         ShareHelper.share(activity);
     }
 
@@ -327,11 +327,11 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      * the list and builds a new popup around it.
      */
     private void loadMenuItems(Long userId) {
-        String[] entitys = getResources().getStringArray(
+        String[] menuLabels = getResources().getStringArray(
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = new ArrayList(Arrays.asList(entitys));
+        menuItems = new ArrayList(Arrays.asList(menuLabels));
         initMenu();
 
     }
@@ -371,7 +371,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
 
             }
             if (itemName.equals("分享")) {
-                initActivity();
+                share();
             }
             if (itemName.equals("置顶")) {
                 CommentDialogHelper.show(activity, new TopCallback(this));
