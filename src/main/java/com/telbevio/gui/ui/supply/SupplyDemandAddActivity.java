@@ -243,7 +243,7 @@ public class SupplyDemandAddActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
+        // Cancelled pickers change nothing.
         if(resultCode == RESULT_OK)
         {
             switch(requestCode)

@@ -377,8 +377,7 @@ public class OfficalUploadEvidenceActivity extends SGUHBaseActivity {
             public void run() {
                 ShowSuccessBean showSuccessBean = Json.uploadDataInServiceDispute(OfficalUploadEvidenceActivity.this, formBody);
                 Message obtain = handler.obtainMessage();
-                // 2 is the value of SAVE, so the reply is handled the same way as in question
-                // mode.
+                // The reply is handled the same way as in question mode.
                 obtain.what = SAVE;
                 obtain.obj = showSuccessBean;
                 handler.sendMessage(obtain);

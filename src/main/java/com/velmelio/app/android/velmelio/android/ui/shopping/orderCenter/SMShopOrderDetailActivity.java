@@ -1109,7 +1109,7 @@ public class SMShopOrderDetailActivity extends BaseCallBack implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled returns leave the screen unchanged.
+        // Cancelled returns leave the screen unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:

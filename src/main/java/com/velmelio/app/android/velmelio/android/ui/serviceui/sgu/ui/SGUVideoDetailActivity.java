@@ -1130,7 +1130,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Together with request code 1099 it reloads the video data.
+        // With request code 1099 it reloads the video data.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1099) {
                 httpDataBean();
