@@ -15,10 +15,6 @@ public class ToastUtils {
         toast.show();
     }
 
-    public static void showToast(CharSequence text) {
-        show(text);
-    }
-
     public static void cancel() {
         if (toast != null) toast.cancel();
         toast = null;

@@ -159,31 +159,31 @@ public class ShopDetailActivity extends BaseActivity {
         CharSequence category = categoryText.getText();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showToast(nameEdit.getHint());
+            ToastUtils.show(nameEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopName)) {
-            ToastUtils.showToast(shopNameEdit.getHint());
+            ToastUtils.show(shopNameEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(city)) {
-            ToastUtils.showToast(cityText.getHint());
+            ToastUtils.show(cityText.getHint());
             return;
         }
         if (TextUtils.isEmpty(mainBusiness)) {
-            ToastUtils.showToast(mainBusinessEdit.getHint());
+            ToastUtils.show(mainBusinessEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopPhone)) {
-            ToastUtils.showToast(phoneEdit.getHint());
+            ToastUtils.show(phoneEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopIntro)) {
-            ToastUtils.showToast(shopIntroEdit.getHint());
+            ToastUtils.show(shopIntroEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(category)) {
-            ToastUtils.showToast(categoryText.getHint());
+            ToastUtils.show(categoryText.getHint());
             return;
         }
 
@@ -221,7 +221,7 @@ public class ShopDetailActivity extends BaseActivity {
             CommentDialogHelper.saveNickname(name);
             CommentDialogHelper.clearProfileCache();
 
-            ToastUtils.showToast(getResources().getString(R.string.error_sub_tip));
+            ToastUtils.show(getResources().getString(R.string.error_sub_tip));
             finish();
         }
     }

@@ -136,7 +136,7 @@ public class StickOrderItemFragment extends ItemListFragment<SupplyDemandGradeOr
             // An error text inside a successful response is shown as a toast, but the list is
             // still replaced and the page advanced.
             if (!TextUtils.isEmpty(result.getErrorInfo())) {
-                ToastUtils.showToast(result.getErrorInfo());
+                ToastUtils.show(result.getErrorInfo());
             }
 
             replaceItems(result.getSupplyDemandGradeOrderLists());

@@ -136,7 +136,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
         public void onSuccess(SupplyDemandListResponse response) {
             // An empty result shows a tip, and the list is still replaced with nothing.
             if (response.getSupplyDemandLists().size() == 0) {
-                ToastUtils.showToast(getResources().getText(com.telbevio.gui.R.string.error_tip));
+                ToastUtils.show(getResources().getText(com.telbevio.gui.R.string.error_tip));
             }
             replaceItems(response.getSupplyDemandLists());
             setTimestamp(response.getFirstTimestamp());

@@ -130,7 +130,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
         public void onSuccess(SupplyDemandListResponse response) {
             // When nothing matches, a tip is shown and the list is cleared by replaceItems.
             if (response.getSupplyDemandLists().size() == 0) {
-                ToastUtils.showToast(getResources().getText(com.telbevio.gui.R.string.error_tip));
+                ToastUtils.show(getResources().getText(com.telbevio.gui.R.string.error_tip));
             }
             replaceItems(response.getSupplyDemandLists());
             // This timestamp is kept for the following load-more requests.
