@@ -23,20 +23,8 @@ import java.util.List;
 /** Screen sizes, dp, phone numbers, the keyboard, the clipboard, and list rows with a feed ad. */
 public class DisplayUtils {
 
-    public static int dp2px(float dp) {
-        return (int) (dp * App.context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dip2px(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dipToPx(float dp) {
-        return dp2px(dp);
+        return (int) (dp * App.context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int getScreenWidth() {

@@ -24,7 +24,7 @@ public class FeedAdViewFactory {
         ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-                width > 0 ? width * 2 / 5 : DisplayUtils.dp2px(120)));
+                width > 0 ? width * 2 / 5 : DisplayUtils.dpToPx(120)));
         ImageLoader.display(feedAd.getImgUrl(), view);
         return view;
     }

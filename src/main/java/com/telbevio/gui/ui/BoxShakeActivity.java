@@ -167,7 +167,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		initSounds();
 		// Pivot is the screen centre, 24dp up. For example, 1080x1920 at 3x density gives a pivot
 		// of (540, 960-72=888).
-		shakeAnimation=new RotateAnimation(-15f, 15f, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dp2px(24));
+		shakeAnimation=new RotateAnimation(-15f, 15f, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dpToPx(24));
 		// 100 ms per swing and 40 repeats is 41 runs, about 4.1 s. REVERSE swings it back and
 		// forth between -15° and 15°.
 		shakeAnimation.setDuration(100);
@@ -248,7 +248,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		if (shakeFinished&&requestFinished) {
 			soundPool.play(soundMap.get(soundIndex), 1, 1, 0, 0, 1);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-				TranslateAnimation ta=new TranslateAnimation(DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dp2px(24), stopImage.getPivotY()+stopImage.getHeight()/2);
+				TranslateAnimation ta=new TranslateAnimation(DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dpToPx(24), stopImage.getPivotY()+stopImage.getHeight()/2);
 				shakeLayout.startAnimation(ta);
 			}
 			shakeLayout.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 		pager = (MViewPager) viewFinder.find(R.id.pager);
 		pager.setOffscreenPageLimit(0);
 		// This leaves an 8dp gap between neighbouring pages.
-		pager.setPageMargin(DisplayUtils.dipToPx(8.0f));
+		pager.setPageMargin(DisplayUtils.dpToPx(8.0f));
 		pager.setAdapter(new PageAdapter(presenter));
 		pager.setOnPageChangeListener(this);
 	}

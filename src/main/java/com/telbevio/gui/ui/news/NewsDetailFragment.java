@@ -68,7 +68,7 @@ public class NewsDetailFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		int width = (int)((DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(88.0F)) / 3.0F);
+		int width = (int)((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(88.0F)) / 3.0F);
 
 		titleView = (TextView) viewFinder.findView(R.id.tv_title);
 		contentView = (TextView) viewFinder.findView(R.id.tv_content);
@@ -76,7 +76,7 @@ public class NewsDetailFragment extends BaseFragment {
 		lookNumView = (TextView) viewFinder.findView(R.id.tv_look_num);
 		commentNumView = (TextView) viewFinder.findView(R.id.tv_comment_num);
 		imageGrid = (GridView) viewFinder.findView(android.R.id.list);
-		imageWidth = (int) (DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(16.0F));
+		imageWidth = (int) (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F));
 		imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, width));
 	}
 

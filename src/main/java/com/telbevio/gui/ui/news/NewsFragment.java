@@ -136,7 +136,7 @@ public class NewsFragment extends BaseFragment {
         actionButton = (Button) viewFinder.findView(R.id.btn_action);
         searchEdit.setFocusable(false);
         viewPager.setOffscreenPageLimit(0);
-        viewPager.setPageMargin(DisplayUtils.dp2px(8.0F));
+        viewPager.setPageMargin(DisplayUtils.dpToPx(8.0F));
         viewFinder.findView(R.id.btn_action).setVisibility(View.GONE);
         viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(presenter));
         if (!newsCategories.isEmpty()) {

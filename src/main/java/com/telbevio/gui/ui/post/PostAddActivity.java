@@ -67,7 +67,7 @@ public class PostAddActivity extends BaseActivity {
 
         // Grid cell width is the screen width less 24dp, split into three columns with integer
         // division. Example: 1080px wide at density 3 gives (1080 - 72) / 3 = 336px.
-        imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(24)) / 3;
+        imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24)) / 3;
         imageUris = new ArrayList<Uri>();
         // Uri.EMPTY is a trailing placeholder cell. While it is present, the image count is size()
         // - 1, so a size above 1 in initActivity means at least one real image.

@@ -88,7 +88,7 @@ public class PostFragment extends BaseFragment {
         searchEdit.setFocusable(false);
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still built.
         viewPager.setOffscreenPageLimit(0);
-        viewPager.setPageMargin(DisplayUtils.dp2px(8));
+        viewPager.setPageMargin(DisplayUtils.dpToPx(8));
         viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(presenter));
         // With no cached categories there are no tabs to bind yet. CategoryListTask binds the
         // strip once the network list arrives.

@@ -135,12 +135,12 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         productList = new ArrayList<ProductList>();
         listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setAdapter(adapter = new ProductAdapter());
-        listView.setDividerHeight(DisplayUtils.dp2px(8.0F));
+        listView.setDividerHeight(DisplayUtils.dpToPx(8.0F));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
-        layoutParams.setMargins(DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(8.0F), 0);
+        layoutParams.setMargins(DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(8.0F), 0);
         listView.setLayoutParams(layoutParams);
-        itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16.0F);
+        itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F);
 
         refreshLayout = (PullToRefreshLayout) viewFinder.find(R.id.ptr_layout);
         ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);

@@ -50,7 +50,7 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
         viewFinder.setText(R.id.tv_title, "示例商城");
 
         listView = (ListView) viewFinder.findView(android.R.id.list);
-        listView.setDividerHeight(DisplayUtils.dp2px(10));
+        listView.setDividerHeight(DisplayUtils.dpToPx(10));
         categoryHotList = new SupplyDemandCategoryHotList();
 
         refreshLayout = (PullToRefreshLayout) viewFinder.findView(R.id.ptr_layout);

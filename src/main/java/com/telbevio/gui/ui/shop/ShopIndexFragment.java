@@ -36,7 +36,7 @@ public class ShopIndexFragment extends BaseFragment {
     private List<SupplyDemandMallProduct> products = new ArrayList<>();
     private MGridView                     gridView;
     private int index     = 0;
-    private int imageSize = DisplayUtils.dp2px(99);
+    private int imageSize = DisplayUtils.dpToPx(99);
 
 
     public static Activity getHostActivity(ShopIndexFragment instance){
@@ -88,7 +88,7 @@ public class ShopIndexFragment extends BaseFragment {
     }
 
     private void initViews(){
-        imageSize = (DisplayUtils.screenWidth() - DisplayUtils.dp2px(32)) / 3;
+        imageSize = (DisplayUtils.screenWidth() - DisplayUtils.dpToPx(32)) / 3;
         viewFinder.setText(R.id.tv_name, category.getName());
         products.clear();
         products.addAll(category.getSupplyDemandMallProducts());

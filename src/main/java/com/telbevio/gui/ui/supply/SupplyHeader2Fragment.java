@@ -180,7 +180,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	class CategoryAdapter extends BaseAdapter {
 
 		private int itemWidth = (int) ((DisplayUtils.getScreenWidth() - DisplayUtils
-			.dipToPx(48.0F)) * 0.2);
+			.dpToPx(48.0F)) * 0.2);
 		private int itemHeight = (int) (itemWidth * 0.75);
 
 		@Override
