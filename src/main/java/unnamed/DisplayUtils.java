@@ -31,10 +31,6 @@ public class DisplayUtils {
         return App.context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int screenWidth() {
-        return getScreenWidth();
-    }
-
     public static int getScreenHeight() {
         return App.context.getResources().getDisplayMetrics().heightPixels;
     }

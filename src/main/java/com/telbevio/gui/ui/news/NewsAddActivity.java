@@ -69,7 +69,7 @@ public class NewsAddActivity extends BaseActivity {
         if (categoryId < 0) {
             finish();
         } else {
-            imageWidth = (DisplayUtils.screenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
+            imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
             imageUris = new ArrayList<Uri>();
             // Uri.EMPTY is the trailing add-image slot; real images are always inserted before it.
             imageUris.add(Uri.EMPTY);

@@ -55,7 +55,7 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
 
         refreshLayout = (PullToRefreshLayout) viewFinder.findView(R.id.ptr_layout);
 
-        int backHeight = DisplayUtils.screenWidth() / 2;
+        int backHeight = DisplayUtils.getScreenWidth() / 2;
 
         new CategoryLoader().execute();
 

@@ -88,7 +88,7 @@ public class ShopIndexFragment extends BaseFragment {
     }
 
     private void initViews(){
-        imageSize = (DisplayUtils.screenWidth() - DisplayUtils.dpToPx(32)) / 3;
+        imageSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(32)) / 3;
         viewFinder.setText(R.id.tv_name, category.getName());
         products.clear();
         products.addAll(category.getSupplyDemandMallProducts());
