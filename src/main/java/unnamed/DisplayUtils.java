@@ -44,10 +44,6 @@ public class DisplayUtils {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    public static boolean isValidPhone(String phone) {
-        return isPhoneNumber(phone);
-    }
-
     /** The device's first IPv4 address that is not the loopback one, else 127.0.0.1. */
     public static String getIpAddress(Context context) {
         try {

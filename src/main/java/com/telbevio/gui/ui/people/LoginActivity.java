@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
         Editable phone = phoneEdit.getText();
         Editable password = passwordEdit.getText();
 
-        if (TextUtils.isEmpty(phone.toString()) || !DisplayUtils.isValidPhone(phone.toString())) {
+        if (TextUtils.isEmpty(phone.toString()) || !DisplayUtils.isPhoneNumber(phone.toString())) {
             phoneEdit.setError("手机号不正确");
             phoneEdit.requestFocus();
             return;
