@@ -58,10 +58,6 @@ public class DisplayUtils {
         return "127.0.0.1";
     }
 
-    public static String getLocalIp(Context context) {
-        return getIpAddress(context);
-    }
-
     public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

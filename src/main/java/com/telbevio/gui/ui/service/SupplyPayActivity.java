@@ -43,7 +43,7 @@ public class SupplyPayActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.btn_wx_payment:
                 payType  = 3;
-                clientIp = DisplayUtils.getLocalIp(activity);
+                clientIp = DisplayUtils.getIpAddress(activity);
                 break;
             case R.id.btn_quick_payment:
                 payType = 1;
