@@ -92,28 +92,4 @@ public class DisplayUtils {
         if (feedAd != null) list.add(Math.max(0, Math.min(feedAd.getPosition(), list.size())), feedAd);
         return list;
     }
-
-    public static List<Object> mergeAds(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> mergeList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> mergeWithFeedAd(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> toList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> toItemList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> buildItems(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
 }

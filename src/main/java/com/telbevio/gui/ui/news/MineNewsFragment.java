@@ -100,7 +100,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MineNewsListResponse response) {
-            appendItems(DisplayUtils.toList(response.getMineNewsLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getMineNewsLists(), null));
             setHasNext(response.getHaveNext());
             incrementPage();
         }
@@ -145,7 +145,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MineNewsListResponse response) {
-            replaceItems(DisplayUtils.toList(response.getMineNewsLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getMineNewsLists(), null));
             // The timestamp is set only here; load-more requests reuse it to stay on the same list
             // snapshot.
             setTimestamp(response.getFirstTimestamp());

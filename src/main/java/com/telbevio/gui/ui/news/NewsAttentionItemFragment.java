@@ -90,7 +90,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			replaceItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			replaceItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setTimestamp(response.getFirstTimestamp());
 			setHasNext(response.getHaveNext());
 			incrementPage();
@@ -122,7 +122,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			appendItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			appendItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setHasNext(response.getHaveNext());
 			incrementPage();
 		}

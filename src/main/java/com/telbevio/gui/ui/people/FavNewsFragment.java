@@ -17,7 +17,7 @@ import unnamed.ItemAdapter;
 import unnamed.NewsListAdapter;
 
 /**
- * Favorite news list. Items are Object because they come from DisplayUtils.buildItems; only
+ * Favorite news list. Items are Object because they come from DisplayUtils.mergeFeedAd; only
  * NewsList entries react to clicks.
  */
 public class FavNewsFragment extends ItemListFragment<Object> {
@@ -108,7 +108,7 @@ public class FavNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(NewsFavoriteListResponse response) {
-            replaceItems(DisplayUtils.buildItems(response.getNewsFavoriteLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getNewsFavoriteLists(), null));
             setHasNext(response.getHaveNext());
             // The page advances only on success, so a failed request leaves the next load on the
             // same page.
@@ -146,7 +146,7 @@ public class FavNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(NewsFavoriteListResponse response) {
-            appendItems(DisplayUtils.buildItems(response.getNewsFavoriteLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getNewsFavoriteLists(), null));
             setHasNext(response.getHaveNext());
             incrementPage();
         }

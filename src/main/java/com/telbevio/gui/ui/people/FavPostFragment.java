@@ -17,7 +17,7 @@ import unnamed.ItemAdapter;
 import unnamed.PostListAdapter;
 
 /**
- * Favorite post list. Items are Object because they come from DisplayUtils.buildItems; only
+ * Favorite post list. Items are Object because they come from DisplayUtils.mergeFeedAd; only
  * PostList entries open a detail.
  */
 public class FavPostFragment extends ItemListFragment<Object> {
@@ -97,7 +97,7 @@ public class FavPostFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(PostFavoriteListResponse response) {
-            replaceItems(DisplayUtils.buildItems(response.getPostFavoriteLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getPostFavoriteLists(), null));
             setHasNext(response.getHaveNext());
             // The page advances only after a successful load, so a failed one is retried from the
             // same page. It is set from the first page, so overlapping refreshes advance it once.
@@ -141,7 +141,7 @@ public class FavPostFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(PostFavoriteListResponse response) {
-            appendItems(DisplayUtils.buildItems(response.getPostFavoriteLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getPostFavoriteLists(), null));
             setHasNext(response.getHaveNext());
             incrementPage();
         }

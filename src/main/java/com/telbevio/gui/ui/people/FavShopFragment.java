@@ -16,7 +16,7 @@ import unnamed.UserListAdapter;
 
 /**
  * Favorite shop list. Items are typed UserList, so the response list is used directly without
- * buildItems.
+ * mergeFeedAd.
  */
 public class FavShopFragment extends ItemListFragment<UserList> {
 

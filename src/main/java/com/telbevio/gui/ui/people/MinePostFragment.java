@@ -112,7 +112,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
         @Override
         public void onSuccess(MinePostListResponse response) {
             // A refresh replaces the whole list, while LoadMoreTask appends to it.
-            replaceItems(DisplayUtils.toList(response.getMinePostLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getMinePostLists(), null));
 
             // Only a refresh stores the timestamp. Later LoadMoreTask requests send this same
             // value.
@@ -149,7 +149,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MinePostListResponse response) {
-            appendItems(DisplayUtils.toList(response.getMinePostLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getMinePostLists(), null));
 
             setHasNext(response.getHaveNext());
             incrementPage();

@@ -134,7 +134,7 @@ public class PostPagerItemFragment extends BaseFragment implements OnRefreshList
         @Override
         public void onSuccess(PostListResponse postListResponse) {
             postList.clear();
-            postList.addAll(DisplayUtils.mergeAds(postListResponse.getPostLists(),
+            postList.addAll(DisplayUtils.mergeFeedAd(postListResponse.getPostLists(),
                     postListResponse.getFeedAd()));
             listAdapter.setItems(postList);
             // Kept from the first page and sent with every later page request until the next
@@ -175,7 +175,7 @@ public class PostPagerItemFragment extends BaseFragment implements OnRefreshList
         @Override
         public void onSuccess(PostListResponse postListResponse) {
             // Pages are appended, not replaced, and ads are merged per page.
-            postList.addAll(DisplayUtils.mergeAds(postListResponse.getPostLists(),
+            postList.addAll(DisplayUtils.mergeFeedAd(postListResponse.getPostLists(),
                     postListResponse.getFeedAd()));
             listAdapter.setItems(postList);
             hasMore = postListResponse.getHaveNext() != 0;

@@ -142,7 +142,7 @@ public class PostSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         public void onSuccess(PostListResponse response) {
-            replaceItems(DisplayUtils.mergeList(response.getPostLists(), response.getFeedAd()));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getPostLists(), response.getFeedAd()));
 
             // The timestamp is stored only on refresh. LoadMoreTask sends it unchanged for every
             // later page.
@@ -182,7 +182,7 @@ public class PostSearchFragment extends ItemListFragment<Object> implements Sear
         @Override
         public void onSuccess(PostListResponse response) {
             // Appends the results and leaves the timestamp untouched.
-            appendItems(DisplayUtils.mergeList(response.getPostLists(), response.getFeedAd()));
+            appendItems(DisplayUtils.mergeFeedAd(response.getPostLists(), response.getFeedAd()));
 
             setHasNext(response.getHaveNext());
 

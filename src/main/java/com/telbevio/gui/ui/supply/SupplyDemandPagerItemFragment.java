@@ -516,7 +516,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         public void onSuccess(UserListResponse userListResponse) {
             // Load-more appends to the list; the refresh loaders clear it first. Ads from the
             // response are merged in with the page's items.
-            items.addAll(DisplayUtils.mergeWithFeedAd(userListResponse.getUserLists(), userListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(userListResponse.getUserLists(), userListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             // Any nonzero haveNext value counts as another page being available.
             hasNext = (userListResponse.getHaveNext() != 0);
@@ -554,7 +554,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
 
         @Override
         public void onSuccess(SupplyDemandListResponse supplyDemandListResponse) {
-            items.addAll(DisplayUtils.mergeWithFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             hasNext = (supplyDemandListResponse.getHaveNext() != 0);
             page++;
@@ -589,7 +589,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         @Override
         public void onSuccess(SupplyDemandListResponse supplyDemandListResponse) {
             items.clear();
-            items.addAll(DisplayUtils.mergeWithFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             // Only a supply/demand refresh updates firstTimestamp; load-more pages reuse it.
             firstTimestamp = supplyDemandListResponse.getFirstTimestamp();
@@ -622,7 +622,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         @Override
         public void onSuccess(UserListResponse response) {
             items.clear();
-            items.addAll(DisplayUtils.mergeWithFeedAd(response.getUserLists(), response.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(response.getUserLists(), response.getFeedAd()));
             adapter.notifyDataSetChanged();
             hasNext = (response.getHaveNext() != 0);
             page++;
