@@ -29,7 +29,7 @@ public class ActionClickListener implements View.OnClickListener, Runnable {
     @Override
     public void onClick(View v) {
         if (supplyTab != null) {
-            CommentDialogHelper.show(supplyTab.activity, this);
+            CommentDialogHelper.requireLogin(supplyTab.activity, this);
             return;
         }
         ProductListActivity host = (ProductListActivity) v.getContext();

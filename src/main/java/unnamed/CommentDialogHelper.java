@@ -13,7 +13,7 @@ import com.telbevio.gui.App;
 import com.telbevio.gui.ui.people.LoginActivity;
 
 /**
- * The login session (kept in SharedPreferences) and the login gate: show(activity, callback) runs
+ * The login session (kept in SharedPreferences) and the login gate: requireLogin(activity, callback) runs
  * the callback at once when logged in, else opens LoginActivity and runs it once the user has
  * logged in (the session is saved, or LoginActivity broadcasts "login"); "unlogin" drops it.
  */
@@ -26,7 +26,7 @@ public class CommentDialogHelper {
         return App.context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
-    public static void show(Activity activity, Runnable callback) {
+    public static void requireLogin(Activity activity, Runnable callback) {
         if (isLoggedIn()) {
             callback.run();
             return;
@@ -45,18 +45,6 @@ public class CommentDialogHelper {
             App.context.registerReceiver(receiver, filter);
         }
         activity.startActivity(LoginActivity.createIntent(activity));
-    }
-
-    public static void checkLogin(Activity activity, Runnable callback) {
-        show(activity, callback);
-    }
-
-    public static void requireLogin(Activity activity, Runnable callback) {
-        show(activity, callback);
-    }
-
-    public static void showConfirm(Activity activity, Runnable callback) {
-        show(activity, callback);
     }
 
     private static void runPending() {

@@ -14,7 +14,7 @@ public class FavoriteClickListener implements View.OnClickListener, Runnable {
 
     @Override
     public void onClick(View v) {
-        CommentDialogHelper.show(host.activity, this);
+        CommentDialogHelper.requireLogin(host.activity, this);
     }
 
     @Override

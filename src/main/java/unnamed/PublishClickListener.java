@@ -15,7 +15,7 @@ public class PublishClickListener implements View.OnClickListener, Runnable {
 
     @Override
     public void onClick(View v) {
-        CommentDialogHelper.show(host.activity, this);
+        CommentDialogHelper.requireLogin(host.activity, this);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SearchButtonClickListener implements View.OnClickListener, Runnable
 
     @Override
     public void onClick(View v) {
-        if (!host.categories.isEmpty()) CommentDialogHelper.show(host.activity, this);
+        if (!host.categories.isEmpty()) CommentDialogHelper.requireLogin(host.activity, this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
                 new CheckInTask().execute();
                 break;
             case R.id.lin_find_5:
-                CommentDialogHelper.show(activity, new CommentSubmitListener(this));
+                CommentDialogHelper.requireLogin(activity, new CommentSubmitListener(this));
                 break;
             case R.id.lin_find_6:
                 openOnlineService();

@@ -55,7 +55,7 @@ public class NewsCommentFragment extends ItemListFragment<NewsCommentList> imple
 
 	@Override
 	public void onItemClick(int position, NewsCommentList model) {
-		CommentDialogHelper.show(activity, new CommentItemClickHandler(this, model));
+		CommentDialogHelper.requireLogin(activity, new CommentItemClickHandler(this, model));
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_sub://评论
-			CommentDialogHelper.show(activity, new CommentDialogCallback(this));
+			CommentDialogHelper.requireLogin(activity, new CommentDialogCallback(this));
 			break;
 		case R.id.btn_action://分享
 			ShareHelper.showShareMenu(activity);

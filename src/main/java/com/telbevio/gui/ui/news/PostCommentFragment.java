@@ -58,7 +58,7 @@ public class PostCommentFragment extends ItemListFragment<PostCommentList> imple
 
     @Override
     public void onItemClick(int position, PostCommentList item) {
-        CommentDialogHelper.show(activity, new CommentActionListener(this, item));
+        CommentDialogHelper.requireLogin(activity, new CommentActionListener(this, item));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                CommentDialogHelper.checkLogin(activity, new ActionCallback(this));
+                CommentDialogHelper.requireLogin(activity, new ActionCallback(this));
                 break;
             case R.id.btn_logout:
                 // 退出登陆逻辑
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(ProductListActivityV2.createIntent(activity));
                 break;
             case R.id.btn_order:
-                CommentDialogHelper.checkLogin(activity, new OrderCallback(this));
+                CommentDialogHelper.requireLogin(activity, new OrderCallback(this));
                 break;
             case R.id.ll_mine_1: //购物车
                 startActivity(ShoppingCarActivity.newIntent(activity));
@@ -151,22 +151,22 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 ShareHelper.show(activity);
                 break;
             case R.id.ll_mine_3:
-                CommentDialogHelper.checkLogin(activity, new ProfileCallback(this));
+                CommentDialogHelper.requireLogin(activity, new ProfileCallback(this));
                 break;
             case R.id.ll_mine_4:
-                CommentDialogHelper.checkLogin(activity, new WalletCallback(this));
+                CommentDialogHelper.requireLogin(activity, new WalletCallback(this));
                 break;
             case R.id.ll_mine_5:
-                CommentDialogHelper.checkLogin(activity, new CouponCallback(this));
+                CommentDialogHelper.requireLogin(activity, new CouponCallback(this));
                 break;
             case R.id.ll_mine_6:
-                CommentDialogHelper.checkLogin(activity, new FavoriteCallback(this));
+                CommentDialogHelper.requireLogin(activity, new FavoriteCallback(this));
                 break;
             case R.id.ll_mine_7:
-                CommentDialogHelper.checkLogin(activity, new HistoryCallback(this));
+                CommentDialogHelper.requireLogin(activity, new HistoryCallback(this));
                 break;
             case R.id.ll_mine_8:
-                CommentDialogHelper.checkLogin(activity, new SettingCallback(this));
+                CommentDialogHelper.requireLogin(activity, new SettingCallback(this));
                 break;
             case R.id.ll_mine_11://消息
                 startActivity(MsgActivity.newIntent(activity));
@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 PushHelper.open(activity, true);
                 break;
             case R.id.ll_mine_9:
-                CommentDialogHelper.checkLogin(activity, new FeedbackCallback(this));
+                CommentDialogHelper.requireLogin(activity, new FeedbackCallback(this));
                 break;
             case R.id.ll_mine_12://关于我们
                 startActivity(AboutUsActivity.newIntent(activity));

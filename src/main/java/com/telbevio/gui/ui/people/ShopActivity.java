@@ -190,11 +190,11 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			break;
 		case R.id.ll_fav:
 			// Favourite and chat both run only through the login check.
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopFavoriteLoginCallback(this));
 			break;
 		case R.id.ll_chat:
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopChatLoginCallback(this));
 			break;
 		case R.id.btn_action:

@@ -165,7 +165,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
                 break;
             case 1://帖子置顶
                 if (item.getGrade() != 1) {
-                    CommentDialogHelper.showConfirm(activity, new ConfirmListener(this, item));
+                    CommentDialogHelper.requireLogin(activity, new ConfirmListener(this, item));
                 }
                 break;
             case 2://帖子刷新

@@ -103,7 +103,7 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_sub:
-                CommentDialogHelper.show(activity, new CommentDialogListener(this));
+                CommentDialogHelper.requireLogin(activity, new CommentDialogListener(this));
                 break;
             case R.id.btn_action:
                 ShareHelper.share(activity);

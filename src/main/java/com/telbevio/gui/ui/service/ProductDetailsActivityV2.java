@@ -124,7 +124,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
                     if (product.getCategoryId() == 1 || product.getCategoryId() == 2) {
                         showAddedToCartDialog();
                     } else {
-                        CommentDialogHelper.show(activity, new BuyClickListener(this));
+                        CommentDialogHelper.requireLogin(activity, new BuyClickListener(this));
                     }
                 }
                 break;

@@ -111,7 +111,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.show("您尚未选择结算的商品。");
                 } else {
-                    CommentDialogHelper.showConfirm(activity, new OnSettleConfirmListener(this));
+                    CommentDialogHelper.requireLogin(activity, new OnSettleConfirmListener(this));
                 }
                 break;
         }

@@ -110,7 +110,7 @@ public class Category2SupplyDemandActivity extends BaseActivity{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                CommentDialogHelper.show(activity, new CommentActionListener(this));
+                CommentDialogHelper.requireLogin(activity, new CommentActionListener(this));
                 break;
             default:
                 break;

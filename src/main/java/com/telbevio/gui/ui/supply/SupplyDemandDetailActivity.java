@@ -311,7 +311,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             }
             break;
         case R.id.ibtn_chat:
-            CommentDialogHelper.show(activity, new ChatCallback(this));
+            CommentDialogHelper.requireLogin(activity, new ChatCallback(this));
             break;
         }
         // Any other handled click also closes the menu if it is open.
@@ -374,7 +374,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 initActivity();
             }
             if (itemName.equals("置顶")) {
-                CommentDialogHelper.show(activity, new TopCallback(this));
+                CommentDialogHelper.requireLogin(activity, new TopCallback(this));
             }
             if (itemName.equals("刷新")) {
                 PostActionHelper.refresh(demandId);

@@ -255,7 +255,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
             }
             break;
         case R.id.ibtn_chat:
-            CommentDialogHelper.show(activity, new ChatCallbackV2(this));
+            CommentDialogHelper.requireLogin(activity, new ChatCallbackV2(this));
             break;
         }
         dismissDialog();
@@ -329,7 +329,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
                 shareContent();
             }
             if (itemName.equals("置顶")) {
-                CommentDialogHelper.show(activity, new TopCallbackV2(this));
+                CommentDialogHelper.requireLogin(activity, new TopCallbackV2(this));
             }
             if (itemName.equals("刷新")) {
                 PostActionHelper.refresh(demandId);

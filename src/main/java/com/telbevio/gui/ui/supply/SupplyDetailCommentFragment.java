@@ -63,7 +63,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
     @Override
     public void onItemClick(final int position, final SupplyDemandCommentList item) {
         // A tap opens a dialog for that comment instead of a detail screen.
-        CommentDialogHelper.show(activity, new CommentItemClickListener(this, item));
+        CommentDialogHelper.requireLogin(activity, new CommentItemClickListener(this, item));
     }
 
     @Override
