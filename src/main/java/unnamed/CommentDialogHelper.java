@@ -67,10 +67,6 @@ public class CommentDialogHelper {
         return getSessionToken() != null && getUserId() > 0;
     }
 
-    public static boolean isLogin() {
-        return isLoggedIn();
-    }
-
     public static void logout() {
         pending = null;
         prefs().edit().clear().apply();

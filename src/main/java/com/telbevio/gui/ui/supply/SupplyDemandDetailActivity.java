@@ -363,7 +363,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      * item is ignored.
      */
     public void performAction(String itemName) {
-        if (!CommentDialogHelper.isLogin()) {
+        if (!CommentDialogHelper.isLoggedIn()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
         } else {

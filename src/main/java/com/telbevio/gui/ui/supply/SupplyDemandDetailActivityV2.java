@@ -311,7 +311,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
     }
 
     public void performAction(String itemName) {
-        if (!CommentDialogHelper.isLogin()) {
+        if (!CommentDialogHelper.isLoggedIn()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
         } else {
