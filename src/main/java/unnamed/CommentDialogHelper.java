@@ -89,10 +89,6 @@ public class CommentDialogHelper {
         return prefs().getLong("userId", 0);
     }
 
-    public static long getCurrentUserId() {
-        return getUserId();
-    }
-
     public static void setUserId(long userId) {
         prefs().edit().putLong("userId", userId).apply();
     }

@@ -97,7 +97,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     @Override
     protected ItemAdapter<UserSupplyDemandList> createAdapter(List<UserSupplyDemandList> items) {
         action = -1;
-        if (userId == CommentDialogHelper.getCurrentUserId()) {
+        if (userId == CommentDialogHelper.getUserId()) {
             //设置进行中的供求进行已售或者已购按钮
             if (type == 1 && status == 0) {
                 action = 1;
@@ -142,7 +142,7 @@ public class ShopSupplyDemandPagerItemFragment extends ItemListFragment<UserSupp
     }
 
     private boolean isOwner() {
-        return CommentDialogHelper.getCurrentUserId() == userId;
+        return CommentDialogHelper.getUserId() == userId;
     }
 
     @Override
