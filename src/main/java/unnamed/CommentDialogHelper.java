@@ -101,10 +101,6 @@ public class CommentDialogHelper {
         prefs().edit().putString("name", name).apply();
     }
 
-    public static void saveNickname(String name) {
-        setName(name);
-    }
-
     public static void setUsername(String username) {
         prefs().edit().putString("username", username).apply();
     }

@@ -218,7 +218,7 @@ public class ShopDetailActivity extends BaseActivity {
         public void onSuccess(BaseResponse baseResponse) {
             // The nickname is stored locally and the profile cache is cleared so that other
             // screens reload the new details; then the screen closes.
-            CommentDialogHelper.saveNickname(name);
+            CommentDialogHelper.setName(name);
             CommentDialogHelper.clearProfileCache();
 
             ToastUtils.show(getResources().getString(R.string.error_sub_tip));
