@@ -125,7 +125,7 @@ public class CommentDialogHelper {
         return prefs().getString("levelName", "");
     }
 
-    public static void setTitle(String levelName) {
+    public static void setLevelName(String levelName) {
         prefs().edit().putString("levelName", levelName).apply();
     }
 

@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             CommentDialogHelper.save();
             CommentDialogHelper.setVerify(response.getVerify());
             CommentDialogHelper.setVip(response.getVip());
-            CommentDialogHelper.setTitle(response.getUsername());
+            CommentDialogHelper.setLevelName(response.getUsername());
             setResult(RESULT_OK);
             finish();
         }

@@ -242,7 +242,7 @@ public class LoginInfoFragment extends BaseFragment {
                 CommentDialogHelper.setScore(response.getUserScore());
                 CommentDialogHelper.setVerify(response.getVerify());
                 CommentDialogHelper.setVip(response.getVip());
-                CommentDialogHelper.setTitle(response.getUserLevelName());
+                CommentDialogHelper.setLevelName(response.getUserLevelName());
                 levelText.setVisibility(View.VISIBLE);
                 levelText.setText(response.getUserLevelName());
                 // Shows the score value just stored above.
