@@ -14,14 +14,6 @@ public class ShareHelper {
         text = "";
     }
 
-    public static void prepare(Activity activity) {
-        init(activity);
-    }
-
-    public static void prepareShare(Activity activity) {
-        init(activity);
-    }
-
     public static void setContent(Activity activity, String title, String imageUrl, String content, String link) {
         ShareHelper.title = title == null ? "" : title;
         ShareHelper.text = (content == null ? "" : content) + (link == null || link.isEmpty() ? "" : "\n" + link);

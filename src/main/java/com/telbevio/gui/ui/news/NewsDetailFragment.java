@@ -111,7 +111,7 @@ public class NewsDetailFragment extends BaseFragment {
 		public void onSuccess(NewsDetailsResponse response) {
 			updateFavoriteView(response.getHadFavorite() == 0);
 			//分享
-			ShareHelper.prepare(activity);
+			ShareHelper.init(activity);
 			String pic = "";
 			if (response.getImgUrls().size() > 0) {
 				pic = response.getImgUrls().get(0);

@@ -199,7 +199,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			break;
 		case R.id.btn_action:
 			if (shopInfo != null) {
-				ShareHelper.prepare(activity);
+				ShareHelper.init(activity);
 				ShareHelper.setShareContent(activity, shopInfo.getShopName(),
 						shopInfo.getAvatarUrl(), shopInfo.getMobile(),
 						"http://www.shop.example/wap/appdp_s.php?id="

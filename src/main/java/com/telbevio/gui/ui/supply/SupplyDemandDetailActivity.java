@@ -173,7 +173,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         public void onSuccess(SupplyDemandDetailsResponse response) {
             // Keep the response: the shop, call and SMS buttons do nothing while it is still null.
             detailsResponse = response;
-            ShareHelper.prepareShare(activity);
+            ShareHelper.init(activity);
             loadMenuItems(response.getUserId());
             String title = response.getTitle();
             // Share image is the first post image, or an empty string when the post has none.
