@@ -19,14 +19,6 @@ public class ShareHelper {
         ShareHelper.text = (content == null ? "" : content) + (link == null || link.isEmpty() ? "" : "\n" + link);
     }
 
-    public static void setShareContent(Activity activity, String title, String imageUrl, String content, String link) {
-        setContent(activity, title, imageUrl, content, link);
-    }
-
-    public static void share(Activity activity, String title, String imageUrl, String content, String link) {
-        setContent(activity, title, imageUrl, content, link);
-    }
-
     public static void show(Activity activity) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, title + "\n" + text);

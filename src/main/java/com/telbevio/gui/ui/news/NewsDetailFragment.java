@@ -116,7 +116,7 @@ public class NewsDetailFragment extends BaseFragment {
 			if (response.getImgUrls().size() > 0) {
 				pic = response.getImgUrls().get(0);
 			}
-			ShareHelper.share(activity,response.getTitle(),pic,response.getContent(),response.getNewsId()+"");
+			ShareHelper.setContent(activity,response.getTitle(),pic,response.getContent(),response.getNewsId()+"");
 			//显示详情
 			titleView.setText(response.getTitle());
 			contentView.setText(response.getContent());

@@ -200,7 +200,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		case R.id.btn_action:
 			if (shopInfo != null) {
 				ShareHelper.init(activity);
-				ShareHelper.setShareContent(activity, shopInfo.getShopName(),
+				ShareHelper.setContent(activity, shopInfo.getShopName(),
 						shopInfo.getAvatarUrl(), shopInfo.getMobile(),
 						"http://www.shop.example/wap/appdp_s.php?id="
 								+ shopInfo.getUserId());

@@ -182,7 +182,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             String content = response.getContent();
             String link = "http://www.supply.example/wap/appgq_s.php?id="
                     + response.getId();
-            ShareHelper.setShareContent(activity, title, imgUrl, content, link);
+            ShareHelper.setContent(activity, title, imgUrl, content, link);
 
             // A hadFavorite of 0 means the post is not yet favorited, so the button offers "收藏".
             setFavorite(response.getHadFavorite() == 0);

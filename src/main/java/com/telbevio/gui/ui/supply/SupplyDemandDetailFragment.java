@@ -215,7 +215,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 			if (response.getImgUrls().size() > 0) {
 				imgUrl = response.getImgUrls().get(0);
 			}
-			ShareHelper.setShareContent(activity, response.getTitle(), imgUrl,
+			ShareHelper.setContent(activity, response.getTitle(), imgUrl,
 					response.getContent(), response.getId() + "");
 			setFavoriteState(response.getHadFavorite() == 0);
 			activity.sendBroadcast(new Intent("com.telbevio.SupplyDemandDetailActivity.fav").putExtra("SupplyDemandDetailActivity.fav", response.getHadFavorite() == 0));
