@@ -24,16 +24,4 @@ public class ShareHelper {
                 .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, title + "\n" + text);
         activity.startActivity(Intent.createChooser(send, "分享"));
     }
-
-    public static void openShare(Activity activity) {
-        show(activity);
-    }
-
-    public static void showShareMenu(Activity activity) {
-        show(activity);
-    }
-
-    public static void share(Activity activity) {
-        show(activity);
-    }
 }

@@ -85,7 +85,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 			CommentDialogHelper.requireLogin(activity, new CommentDialogCallback(this));
 			break;
 		case R.id.btn_action://分享
-			ShareHelper.showShareMenu(activity);
+			ShareHelper.show(activity);
 			break;
 		default:
 			break;

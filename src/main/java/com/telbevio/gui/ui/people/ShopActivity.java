@@ -204,7 +204,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 						shopInfo.getAvatarUrl(), shopInfo.getMobile(),
 						"http://www.shop.example/wap/appdp_s.php?id="
 								+ shopInfo.getUserId());
-				ShareHelper.openShare(activity);
+				ShareHelper.show(activity);
 			}
 		}
 	}

@@ -106,7 +106,7 @@ public class PostDetailActivity extends BaseActivity implements HeaderProvider {
                 CommentDialogHelper.requireLogin(activity, new CommentDialogListener(this));
                 break;
             case R.id.btn_action:
-                ShareHelper.share(activity);
+                ShareHelper.show(activity);
                 break;
         }
     }

@@ -319,7 +319,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
     }
 
     private void initActivity() {
-        ShareHelper.share(activity);
+        ShareHelper.show(activity);
     }
 
     /**

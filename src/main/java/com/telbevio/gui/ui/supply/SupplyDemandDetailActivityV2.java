@@ -262,7 +262,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
     }
 
     private void shareContent() {
-        ShareHelper.share(activity);
+        ShareHelper.show(activity);
     }
 
     private void loadMenuItems(Long userId) {
