@@ -48,10 +48,6 @@ public class FeedAdViewFactory {
         activity.startActivityForResult(ImageSelectActivity.newIntent(activity, max), 10001);
     }
 
-    public static void pickImage(Activity activity, int max) {
-        pickImages(activity, max);
-    }
-
     public static void takePhoto(Activity activity, Uri output) {
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output), 10024);
     }

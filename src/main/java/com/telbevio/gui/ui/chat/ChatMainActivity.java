@@ -118,7 +118,7 @@ public class ChatMainActivity extends BaseActivity {
 				toggleInputMode();
 				break;
 			case R.id.btn_add:
-				FeedAdViewFactory.pickImage(activity, 1);
+				FeedAdViewFactory.pickImages(activity, 1);
 				break;
 			default:
 				break;
