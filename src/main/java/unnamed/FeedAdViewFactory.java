@@ -57,10 +57,6 @@ public class FeedAdViewFactory {
         activity.startActivityForResult(new Intent(activity, WebPayActivity.class).putExtra("requestStr", html), 10013);
     }
 
-    public static void open(Activity activity, String html) {
-        openUrl(activity, html);
-    }
-
     public static void call(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }

@@ -111,7 +111,7 @@ public class SupplyPayActivity extends BaseActivity {
                 }
                 break;
             case 2: // 跳转网页支付
-                FeedAdViewFactory.open(activity, requestString);
+                FeedAdViewFactory.openUrl(activity, requestString);
                 break;
             case 3: // 微信客户端支付
                 startWxPay(response);
