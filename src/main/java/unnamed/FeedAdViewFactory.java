@@ -30,18 +30,10 @@ public class FeedAdViewFactory {
     }
 
     /** Opens the ad's link in the app's web screen. */
-    public static void show(Activity activity, FeedAd feedAd) {
+    public static void openFeedAd(Activity activity, FeedAd feedAd) {
         if (feedAd.getLinkUrl() != null && !feedAd.getLinkUrl().isEmpty()) {
             activity.startActivity(WebActionActivity.createIntent(activity, feedAd.getLinkUrl(), feedAd.getTitle()));
         }
-    }
-
-    public static void handleClick(Activity activity, FeedAd feedAd) {
-        show(activity, feedAd);
-    }
-
-    public static void openFeedAd(Activity activity, FeedAd feedAd) {
-        show(activity, feedAd);
     }
 
     public static void pickImages(Activity activity, int max) {

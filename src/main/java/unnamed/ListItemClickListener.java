@@ -30,7 +30,7 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
         } else if (item instanceof UserList) {
             host.startActivity(ShopActivity.newIntent(host.activity, ((UserList) item).getUserId()));
         } else if (item instanceof FeedAd) {
-            FeedAdViewFactory.show(host.activity, (FeedAd) item);
+            FeedAdViewFactory.openFeedAd(host.activity, (FeedAd) item);
         }
     }
 }

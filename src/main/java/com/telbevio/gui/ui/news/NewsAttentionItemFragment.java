@@ -49,7 +49,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 					((NewsList) model).getCategoryName()));
 		}
 		if (model instanceof FeedAd) {
-			FeedAdViewFactory.show(activity, (FeedAd) model);
+			FeedAdViewFactory.openFeedAd(activity, (FeedAd) model);
 		}
 	}
 

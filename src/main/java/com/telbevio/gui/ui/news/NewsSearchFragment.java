@@ -77,7 +77,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
             startActivity(NewsDetailActivity.createIntent(activity, ((NewsList) item).getNewsId(), ((NewsList) item).getCategoryName()));
         }
         if (item instanceof FeedAd) {
-            FeedAdViewFactory.handleClick(activity, (FeedAd) item);
+            FeedAdViewFactory.openFeedAd(activity, (FeedAd) item);
         }
     }
 
