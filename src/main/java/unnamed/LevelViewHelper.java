@@ -17,12 +17,4 @@ public class LevelViewHelper {
         view.setText(text.trim());
         view.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
     }
-
-    public static void bindLevel(TextView view, int verify, int vip) {
-        setLevel(view, verify, vip);
-    }
-
-    public static void showLevel(TextView view, int verify, int vip) {
-        setLevel(view, verify, vip);
-    }
 }

@@ -373,7 +373,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			cityView.setText(response.getCityName());
 			mainBusinessView.setText(response.getMainBusiness());
 			shopNameView.setText(response.getShopName());
-			LevelViewHelper.showLevel(
+			LevelViewHelper.setLevel(
 					(TextView) viewFinder.find(R.id.tv_level),
 					response.getVerify(),
 					response.getVip()

@@ -233,7 +233,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 
 			//等级
 			TextView levelTV = (TextView) viewFinder.find(R.id.tv_level);
-			LevelViewHelper.bindLevel(levelTV, response.getVerify(), response.getVip());
+			LevelViewHelper.setLevel(levelTV, response.getVerify(), response.getVip());
 			ImageLoader.load(response.getUserAvatarUrl(), avatarView);
 
 			imageUrls = response.getImgUrls();
