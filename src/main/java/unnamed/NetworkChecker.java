@@ -19,8 +19,4 @@ public class NetworkChecker {
         if (!connected) ToastUtils.show("网络不可用，请检查网络连接");
         return connected;
     }
-
-    public boolean isConnected() {
-        return isAvailable();
-    }
 }

@@ -99,7 +99,7 @@ public class SupplyPayActivity extends BaseActivity {
     public void onPayPreResponse(SupplyDemandGradeOrderPayPreResponse response) {
         switch (payType){
             case 1: // 快捷支付
-                if (new NetworkChecker(this).isConnected()) {
+                if (new NetworkChecker(this).isAvailable()) {
                     try{
                         if (new PayServiceLauncher().launch(requestString, handler, 1, this)) {
                             showProgress("正在支付");
