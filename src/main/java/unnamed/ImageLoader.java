@@ -27,10 +27,6 @@ public class ImageLoader {
         Glide.with(App.context).load(url).into(imageView);
     }
 
-    public static void load(String url, ImageView imageView) {
-        display(url, imageView);
-    }
-
     public static void load(Uri uri, ImageView imageView) {
         Glide.with(App.context).load(uri).into(imageView);
     }

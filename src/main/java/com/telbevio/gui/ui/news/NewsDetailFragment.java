@@ -145,7 +145,7 @@ public class NewsDetailFragment extends BaseFragment {
 					viewFinder.findView(R.id.img_video).setOnClickListener(new VideoClickHandler(NewsDetailFragment.this, response));
 					viewFinder.findView(android.R.id.list).setVisibility(View.GONE);
 					//视频截图
-					ImageLoader.load(response.getImgUrls().get(0),viewFinder.findImageView(R.id.img_video));
+					ImageLoader.display(response.getImgUrls().get(0),viewFinder.findImageView(R.id.img_video));
 				}
 			} else {
 				viewFinder.findView(R.id.img_video).setVisibility(View.GONE);

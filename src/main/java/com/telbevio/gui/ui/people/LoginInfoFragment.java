@@ -104,7 +104,7 @@ public class LoginInfoFragment extends BaseFragment {
             LevelViewHelper.bind(viewFinder.findTextView(R.id.tv_level_2),
                     CommentDialogHelper.getLevel(), CommentDialogHelper.getLevelName());
 
-            ImageLoader.load(CommentDialogHelper.getAvatarUrl(), avatarImage);
+            ImageLoader.display(CommentDialogHelper.getAvatarUrl(), avatarImage);
             // Level and score are fetched on every resume while logged in.
             new MineInfoTask().execute();
         } else { //未登录
@@ -216,7 +216,7 @@ public class LoginInfoFragment extends BaseFragment {
             // The URL returned by the server replaces the local preview and is saved to the stored
             // profile.
             String url = response.getAvatarUrl();
-            ImageLoader.load(url, avatarImage);
+            ImageLoader.display(url, avatarImage);
             CommentDialogHelper.setAvatarUrl(url);
             CommentDialogHelper.save();
         }

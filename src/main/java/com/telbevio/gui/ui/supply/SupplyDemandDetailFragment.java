@@ -234,7 +234,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 			//等级
 			TextView levelTV = (TextView) viewFinder.find(R.id.tv_level);
 			LevelViewHelper.setLevel(levelTV, response.getVerify(), response.getVip());
-			ImageLoader.load(response.getUserAvatarUrl(), avatarView);
+			ImageLoader.display(response.getUserAvatarUrl(), avatarView);
 
 			imageUrls = response.getImgUrls();
 			if(response.getImgSmallUrls().isEmpty()){
