@@ -34,14 +34,6 @@ public abstract class ItemAdapter<E> extends BaseAdapter {
         setItems(items == null ? null : items.toArray());
     }
 
-    public void setData(List<?> items) {
-        setItems(items);
-    }
-
-    public void setImages(List<?> items) {
-        setItems(items);
-    }
-
     @Override
     public int getCount() {
         return items.length;

@@ -81,7 +81,7 @@ public class NewsAddActivity extends BaseActivity {
             imageGrid = (GridView) viewFinder.findView(R.id.gv_image);
             viewFinder.setText(R.id.tv_action_bar_title, "【" + getIntent().getStringExtra("title") + "】资讯投稿");
             imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, imageWidth));
-            imageAdapter.setData(imageUris);
+            imageAdapter.setItems(imageUris);
         }
     }
 
@@ -125,7 +125,7 @@ public class NewsAddActivity extends BaseActivity {
                         if (imageUris.size() > MAX_IMAGES) {
                             imageUris.remove(Uri.EMPTY);
                         }
-                        imageAdapter.setData(imageUris);
+                        imageAdapter.setItems(imageUris);
                     }
                     break;
             }

@@ -128,7 +128,7 @@ public class NewsDetailFragment extends BaseFragment {
 				imageGrid.setVisibility(View.GONE);
 			} else {
 				imageGrid.setVisibility(View.VISIBLE);
-				imageAdapter.setData(imgUrls);
+				imageAdapter.setItems(imgUrls);
 			}
 			//点击收藏
 			viewFinder.findView(R.id.lin_fav).setOnClickListener(new FavoriteClickHandler(NewsDetailFragment.this));

@@ -203,7 +203,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 imageGrid.setVisibility(View.GONE);
             } else {
                 imageGrid.setVisibility(View.VISIBLE);
-                imageAdapter.setImages(imgUrls);
+                imageAdapter.setItems(imgUrls);
             }
         }
 

@@ -241,7 +241,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 				imageGrid.setVisibility(View.GONE);
 			} else {
 				imageGrid.setVisibility(View.VISIBLE);
-				imageAdapter.setData(response.getImgSmallUrls());
+				imageAdapter.setItems(response.getImgSmallUrls());
 			}
 		}
 
