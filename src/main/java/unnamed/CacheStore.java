@@ -23,10 +23,6 @@ public class CacheStore {
         return prefs().getString(key, null);
     }
 
-    public static String getString(String key) {
-        return get(key);
-    }
-
     public static void put(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

@@ -26,7 +26,7 @@ public class CategorySelectListener implements DialogInterface.OnClickListener {
         long categoryId = which + 1;
         List<NewsCategoryList> cached = null;
         try {
-            cached = new Gson().fromJson(CacheStore.getString("NewsCategory"), new CategoryTypeToken(host).getType());
+            cached = new Gson().fromJson(CacheStore.get("NewsCategory"), new CategoryTypeToken(host).getType());
         } catch (Exception e) {
             Logger.e(e, "");
         }

@@ -107,7 +107,7 @@ public class NewsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         try {
-            newsCategories = new Gson().fromJson(CacheStore.getString("NewsCategory"),
+            newsCategories = new Gson().fromJson(CacheStore.get("NewsCategory"),
                     new TypeToken<List<NewsCategoryList>>() {}.getType());
         } catch (Exception e) {
             Logger.error(e, "");

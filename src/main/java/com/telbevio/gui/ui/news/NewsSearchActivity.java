@@ -68,7 +68,7 @@ public class NewsSearchActivity extends BaseActivity {
     protected void initViews() {
         fragments = new SparseArray<Fragment>();
         try {
-            categories = new Gson().fromJson(CacheStore.getString("NewsCategory"), new CategoryTypeToken(this).getType());
+            categories = new Gson().fromJson(CacheStore.get("NewsCategory"), new CategoryTypeToken(this).getType());
         } catch (Exception e) {
             Logger.e(e, "");
         }

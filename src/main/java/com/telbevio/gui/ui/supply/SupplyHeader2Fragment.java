@@ -70,7 +70,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 			type = bundle.getInt("type");
 		}
 		try {
-			String json = CacheStore.getString("SupplyDemandCategoryHot");
+			String json = CacheStore.get("SupplyDemandCategoryHot");
 			categories = new Gson().fromJson(json,
 				new HotCategoryTypeToken(this).getType());
 		} catch (Exception e) {
