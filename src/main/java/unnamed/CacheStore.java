@@ -27,10 +27,6 @@ public class CacheStore {
         prefs().edit().putString(key, value).apply();
     }
 
-    public static void putString(String key, String value) {
-        put(key, value);
-    }
-
     /** Puts one of the product in the cart: a new line with count 1, or one more on its line. */
     public static void addToCart(ProductList product) {
         ArrayList<CartItem> cart = loadCart();

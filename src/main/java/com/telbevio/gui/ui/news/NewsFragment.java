@@ -286,7 +286,7 @@ public class NewsFragment extends BaseFragment {
         @Override
         public void onSuccess(NewsCategoryListResponse response) {
             List<NewsCategoryList> categories = response.getNewsCategoryLists();
-            CacheStore.putString("NewsCategory", new Gson().toJson(categories));
+            CacheStore.put("NewsCategory", new Gson().toJson(categories));
             if (newsCategories.size() < 2) {
                 newsCategories.clear();
                 newsCategories.addAll(categories);

@@ -240,7 +240,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 				.getSupplyDemandCategoryHotLists();
 			Gson parser = new Gson();
 			String jsonStr = parser.toJson(lists);
-			CacheStore.putString("SupplyDemandCategoryHot", jsonStr);
+			CacheStore.put("SupplyDemandCategoryHot", jsonStr);
 
 			categories.clear();
 			categories.addAll(lists);
