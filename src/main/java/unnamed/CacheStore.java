@@ -41,10 +41,6 @@ public class CacheStore {
         saveCart(cart);
     }
 
-    public static void save(ProductList product) {
-        addToCart(product);
-    }
-
     public static ArrayList<CartItem> loadCart() {
         ArrayList<CartItem> cart = new Gson().fromJson(get("cart"), new TypeToken<ArrayList<CartItem>>() {
         }.getType());

@@ -300,7 +300,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
      * button is pressed.
      */
     private void showAddedToCartDialog() {
-        CacheStore.save(product);
+        CacheStore.addToCart(product);
         new AlertDialog.Builder(this).setTitle("已放入购物车")
                 .setPositiveButton("再逛逛", new ContinueShoppingListener(this))
                 .setNegativeButton("去结账", new CheckoutListener(this)).create().show();
