@@ -84,7 +84,7 @@ public abstract class ApiTask<T extends BaseResponse> {
                 try {
                     deliver((BaseResponse) new Gson().fromJson(response.body().string(), type), "服务器返回错误");
                 } catch (Exception e) {
-                    Logger.e(e, "");
+                    Logger.error(e, "");
                     deliver(null, "数据解析失败");
                 }
             }

@@ -38,7 +38,7 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
                 if (pages.get(i).getCategoryId().equals(category.getCategoryId())) page = i;
             }
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         host.startActivity(Category2SupplyDemandActivity.newIntent(host.activity, category.getCategoryId(), host.type, page));
     }

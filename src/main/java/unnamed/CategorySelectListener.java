@@ -28,7 +28,7 @@ public class CategorySelectListener implements DialogInterface.OnClickListener {
         try {
             cached = new Gson().fromJson(CacheStore.get("NewsCategory"), new CategoryTypeToken(host).getType());
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         if (cached != null) {
             for (NewsCategoryList category : cached) {

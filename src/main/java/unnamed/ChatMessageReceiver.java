@@ -29,7 +29,7 @@ public class ChatMessageReceiver extends BroadcastReceiver {
             map.put(message.getId(), message);
             ChatMainFragment.appendMessages(fragment, map.values());
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 }

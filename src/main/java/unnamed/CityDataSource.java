@@ -31,7 +31,7 @@ public class CityDataSource {
             }.getType());
             in.close();
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         rows = read == null ? new ArrayList<Row>() : read;
     }

@@ -53,7 +53,7 @@ public class DisplayUtils {
                 }
             }
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         return "127.0.0.1";
     }

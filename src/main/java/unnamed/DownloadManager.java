@@ -25,7 +25,7 @@ public class DownloadManager {
         ApiTask.CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
 
             @Override

@@ -21,7 +21,7 @@ public class IatResultParser {
                 text.append(candidates.getJSONObject(0).getString("w"));
             }
         } catch (JSONException e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         return text.toString();
     }

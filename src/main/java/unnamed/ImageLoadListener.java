@@ -22,7 +22,7 @@ public class ImageLoadListener {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.close();
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
         service.stopSelf();

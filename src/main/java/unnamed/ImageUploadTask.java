@@ -49,7 +49,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, List<String>> {
         try {
             return ApiTask.upload(uris);
         } catch (IOException e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
             return null;
         }
     }

@@ -7,20 +7,12 @@ public class Logger {
 
     private static final String TAG = "telbevio";
 
-    public static void e(Throwable throwable, String message, Object... args) {
+    public static void error(Throwable throwable, String message, Object... args) {
         Log.e(TAG, String.format(message, args), throwable);
     }
 
-    public static void e(String message, Object... args) {
-        Log.e(TAG, String.format(message, args));
-    }
-
-    public static void error(Throwable throwable, String message, Object... args) {
-        e(throwable, message, args);
-    }
-
     public static void error(String message, Object... args) {
-        e(message, args);
+        Log.e(TAG, String.format(message, args));
     }
 
     public static void debug(String message, Object... args) {

@@ -19,7 +19,7 @@ public class PayServiceLauncher {
                 try {
                     result = new PayTask(activity).pay(orderInfo, true);
                 } catch (Throwable e) {
-                    Logger.e(e, "");
+                    Logger.error(e, "");
                     result = null;
                 }
                 handler.sendMessage(handler.obtainMessage(what, result));

@@ -36,7 +36,7 @@ public class RecorderTouchListener implements View.OnTouchListener {
                     recorder.prepare();
                     recorder.start();
                 } catch (Exception e) {
-                    Logger.e(e, "");
+                    Logger.error(e, "");
                     if (recorder != null) {
                         recorder.release();
                     }
@@ -50,7 +50,7 @@ public class RecorderTouchListener implements View.OnTouchListener {
                     try {
                         recorder.stop();
                     } catch (Exception e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                         recorder.release();
                         recorder = null;
                         return true;

@@ -22,7 +22,7 @@ public abstract class UploadTask extends AsyncTask<Void, Void, List<String>> {
         try {
             return ApiTask.upload(files);
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
             return null;
         }
     }

@@ -176,7 +176,7 @@ public class VerificationActivity extends BaseActivity {
                     try {
                         pathList = new Gson().fromJson(data.getStringExtra("jsonStr"), new PhotoUriListType(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                     }
                     if (pathList == null || pathList.isEmpty()) {
                         ToastUtils.show("添加图片出错");

@@ -86,7 +86,7 @@ public class ChatMainActivity extends BaseActivity {
 			session = new Gson().fromJson(getIntent().getStringExtra("jsonStr"),
 					PrivateMessageSessionList.class);
 		} catch (Exception e) {
-			Logger.e(e, "e");
+			Logger.error(e, "e");
 			finish();
 			return;
 		}
@@ -161,7 +161,7 @@ public class ChatMainActivity extends BaseActivity {
 							sendImage(Uri.fromFile(new File(strings.get(0))));
 						}
 					} catch (JsonParseException e) {
-						Logger.e(e, "");
+						Logger.error(e, "");
 						ToastUtils.show("数据错误");
 					}
 					break;
@@ -208,7 +208,7 @@ public class ChatMainActivity extends BaseActivity {
 				// The player is released as soon as the duration has been read.
 				player.release();
 			} catch (Exception e) {
-				Logger.e(e, "");
+				Logger.error(e, "");
 			}
 			// Clips under one second are refused. For example, 800 ms shows a toast and sends
 			// nothing.

@@ -141,13 +141,13 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         try {
             activity.registerReceiver(pushReceiver, new IntentFilter(PushConstants.ACTION_MSG));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         chatReceiver = new ChatMessageReceiver(this);
         try {
             activity.registerReceiver(chatReceiver, new IntentFilter("PushMsgLogicEngine.MineChat"));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 
@@ -158,14 +158,14 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
             try {
                 activity.unregisterReceiver(pushReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
         if (chatReceiver != null) {
             try {
                 activity.unregisterReceiver(chatReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
     }
@@ -296,7 +296,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
                 // Jumps to the newest (last) row. With an empty adapter the position is -1.
                 getListView(ChatMainFragment.this).setSelection(getAdapter(ChatMainFragment.this).getCount() - 1);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
 

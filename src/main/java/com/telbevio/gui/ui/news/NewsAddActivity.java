@@ -112,7 +112,7 @@ public class NewsAddActivity extends BaseActivity {
                         fileList = new Gson().fromJson(data.getStringExtra("jsonStr"),
                                 new StringListTypeToken(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                     }
                     if (fileList != null && !fileList.isEmpty()) {
                         for (String file : fileList) {

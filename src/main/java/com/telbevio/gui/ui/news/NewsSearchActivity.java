@@ -70,7 +70,7 @@ public class NewsSearchActivity extends BaseActivity {
         try {
             categories = new Gson().fromJson(CacheStore.get("NewsCategory"), new CategoryTypeToken(this).getType());
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
 
         if (null != categories && !categories.isEmpty()) {

@@ -163,7 +163,7 @@ public class LoginInfoFragment extends BaseFragment {
                         ImageLoader.load(uri, avatarImage);
                         new AvatarUploadTask(this, activity, Arrays.asList(uri)).execute();
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                         ToastUtils.show("数据错误");
                     }
                     break;

@@ -64,7 +64,7 @@ public class MsgActivity extends BaseActivity {
             }
             viewPager.setCurrentItem(position);
         } catch (NumberFormatException e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 

@@ -61,7 +61,7 @@ public class ShopDetailActivity extends BaseActivity {
             String json = getIntent().getStringExtra("jsonStr");
             userDetailsResponse = new Gson().fromJson(json, UserDetailsResponse.class);
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         if (userDetailsResponse == null) {
             finish();

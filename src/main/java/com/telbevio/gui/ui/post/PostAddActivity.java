@@ -108,7 +108,7 @@ public class PostAddActivity extends BaseActivity {
                         results = (List<String>) new Gson().fromJson(intent.getStringExtra("jsonStr"),
                                 new StringListType(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                         results = null;
                     }
                     if (results != null && !results.isEmpty()) {

@@ -70,7 +70,7 @@ public class PostFragment extends BaseFragment {
             categories = (List<PostCategoryList>) new Gson().fromJson(CacheStore.get("PostCategory"),
                     new CategoryListType(this).getType());
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         if (categories == null) {
             categories = new ArrayList<PostCategoryList>();

@@ -262,7 +262,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 // A missing or out-of-range tag is logged and the click ignored.
                 cartItem = cartItems.get((Integer) v.getTag());
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
                 return;
             }
             Long itemId = cartItem.getProductId();

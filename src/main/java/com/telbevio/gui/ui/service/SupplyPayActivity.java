@@ -105,7 +105,7 @@ public class SupplyPayActivity extends BaseActivity {
                             showProgress("正在支付");
                         }
                     } catch (Exception e) {
-                        Logger.e("%s", e);
+                        Logger.error("%s", e);
                         ToastUtils.show("调用支付服务失败");
                     }
                 }

@@ -258,7 +258,7 @@ public class SupplyDemandAddActivity
                 catch(JsonParseException jsonParseException)
                 {
                     // A parse failure is logged and treated as no picked images.
-                    Logger.e(jsonParseException, "");
+                    Logger.error(jsonParseException, "");
                     paths = null;
                 }
                 if(paths != null && !paths.isEmpty())

@@ -228,7 +228,7 @@ public class SupplyDemandCategoryActivity
         }
         catch(Exception exception)
         {
-            Logger.e(exception, "");
+            Logger.error(exception, "");
         }
         if(categories == null)
             categories = new ArrayList<>();

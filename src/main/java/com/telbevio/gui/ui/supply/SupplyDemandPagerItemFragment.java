@@ -260,7 +260,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             cityId = new Gson().fromJson(resultStr, ProductCityList.class).getId();
             refreshLoader.execute();
         } catch (JsonParseException e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 

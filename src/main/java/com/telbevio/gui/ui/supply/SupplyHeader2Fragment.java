@@ -74,7 +74,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 			categories = new Gson().fromJson(json,
 				new HotCategoryTypeToken(this).getType());
 		} catch (Exception e) {
-			Logger.e(e, "");
+			Logger.error(e, "");
 		}
 		if (categories == null) {
 			categories = new ArrayList<SupplyDemandCategoryHotList>();
@@ -173,7 +173,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 				cityNameView.setText(city.getName());
 			}
 		} catch (JsonParseException e) {
-			Logger.e(e, "");
+			Logger.error(e, "");
 		}
 	}
 
