@@ -54,14 +54,6 @@ public class ViewHolder {
         return textView;
     }
 
-    public TextView bindText(int id, CharSequence text) {
-        return setText(id, text);
-    }
-
-    public TextView find(int id, String text) {
-        return setText(id, text);
-    }
-
     public ImageView setImageResource(int id, int resId) {
         ImageView imageView = find(id);
         imageView.setImageResource(resId);

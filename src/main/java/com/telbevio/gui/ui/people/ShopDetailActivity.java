@@ -71,7 +71,7 @@ public class ShopDetailActivity extends BaseActivity {
         // Only the owner can edit: the fields enabled below and the save button all follow this
         // flag.
         boolean isOwner = CommentDialogHelper.getUserId() == userDetailsResponse.getUserId();
-        viewFinder.find(R.id.tv_action_bar_title, isOwner ? "我的店铺" : "他的店铺");
+        viewFinder.setText(R.id.tv_action_bar_title, isOwner ? "我的店铺" : "他的店铺");
         nameEdit = (EditText) viewFinder.find(R.id.et_name);
         shopNameEdit = (EditText) viewFinder.find(R.id.et_title);
         cityText = (TextView) viewFinder.find(R.id.tv_city);

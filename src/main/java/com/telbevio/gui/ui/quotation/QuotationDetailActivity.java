@@ -52,11 +52,11 @@ public class QuotationDetailActivity extends BaseActivity {
         if (detailId < 0) {
             finish();
         } else {
-            viewFinder.bindText(R.id.tv_title, title);
+            viewFinder.setText(R.id.tv_title, title);
             // The content view is made visible only for non-empty text. Otherwise it keeps its
             // layout visibility.
             if (!TextUtils.isEmpty(content)) {
-                viewFinder.bindText(R.id.tv_content, content).setVisibility(View.VISIBLE);
+                viewFinder.setText(R.id.tv_content, content).setVisibility(View.VISIBLE);
             }
             new DetailTask().execute();
         }
