@@ -28,14 +28,6 @@ public class ViewHolder {
         return (V) (view != null ? view.findViewById(id) : activity.findViewById(id));
     }
 
-    public <V extends View> V findView(int id) {
-        return find(id);
-    }
-
-    public <V extends View> V getView(int id) {
-        return find(id);
-    }
-
     public ImageView findImageView(int id) {
         return find(id);
     }

@@ -202,19 +202,19 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		ViewHolder viewHolder = new ViewHolder(dialogView);
 		// The count is shown only for a non-zero score.
 		if (scoreValue!=0){
-			viewHolder.findView(R.id.tv_count).setVisibility(View.VISIBLE);
+			viewHolder.find(R.id.tv_count).setVisibility(View.VISIBLE);
 			viewHolder.setText(R.id.tv_count,scoreValue==0?"囧":String.valueOf(scoreValue));
 		}
-		viewHolder.findView(R.id.btn_redbag).setVisibility(View.VISIBLE);
+		viewHolder.find(R.id.btn_redbag).setVisibility(View.VISIBLE);
 		viewHolder.setImageResource(R.id.img_prize, imgRes);
 		viewHolder.setText(R.id.tv_intro, name);
-		viewHolder.findView(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
+		viewHolder.find(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
 
 		// Only btnType 2 relabels the button and attaches a click listener. Other types keep the
 		// layout's default label.
 		if (btnType == 2) {
 			viewHolder.setText(R.id.btn_redbag, "我知道了");
-			viewHolder.findView(R.id.btn_redbag).setOnClickListener(new RedBagClickListener(this));
+			viewHolder.find(R.id.btn_redbag).setOnClickListener(new RedBagClickListener(this));
 		}
 		return dialogView;
 	}

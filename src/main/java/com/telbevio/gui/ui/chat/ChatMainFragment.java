@@ -98,7 +98,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) viewFinder.findView(android.R.id.list);
+        listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setDividerHeight(0);
         listView.setDivider(null);
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);

@@ -46,12 +46,12 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
      * Six entries, each dispatched by view id in onClick.
      */
     private void bindClicks() {
-        viewFinder.findView(R.id.lin_find_1).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_2).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_3).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_4).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_5).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_6).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_1).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_2).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_3).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_4).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_5).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_6).setOnClickListener(this);
     }
 
     public static FindFragment newInstance() {

@@ -73,12 +73,12 @@ public class NewsAddActivity extends BaseActivity {
             imageUris = new ArrayList<Uri>();
             // Uri.EMPTY is the trailing add-image slot; real images are always inserted before it.
             imageUris.add(Uri.EMPTY);
-            titleEdit = (EditText) viewFinder.findView(R.id.et_title);
-            contentEdit = (EditText) viewFinder.findView(R.id.et_content);
-            nameEdit = (EditText) viewFinder.findView(R.id.et_name);
-            phoneEdit = (EditText) viewFinder.findView(R.id.et_phone);
-            markEdit = (EditText) viewFinder.findView(R.id.et_mark);
-            imageGrid = (GridView) viewFinder.findView(R.id.gv_image);
+            titleEdit = (EditText) viewFinder.find(R.id.et_title);
+            contentEdit = (EditText) viewFinder.find(R.id.et_content);
+            nameEdit = (EditText) viewFinder.find(R.id.et_name);
+            phoneEdit = (EditText) viewFinder.find(R.id.et_phone);
+            markEdit = (EditText) viewFinder.find(R.id.et_mark);
+            imageGrid = (GridView) viewFinder.find(R.id.gv_image);
             viewFinder.setText(R.id.tv_action_bar_title, "【" + getIntent().getStringExtra("title") + "】资讯投稿");
             imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, imageWidth));
             imageAdapter.setItems(imageUris);

@@ -43,7 +43,7 @@ public class NewsCommentAddActivity extends BaseActivity {
 			finish();
 		} else {
 			viewFinder.setText(R.id.tv_action_bar_title, "");
-			commentEdit = (EditText) viewFinder.findView(R.id.et_content);
+			commentEdit = (EditText) viewFinder.find(R.id.et_content);
 		}
 	}
 

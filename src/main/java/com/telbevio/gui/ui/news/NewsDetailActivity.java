@@ -53,7 +53,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 		if (newsId < 0) {
 			finish();
 		} else {
-			commentEdit = (EditText) viewFinder.findView(R.id.et_content);
+			commentEdit = (EditText) viewFinder.find(R.id.et_content);
 			viewFinder.setText(R.id.tv_action_bar_title, getIntent().getStringExtra("categoryName"));
 			NewsCommentFragment fragment = NewsCommentFragment.newInstance(newsId);
 			fragment.setHeaderProvider(this);
@@ -93,7 +93,7 @@ public class NewsDetailActivity extends BaseActivity implements HeaderProvider {
 	}
 
 	public void setFavorited(boolean favorited) {
-		viewFinder.findView(R.id.btn_action).setVisibility(View.VISIBLE);
+		viewFinder.find(R.id.btn_action).setVisibility(View.VISIBLE);
 		this.favorited = favorited;
 	}
 

@@ -70,12 +70,12 @@ public class NewsDetailFragment extends BaseFragment {
 
 		int width = (int)((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(88.0F)) / 3.0F);
 
-		titleView = (TextView) viewFinder.findView(R.id.tv_title);
-		contentView = (TextView) viewFinder.findView(R.id.tv_content);
-		timeView = (TextView) viewFinder.findView(R.id.tv_time);
-		lookNumView = (TextView) viewFinder.findView(R.id.tv_look_num);
-		commentNumView = (TextView) viewFinder.findView(R.id.tv_comment_num);
-		imageGrid = (GridView) viewFinder.findView(android.R.id.list);
+		titleView = (TextView) viewFinder.find(R.id.tv_title);
+		contentView = (TextView) viewFinder.find(R.id.tv_content);
+		timeView = (TextView) viewFinder.find(R.id.tv_time);
+		lookNumView = (TextView) viewFinder.find(R.id.tv_look_num);
+		commentNumView = (TextView) viewFinder.find(R.id.tv_comment_num);
+		imageGrid = (GridView) viewFinder.find(android.R.id.list);
 		imageWidth = (int) (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F));
 		imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, width));
 	}
@@ -131,25 +131,25 @@ public class NewsDetailFragment extends BaseFragment {
 				imageAdapter.setItems(imgUrls);
 			}
 			//点击收藏
-			viewFinder.findView(R.id.lin_fav).setOnClickListener(new FavoriteClickHandler(NewsDetailFragment.this));
+			viewFinder.find(R.id.lin_fav).setOnClickListener(new FavoriteClickHandler(NewsDetailFragment.this));
 			if (response.getCategoryId() == 5) {
-				((ImageView) viewFinder.findView(R.id.img_video)).getLayoutParams().height = imageWidth / 3 * 2;
-				viewFinder.findView(R.id.img_video).setVisibility(View.VISIBLE);
-				viewFinder.findView(R.id.ic_play).setVisibility(View.VISIBLE);
+				((ImageView) viewFinder.find(R.id.img_video)).getLayoutParams().height = imageWidth / 3 * 2;
+				viewFinder.find(R.id.img_video).setVisibility(View.VISIBLE);
+				viewFinder.find(R.id.ic_play).setVisibility(View.VISIBLE);
 				if (response.getImgUrls().isEmpty())
 				{
-					viewFinder.findView(R.id.img_video).setVisibility(View.GONE);
-					viewFinder.findView(R.id.ic_play).setVisibility(View.GONE);
+					viewFinder.find(R.id.img_video).setVisibility(View.GONE);
+					viewFinder.find(R.id.ic_play).setVisibility(View.GONE);
 				} else {
-					viewFinder.findView(R.id.ic_play).setVisibility(View.VISIBLE);
-					viewFinder.findView(R.id.img_video).setOnClickListener(new VideoClickHandler(NewsDetailFragment.this, response));
-					viewFinder.findView(android.R.id.list).setVisibility(View.GONE);
+					viewFinder.find(R.id.ic_play).setVisibility(View.VISIBLE);
+					viewFinder.find(R.id.img_video).setOnClickListener(new VideoClickHandler(NewsDetailFragment.this, response));
+					viewFinder.find(android.R.id.list).setVisibility(View.GONE);
 					//视频截图
 					ImageLoader.display(response.getImgUrls().get(0),viewFinder.findImageView(R.id.img_video));
 				}
 			} else {
-				viewFinder.findView(R.id.img_video).setVisibility(View.GONE);
-				viewFinder.findView(android.R.id.list).setVisibility(View.VISIBLE);
+				viewFinder.find(R.id.img_video).setVisibility(View.GONE);
+				viewFinder.find(android.R.id.list).setVisibility(View.VISIBLE);
 			}
 		}
 

@@ -128,16 +128,16 @@ public class NewsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        voiceButton = (ImageButton) viewFinder.findView(R.id.btn_voice);
-        searchEdit = (EditText) viewFinder.findView(R.id.et_search);
-        tabStrip = (PagerSlidingTabStrip) viewFinder.findView(R.id.tags);
-        viewPager = (ViewPager) viewFinder.findView(R.id.pager);
+        voiceButton = (ImageButton) viewFinder.find(R.id.btn_voice);
+        searchEdit = (EditText) viewFinder.find(R.id.et_search);
+        tabStrip = (PagerSlidingTabStrip) viewFinder.find(R.id.tags);
+        viewPager = (ViewPager) viewFinder.find(R.id.pager);
 
-        actionButton = (Button) viewFinder.findView(R.id.btn_action);
+        actionButton = (Button) viewFinder.find(R.id.btn_action);
         searchEdit.setFocusable(false);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setPageMargin(DisplayUtils.dpToPx(8.0F));
-        viewFinder.findView(R.id.btn_action).setVisibility(View.GONE);
+        viewFinder.find(R.id.btn_action).setVisibility(View.GONE);
         viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(presenter));
         if (!newsCategories.isEmpty()) {
             tabStrip.setViewPager(viewPager);

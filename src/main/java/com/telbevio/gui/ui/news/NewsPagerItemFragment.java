@@ -143,7 +143,7 @@ public class NewsPagerItemFragment extends BaseFragment implements OnRefreshList
         FrameLayout adContainer = new FrameLayout(activity);
         adContainer.setId(AdFragment.class.hashCode());
         adContainer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-        listView = (ListView) viewFinder.findView(android.R.id.list);
+        listView = (ListView) viewFinder.find(android.R.id.list);
         listView.addHeaderView(adContainer);
         listView.setAdapter(newsAdapter);
         presenter.beginTransaction().replace(adContainer.getId(), AdFragment.newInstance(1, width, height), AdFragment.class.getSimpleName()).commit();

@@ -90,9 +90,9 @@ public class PostSearchActivity extends BaseActivity {
 
         keyword = getIntent().getStringExtra("content");
 
-        voiceButton = viewFinder.findView(R.id.btn_voice);
-        searchEdit = viewFinder.findView(R.id.et_search);
-        viewPager = viewFinder.findView(R.id.pager);
+        voiceButton = viewFinder.find(R.id.btn_voice);
+        searchEdit = viewFinder.find(R.id.et_search);
+        viewPager = viewFinder.find(R.id.pager);
 
         searchEdit.setText(keyword);
 
@@ -112,7 +112,7 @@ public class PostSearchActivity extends BaseActivity {
             }
         }
 
-        ((PagerSlidingTabStrip) viewFinder.findView(R.id.tags)).setViewPager(viewPager);
+        ((PagerSlidingTabStrip) viewFinder.find(R.id.tags)).setViewPager(viewPager);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        contentEdit = viewFinder.findView(R.id.et_content);
-        qqEdit = viewFinder.findView(R.id.et_qq);
+        contentEdit = viewFinder.find(R.id.et_content);
+        qqEdit = viewFinder.find(R.id.et_qq);
     }
 
     /**

@@ -61,8 +61,8 @@ public class ImageSelectActivity extends BaseActivity implements SelectionListen
         // Defaults to a single image when the extra is missing.
         maxSelect = getIntent().getIntExtra("maxSelect", 1);
 
-        tabStrip = viewFinder.findView(R.id.tags);
-        pager = viewFinder.findView(R.id.pager);
+        tabStrip = viewFinder.find(R.id.tags);
+        pager = viewFinder.find(R.id.pager);
 
         pager.setAdapter(new FolderPagerAdapter());
 

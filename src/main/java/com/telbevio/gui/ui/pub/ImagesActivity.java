@@ -61,7 +61,7 @@ public class ImagesActivity extends BaseActivity {
 
         String showUrl = getIntent().getStringExtra("showUrl");
 
-        viewPager = viewFinder.findView(R.id.vp_);
+        viewPager = viewFinder.find(R.id.vp_);
 
         // As elsewhere, ViewPager treats 0 as 1.
         viewPager.setOffscreenPageLimit(0);

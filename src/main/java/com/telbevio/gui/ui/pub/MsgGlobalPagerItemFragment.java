@@ -40,7 +40,7 @@ public class MsgGlobalPagerItemFragment extends ItemListFragment<MineMessageList
 
         // The divider is an empty (transparent) ColorDrawable, so the 8 dp divider shows only as a
         // gap between rows. dpToPx converts the 8 dp into pixels for the screen density.
-        ListView listView = viewFinder.findView(android.R.id.list);
+        ListView listView = viewFinder.find(android.R.id.list);
         listView.setDivider(new ColorDrawable());
         listView.setDividerHeight(DisplayUtils.dpToPx(8.0F));
     }

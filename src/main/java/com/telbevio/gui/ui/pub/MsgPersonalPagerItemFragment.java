@@ -46,7 +46,7 @@ public class MsgPersonalPagerItemFragment extends ItemListFragment<MineMessageLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ListView listView = viewFinder.findView(android.R.id.list);
+        ListView listView = viewFinder.find(android.R.id.list);
         // The transparent divider leaves an 8 dp gap between rows.
         listView.setDivider(new ColorDrawable());
         listView.setDividerHeight(DisplayUtils.dpToPx(8.0F));

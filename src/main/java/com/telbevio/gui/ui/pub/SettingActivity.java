@@ -39,12 +39,12 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        postCommentSwitch = viewFinder.findView(R.id.cb_tag_1);
+        postCommentSwitch = viewFinder.find(R.id.cb_tag_1);
         // The listener reads each checkbox's tag as the setting id, so each of these views needs a
         // numeric tag.
-        postCommentReplySwitch = viewFinder.findView(R.id.cb_tag_2);
-        newsCommentSwitch = viewFinder.findView(R.id.cb_tag_3);
-        newsCommentReplySwitch = viewFinder.findView(R.id.cb_tag_4);
+        postCommentReplySwitch = viewFinder.find(R.id.cb_tag_2);
+        newsCommentSwitch = viewFinder.find(R.id.cb_tag_3);
+        newsCommentReplySwitch = viewFinder.find(R.id.cb_tag_4);
 
         CheckedChangeListener listener = new CheckedChangeListener();
         postCommentSwitch.setOnCheckedChangeListener(listener);

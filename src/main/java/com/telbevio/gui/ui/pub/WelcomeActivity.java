@@ -94,7 +94,7 @@ public class WelcomeActivity extends BaseActivity {
                 String path = StorageUtils.getDir(App.context).getPath() + "/" + UrlUtils.fileName(adUrl) + ".jpg";
                 adFile = new File(path);
                 if (adFile.exists()) {
-                    viewFinder.findView(R.id.img_ad).setVisibility(View.VISIBLE);
+                    viewFinder.find(R.id.img_ad).setVisibility(View.VISIBLE);
                     ImageLoader.displayImage("file://" + adFile.getAbsolutePath(), viewFinder.findImageView(R.id.img_ad), ImageLoader.defaultOptions());
                 } else {
                     downloadAd(adUrl);
@@ -134,7 +134,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     public void initActivity() {
-        viewFinder.findView(R.id.img_ad).setVisibility(View.GONE); }
+        viewFinder.find(R.id.img_ad).setVisibility(View.GONE); }
 
     /**
      * 请求广告配置信息

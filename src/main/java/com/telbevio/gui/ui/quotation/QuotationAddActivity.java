@@ -51,13 +51,13 @@ public class QuotationAddActivity extends BaseActivity {
         // plus 1, so reordering or inserting entries changes what existing codes mean.
         units = new CharSequence[]{"元/斤", "元/条", "元/只"};
 
-        weightInput = (EditText) viewFinder.findView(R.id.et_weight);
-        priceInput = (EditText) viewFinder.findView(R.id.et_price);
-        cityInput = (EditText) viewFinder.findView(R.id.et_city);
-        nameInput = (EditText) viewFinder.findView(R.id.et_name);
-        phoneInput = (EditText) viewFinder.findView(R.id.et_phone);
-        categoryInput = (EditText) viewFinder.findView(R.id.et_category_name);
-        priceButton = (Button) viewFinder.findView(R.id.btn_price);
+        weightInput = (EditText) viewFinder.find(R.id.et_weight);
+        priceInput = (EditText) viewFinder.find(R.id.et_price);
+        cityInput = (EditText) viewFinder.find(R.id.et_city);
+        nameInput = (EditText) viewFinder.find(R.id.et_name);
+        phoneInput = (EditText) viewFinder.find(R.id.et_phone);
+        categoryInput = (EditText) viewFinder.find(R.id.et_category_name);
+        priceButton = (Button) viewFinder.find(R.id.btn_price);
     }
 
     @Override

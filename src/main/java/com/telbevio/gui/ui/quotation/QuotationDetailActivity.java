@@ -93,7 +93,7 @@ public class QuotationDetailActivity extends BaseActivity {
                     dateDoubleMap.put(date, (double) details.getPrice());
                 }
 
-                FrameLayout parent = (FrameLayout) viewFinder.findView(R.id.content);
+                FrameLayout parent = (FrameLayout) viewFinder.find(R.id.content);
                 // Keys and values come from the same sorted map, so their indexes line up in date
                 // order.
                 parent.addView(new LineChartView().build(activity, new ArrayList<Date>(dateDoubleMap.keySet()), new ArrayList<Double>(dateDoubleMap.values())));

@@ -42,9 +42,9 @@ public class QuotationFragment extends BaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        tabStrip = (PagerSlidingTabStrip) viewFinder.findView(R.id.tags);
-        viewPager = (ViewPager) viewFinder.findView(R.id.pager);
-        publishButton = (Button) viewFinder.findView(R.id.btn_action);
+        tabStrip = (PagerSlidingTabStrip) viewFinder.find(R.id.tags);
+        viewPager = (ViewPager) viewFinder.find(R.id.pager);
+        publishButton = (Button) viewFinder.find(R.id.btn_action);
 
         // ViewPager treats limits below 1 as 1, so the neighbouring page is still kept alive.
         viewPager.setOffscreenPageLimit(0);

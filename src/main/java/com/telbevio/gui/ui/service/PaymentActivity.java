@@ -57,16 +57,16 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
             commitRequest = new OrderCommitRequest();
             commitRequest.setOrderCommitItems(list);
 
-            provinceButton = (Button) viewFinder.findView(R.id.btn_province);
-            payTypeGroup = (RadioGroup) viewFinder.findView(R.id.rg_pay_type);
-            shopMoneyText = (TextView) viewFinder.findView(R.id.tv_shoping_money);
-            expressFeeText = (TextView) viewFinder.findView(R.id.tv_expressfee);
-            couponText = (TextView) viewFinder.findView(R.id.tv_coupon);
-            totalText = (TextView) viewFinder.findView(R.id.tv_total);
-            sunMoneyText = (TextView) viewFinder.findView(R.id.tv_sun_money);
-            contactNameEdit = (EditText) viewFinder.findView(R.id.et_contactName);
-            contactPhoneEdit = (EditText) viewFinder.findView(R.id.et_contactPhone);
-            addressDetailEdit = (EditText) viewFinder.findView(R.id.et_detailsAddress);
+            provinceButton = (Button) viewFinder.find(R.id.btn_province);
+            payTypeGroup = (RadioGroup) viewFinder.find(R.id.rg_pay_type);
+            shopMoneyText = (TextView) viewFinder.find(R.id.tv_shoping_money);
+            expressFeeText = (TextView) viewFinder.find(R.id.tv_expressfee);
+            couponText = (TextView) viewFinder.find(R.id.tv_coupon);
+            totalText = (TextView) viewFinder.find(R.id.tv_total);
+            sunMoneyText = (TextView) viewFinder.find(R.id.tv_sun_money);
+            contactNameEdit = (EditText) viewFinder.find(R.id.et_contactName);
+            contactPhoneEdit = (EditText) viewFinder.find(R.id.et_contactPhone);
+            addressDetailEdit = (EditText) viewFinder.find(R.id.et_detailsAddress);
 
             payTypeGroup.check(R.id.rb_now);
             payTypeGroup.setOnCheckedChangeListener(this);

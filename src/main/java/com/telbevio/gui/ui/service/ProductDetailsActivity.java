@@ -97,15 +97,15 @@ public class ProductDetailsActivity extends BaseActivity {
 			viewFinder.setText(R.id.btn_sub, "购买");
 		}
 		
-		categoryText = (TextView) viewFinder.findView(R.id.tv_title);
-		nameText = (TextView) viewFinder.findView(R.id.tv_name);
-		priceText = (TextView) viewFinder.findView(R.id.tv_price);
-		descriptionText = (TextView) viewFinder.findView(R.id.tv_description);
-		salesText = (TextView) viewFinder.findView(R.id.tv_totalSalesVolume);
-		commentNumText = (TextView) viewFinder.findView(R.id.tv_comment_num);
-		pageIndicator = (CirclePageIndicator) viewFinder.findView(R.id.indicator);
-		buyBar = viewFinder.findView(R.id.rl_buy);
-		adContainer = viewFinder.findView(R.id.fl_ad);
+		categoryText = (TextView) viewFinder.find(R.id.tv_title);
+		nameText = (TextView) viewFinder.find(R.id.tv_name);
+		priceText = (TextView) viewFinder.find(R.id.tv_price);
+		descriptionText = (TextView) viewFinder.find(R.id.tv_description);
+		salesText = (TextView) viewFinder.find(R.id.tv_totalSalesVolume);
+		commentNumText = (TextView) viewFinder.find(R.id.tv_comment_num);
+		pageIndicator = (CirclePageIndicator) viewFinder.find(R.id.indicator);
+		buyBar = viewFinder.find(R.id.rl_buy);
+		adContainer = viewFinder.find(R.id.fl_ad);
 		adContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.getScreenWidth() * 0.5)));
 
 		buyBar.setVisibility(product.getCategoryId() == 4 && product.getStatus() != 0 ? View.GONE : View.VISIBLE);

@@ -83,15 +83,15 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     protected void initViews() {
         product = new Gson().fromJson(getIntent().getStringExtra("jsonStr"), ProductList.class);
 
-        tvTitle = viewFinder.findView(R.id.tv_title);
-        tvName = viewFinder.findView(R.id.tv_name);
-        tvPrice = viewFinder.findView(R.id.tv_price);
-        tvContent = viewFinder.findView(R.id.tv_content);
-        tvTotalSalesVolume = viewFinder.findView(R.id.tv_totalSalesVolume);
-        tvCommentNum = viewFinder.findView(R.id.tv_comment_num);
-        buyLayout = viewFinder.findView(R.id.rl_buy);
+        tvTitle = viewFinder.find(R.id.tv_title);
+        tvName = viewFinder.find(R.id.tv_name);
+        tvPrice = viewFinder.find(R.id.tv_price);
+        tvContent = viewFinder.find(R.id.tv_content);
+        tvTotalSalesVolume = viewFinder.find(R.id.tv_totalSalesVolume);
+        tvCommentNum = viewFinder.find(R.id.tv_comment_num);
+        buyLayout = viewFinder.find(R.id.rl_buy);
 
-        MRadioGroup radioGroup = viewFinder.findView(R.id.rg_);
+        MRadioGroup radioGroup = viewFinder.find(R.id.rg_);
         radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
     }
 
@@ -212,7 +212,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
             // The image box is screen width minus 16dp tall. For example, a 1080px screen at
             // density 3 gives 1080 - 48 = 1032px.
             int height = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16);
-            ImageView ivImg = viewFinder.findView(R.id.img_product);
+            ImageView ivImg = viewFinder.find(R.id.img_product);
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             ivImg.setLayoutParams(params);
             ImageLoader.display(response.getPictureUrl(), viewFinder.findImageView(R.id.img_product));
@@ -223,7 +223,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
 
             updateBuyButton(response.getCategoryId());
 
-            MRadioButton radioButton = (MRadioButton) viewFinder.findView(R.id.rb_1);
+            MRadioButton radioButton = (MRadioButton) viewFinder.find(R.id.rb_1);
             radioButton.performClick();
 
             // The field may be null, in which case a new picture fragment is built from

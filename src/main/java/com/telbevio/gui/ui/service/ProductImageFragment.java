@@ -65,7 +65,7 @@ public class ProductImageFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        listView = viewFinder.findView(android.R.id.list);
+        listView = viewFinder.find(android.R.id.list);
 
         listView.setAdapter(adapter = new PictureAdapter());
     }
@@ -105,7 +105,7 @@ public class ProductImageFragment extends BaseFragment {
             int height = (int) (1.0f * item.getHeight() / item.getWidth() * DisplayUtils.getScreenWidth());
 
             ViewHolder holder = new ViewHolder(convertView);
-            ImageView ivImg = holder.findView(R.id.iv_img);
+            ImageView ivImg = holder.find(R.id.iv_img);
             ViewGroup.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             ivImg.setLayoutParams(params);
             ImageLoader.display(item.getPictureUrl(), holder.findImageView(R.id.iv_img));

@@ -75,7 +75,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         products = new ArrayList<>();
 
         viewFinder.setText(R.id.tv_action_bar_title, intent.getStringExtra("title"));
-        listView = viewFinder.findView(android.R.id.list);
+        listView = viewFinder.find(android.R.id.list);
         listView.setAdapter(adapter = new ProductAdapter());
 
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.ptr_layout);
@@ -225,7 +225,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
                 holder = new ViewHolder(convertView);
                 // The listener is attached only on first inflation. Recycled views keep it, and
                 // the product id travels in the view's tag.
-                holder.findView(R.id.btn_action).setOnClickListener(new ActionClickListener(this));
+                holder.find(R.id.btn_action).setOnClickListener(new ActionClickListener(this));
             } else {
                 holder = new ViewHolder(convertView);
             }
@@ -241,11 +241,11 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
             // button is shown and tagged with this row's product id, which must be reset on every
             // bind because rows are recycled.
             if (product.getStatus() != 0) {
-                holder.findView(R.id.btn_action).setVisibility(View.GONE);
-                holder.findView(R.id.iv_arrow).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_action).setVisibility(View.GONE);
+                holder.find(R.id.iv_arrow).setVisibility(View.VISIBLE);
             } else {
-                holder.findView(R.id.iv_arrow).setVisibility(View.GONE);
-                View view = holder.findView(R.id.btn_action);
+                holder.find(R.id.iv_arrow).setVisibility(View.GONE);
+                View view = holder.find(R.id.btn_action);
                 view.setVisibility(View.VISIBLE);
                 view.setTag(product.getProductId());
             }

@@ -38,9 +38,9 @@ public class ProductListActivityV2 extends BaseActivity {
 
     @Override
     protected void initViews() {
-        tabStrip = viewFinder.findView(R.id.tags);
+        tabStrip = viewFinder.find(R.id.tags);
 
-        viewPager = viewFinder.findView(R.id.pager);
+        viewPager = viewFinder.find(R.id.pager);
 
         initTitles();
         initFragments();

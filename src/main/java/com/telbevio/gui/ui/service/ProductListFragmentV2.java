@@ -239,7 +239,7 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
             if (convertView == null) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.service_item_layoutv2, parent, false);
                 holder = new ViewHolder(convertView);
-                View action = holder.getView(R.id.btn_action);
+                View action = holder.find(R.id.btn_action);
                 // The click listener is attached only when a row is first inflated. Recycled rows
                 // keep it and only get a new tag below.
                 action.setOnClickListener(new OnProductActionClickListener(this));
@@ -258,9 +258,9 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
             // The action button shows only for status 0. Its tag carries the product id for
             // OnProductActionClickListener.
             if (product.getStatus() != 0) {
-                holder.getView(R.id.btn_action).setVisibility(View.GONE);
+                holder.find(R.id.btn_action).setVisibility(View.GONE);
             } else {
-                View actionBtn = holder.getView(R.id.btn_action);
+                View actionBtn = holder.find(R.id.btn_action);
                 actionBtn.setVisibility(View.VISIBLE);
                 actionBtn.setTag(product.getProductId());
             }

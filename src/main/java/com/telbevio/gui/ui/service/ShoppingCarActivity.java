@@ -245,12 +245,12 @@ public class ShoppingCarActivity extends BaseActivity {
             holder.setText(R.id.tv_num, String.valueOf(item.getCount()));
             holder.setText(R.id.tv_shopName, item.getShopName());
 
-            CompoundButton cbCheck = (CompoundButton) holder.getView(R.id.cb_check);
+            CompoundButton cbCheck = (CompoundButton) holder.find(R.id.cb_check);
             cbCheck.setChecked(selectedIds.contains(item.getProductId()));
             // Tags are reset on every bind so a recycled row acts on its current item.
             cbCheck.setTag(position);
-            holder.getView(R.id.btn_reduce).setTag(position);
-            holder.getView(R.id.btn_add).setTag(position);
+            holder.find(R.id.btn_reduce).setTag(position);
+            holder.find(R.id.btn_add).setTag(position);
 
             return convertView;
         }

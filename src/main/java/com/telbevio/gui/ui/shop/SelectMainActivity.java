@@ -49,11 +49,11 @@ public class SelectMainActivity extends BaseActivity implements OnRefreshListene
     protected void initViews() {
         viewFinder.setText(R.id.tv_title, "示例商城");
 
-        listView = (ListView) viewFinder.findView(android.R.id.list);
+        listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setDividerHeight(DisplayUtils.dpToPx(10));
         categoryHotList = new SupplyDemandCategoryHotList();
 
-        refreshLayout = (PullToRefreshLayout) viewFinder.findView(R.id.ptr_layout);
+        refreshLayout = (PullToRefreshLayout) viewFinder.find(R.id.ptr_layout);
 
         int backHeight = DisplayUtils.getScreenWidth() / 2;
 

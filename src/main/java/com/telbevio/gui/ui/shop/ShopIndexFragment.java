@@ -92,11 +92,11 @@ public class ShopIndexFragment extends BaseFragment {
         viewFinder.setText(R.id.tv_name, category.getName());
         products.clear();
         products.addAll(category.getSupplyDemandMallProducts());
-        gridView  = (MGridView) viewFinder.findView(R.id.gv);
+        gridView  = (MGridView) viewFinder.find(R.id.gv);
         gridView.setOnItemClickListener(new ProductItemClickListener(this));
         gridView.setAdapter(adapter = new ProductAdapter());
         gridView.setOnItemClickListener(new ProductGridItemClickListener(this));
-        viewFinder.findView(R.id.tv_tips).setOnClickListener(new TipsClickListener(this));
+        viewFinder.find(R.id.tv_tips).setOnClickListener(new TipsClickListener(this));
     }
 
     @Override
@@ -126,9 +126,9 @@ public class ShopIndexFragment extends BaseFragment {
             convertView =  convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.guit_category_item_layout, parent, false);
             final ViewHolder holder = new ViewHolder(convertView);
             final SupplyDemandMallProduct product = (SupplyDemandMallProduct) getItem(position);
-            holder.findView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
+            holder.find(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
             ImageLoader.display(product.getImgUrl(), holder.findImageView(R.id.iv_img));
-            holder.findView(R.id.tv_name).setVisibility(View.GONE);
+            holder.find(R.id.tv_name).setVisibility(View.GONE);
 
             return convertView;
         }

@@ -209,14 +209,14 @@ public class SupplyDemandAddActivity
         // The placeholder goes in before any picks, because onActivityResult inserts at size() - 1
         // to keep it last.
         images.add(Uri.EMPTY);
-        nameInput = (EditText)viewFinder.findView(R.id.et_name);
-        phoneInput = (EditText)viewFinder.findView(R.id.et_phone);
-        titleInput = (EditText)viewFinder.findView(R.id.et_title);
-        contentInput = (EditText)viewFinder.findView(R.id.et_content);
-        radioGroup = (MRadioGroup)viewFinder.findView(R.id.rg_);
-        imageGrid = (GridView)viewFinder.findView(R.id.gv_image);
-        cityButton = (Button)viewFinder.findView(R.id.btn_city);
-        categoryButton = (Button)viewFinder.findView(R.id.btn_category);
+        nameInput = (EditText)viewFinder.find(R.id.et_name);
+        phoneInput = (EditText)viewFinder.find(R.id.et_phone);
+        titleInput = (EditText)viewFinder.find(R.id.et_title);
+        contentInput = (EditText)viewFinder.find(R.id.et_content);
+        radioGroup = (MRadioGroup)viewFinder.find(R.id.rg_);
+        imageGrid = (GridView)viewFinder.find(R.id.gv_image);
+        cityButton = (Button)viewFinder.find(R.id.btn_city);
+        categoryButton = (Button)viewFinder.find(R.id.btn_category);
         // A caller-supplied category (-1 or above) shows its name. Otherwise the button keeps its
         // default text.
         if(categoryId >= -1L)

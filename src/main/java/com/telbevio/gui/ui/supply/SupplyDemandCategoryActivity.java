@@ -76,14 +76,14 @@ public class SupplyDemandCategoryActivity
                 // the listener they already have.
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.group_category_item_layout, parent, false);
                 holder = new ViewHolder(convertView);
-                ((AbsListView)holder.findView(android.R.id.list)).setOnItemClickListener(this);
+                ((AbsListView)holder.find(android.R.id.list)).setOnItemClickListener(this);
             } else
             {
                 holder = new ViewHolder(convertView);
             }
             SupplyDemandCategoryList category = getCategory(position);
             holder.setText(R.id.tv_name, category.getName());
-            AbsListView subList = (AbsListView)holder.findView(android.R.id.list);
+            AbsListView subList = (AbsListView)holder.find(android.R.id.list);
             // The group position lets onItemClick find the parent category
             subList.setTag(Integer.valueOf(position));
             // A new SubCategoryAdapter is built on every bind, so a recycled row shows its current
@@ -232,7 +232,7 @@ public class SupplyDemandCategoryActivity
         }
         if(categories == null)
             categories = new ArrayList<>();
-        categoryListView = (ListView)viewFinder.findView(android.R.id.list);
+        categoryListView = (ListView)viewFinder.find(android.R.id.list);
         categoryAdapter = new CategoryAdapter();
         categoryListView.setAdapter(categoryAdapter);
     }

@@ -81,7 +81,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 			return;
 		} else {
 			viewFinder.setText(R.id.tv_action_bar_title, "点评商铺");
-			contentInput = (EditText) viewFinder.findView(R.id.et_content);
+			contentInput = (EditText) viewFinder.find(R.id.et_content);
 			return;
 		}
 	}

@@ -128,18 +128,18 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 .dpToPx(32)) / 3f);
         clipboard = (ClipboardManager) activity
                 .getSystemService(CLIPBOARD_SERVICE);
-        titleView = (TextView) viewFinder.findView(R.id.tv_title);
-        contentView = (TextView) viewFinder.findView(R.id.tv_content);
-        timeView = (TextView) viewFinder.findView(R.id.tv_time);
-        lookNumView = (TextView) viewFinder.findView(R.id.tv_look_num);
-        shopNameView = (TextView) viewFinder.findView(R.id.tv_shop_name);
-        contactNameView = (TextView) viewFinder.findView(R.id.tv_name);
-        callPhoneView = (TextView) viewFinder.findView(R.id.tv_call_phone);
-        mainBusiness = (TextView) viewFinder.findView(R.id.tv_pz);
-        phone = (TextView) viewFinder.findView(R.id.tv_phone);
-        cityName = (TextView) viewFinder.findView(R.id.tv_city);
-        avatarView = (ImageView) viewFinder.findView(R.id.iv_img);
-        imageGrid = (GridView) viewFinder.findView(android.R.id.list);
+        titleView = (TextView) viewFinder.find(R.id.tv_title);
+        contentView = (TextView) viewFinder.find(R.id.tv_content);
+        timeView = (TextView) viewFinder.find(R.id.tv_time);
+        lookNumView = (TextView) viewFinder.find(R.id.tv_look_num);
+        shopNameView = (TextView) viewFinder.find(R.id.tv_shop_name);
+        contactNameView = (TextView) viewFinder.find(R.id.tv_name);
+        callPhoneView = (TextView) viewFinder.find(R.id.tv_call_phone);
+        mainBusiness = (TextView) viewFinder.find(R.id.tv_pz);
+        phone = (TextView) viewFinder.find(R.id.tv_phone);
+        cityName = (TextView) viewFinder.find(R.id.tv_city);
+        avatarView = (ImageView) viewFinder.find(R.id.iv_img);
+        imageGrid = (GridView) viewFinder.find(android.R.id.list);
 
         // Type 1 is shown as "供应". Every other value is shown as "求购".
         viewFinder
@@ -417,7 +417,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      */
     private void showMenu() {
         if (menuPopup != null && !menuPopup.isShowing()) {
-            View anchorView = viewFinder.findView(R.id.btn_action);
+            View anchorView = viewFinder.find(R.id.btn_action);
             menuPopup.showAsDropDown(anchorView);
         }
     }

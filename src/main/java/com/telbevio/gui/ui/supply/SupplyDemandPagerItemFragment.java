@@ -335,14 +335,14 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             holder.setText(R.id.tv_shop_name, supply.getShopName());
             holder.setText(R.id.tv_time, DateFormatter.formatTime(supply.getCreatedAt()));
             holder.setText(R.id.tv_look_num, supply.getViewNum().toString());
-            LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), supply.getVerify(), supply.getVip());
+            LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), supply.getVerify(), supply.getVip());
             // Own, not yet topped posts get a "top" button
             if (CommentDialogHelper.isLoggedIn() && supply.getUserId().longValue() == CommentDialogHelper.getUserId() && supply.getGrade() == 0) {
-                holder.getView(R.id.btn_zd).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_zd).setVisibility(View.VISIBLE);
                 holder.setText(R.id.btn_zd, "我要置顶");
-                holder.getView(R.id.btn_zd).setOnClickListener(new TopButtonClickListener(this, holder, supply));
+                holder.find(R.id.btn_zd).setOnClickListener(new TopButtonClickListener(this, holder, supply));
             } else {
-                holder.getView(R.id.btn_zd).setVisibility(View.GONE);
+                holder.find(R.id.btn_zd).setVisibility(View.GONE);
             }
 
             return view;
@@ -362,12 +362,12 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             holder.setText(R.id.tv_look_num, supply.getViewNum().toString());
             // In the image layout, the button is first shown for any post with a nonzero grade;
             // the check below may then show it as a "top" button for the user's own grade-0 posts.
-            holder.getView(R.id.btn_zd).setVisibility((supply.getGrade() != 0) ? View.VISIBLE : View.GONE);
-            LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), supply.getVerify(), supply.getVip());
+            holder.find(R.id.btn_zd).setVisibility((supply.getGrade() != 0) ? View.VISIBLE : View.GONE);
+            LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), supply.getVerify(), supply.getVip());
             if (CommentDialogHelper.isLoggedIn() && supply.getUserId().longValue() == CommentDialogHelper.getUserId() && supply.getGrade() == 0) {
-                holder.getView(R.id.btn_zd).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_zd).setVisibility(View.VISIBLE);
                 holder.setText(R.id.btn_zd, "我要置顶");
-                holder.getView(R.id.btn_zd).setOnClickListener(new TopButtonWithImageClickListener(this, holder, supply));
+                holder.find(R.id.btn_zd).setOnClickListener(new TopButtonWithImageClickListener(this, holder, supply));
             }
             return view;
         }
@@ -386,7 +386,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         holder.setText(R.id.tv_name, userList.getName());
         holder.setText(R.id.tv_time, DateFormatter.formatTime(userList.getCreatedAt()));
         holder.setText(R.id.tv_look_num, userList.getViewNum().toString());
-        LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), userList.getVerify(), userList.getVip());
+        LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), userList.getVerify(), userList.getVip());
 
 
         return view;

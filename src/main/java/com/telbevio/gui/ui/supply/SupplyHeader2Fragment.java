@@ -85,11 +85,11 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		moreButton = viewFinder.findView(R.id.btn_more_category);
-		cityLayout = viewFinder.findView(R.id.ll_city);
-		cityNameView = (TextView) viewFinder.findView(R.id.tv_city_name);
+		moreButton = viewFinder.find(R.id.btn_more_category);
+		cityLayout = viewFinder.find(R.id.ll_city);
+		cityNameView = (TextView) viewFinder.find(R.id.tv_city_name);
 		categoryGrid = (MGridView) viewFinder
-			.findView(android.R.id.list);
+			.find(android.R.id.list);
 		switch (type) {
 			case 1:
 				viewFinder.setText(R.id.tv_title, "");
@@ -207,7 +207,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 					R.layout.guit_category_item_layout, viewGroup, false);
 				viewHolder = new ViewHolder(view);
 				ImageView imageView = (ImageView) viewHolder
-					.findView(R.id.iv_img);
+					.find(R.id.iv_img);
 				imageView.setLayoutParams(new LinearLayout.LayoutParams(
 					itemWidth, itemHeight));
 				imageView.setMaxWidth(itemWidth);
