@@ -32,10 +32,6 @@ public class ViewHolder {
         return find(id);
     }
 
-    public ImageView getImageView(int id) {
-        return find(id);
-    }
-
     public TextView findTextView(int id) {
         return find(id);
     }

@@ -249,8 +249,8 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
 
             ProductList product = productList.get(position);
             // The image is square, sized from itemWidth.
-            holder.getImageView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));
-            ImageLoader.display(product.getPictureUrl(), holder.getImageView(R.id.iv_img));
+            holder.findImageView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));
+            ImageLoader.display(product.getPictureUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, product.getName());
             holder.setText(R.id.tv_price, "￥" + product.getDiscountPrice().toString());
             holder.setText(R.id.tv_num, product.getTotalSalesVolume().toString() + getCategoryName());

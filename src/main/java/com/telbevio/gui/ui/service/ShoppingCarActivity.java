@@ -240,7 +240,7 @@ public class ShoppingCarActivity extends BaseActivity {
             ViewHolder holder = new ViewHolder(convertView);
 
             CartItem item = cartItems.get(position);
-            ImageLoader.display(item.getImageUrl(), holder.getImageView(R.id.iv_img));
+            ImageLoader.display(item.getImageUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_money, "￥" + item.getPrice());
             holder.setText(R.id.tv_num, String.valueOf(item.getCount()));
             holder.setText(R.id.tv_shopName, item.getShopName());

@@ -354,7 +354,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             }
 
             ViewHolder holder = new ViewHolder(view);
-            ImageLoader.display(supply.getImgUrl(), holder.getImageView(R.id.iv_img));
+            ImageLoader.display(supply.getImgUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, supply.getTitle());
             holder.setText(R.id.tv_content, supply.getContent());
             holder.setText(R.id.tv_shop_name, supply.getShopName());
@@ -378,7 +378,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             view = View.inflate(activity, R.layout.supply_list_item_3, null);
         }
         ViewHolder holder = new ViewHolder(view);
-        ImageLoader.display(userList.getAvatarUrl(), holder.getImageView(R.id.iv_img));
+        ImageLoader.display(userList.getAvatarUrl(), holder.findImageView(R.id.iv_img));
         holder.setText(R.id.tv_shop_name, userList.getShopName());
         holder.setText(R.id.tv_pz, userList.getMainBusiness());
         holder.setText(R.id.tv_phone, userList.getMobile());
