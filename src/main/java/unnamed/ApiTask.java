@@ -49,10 +49,6 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     protected BaseRequest createRequest() {
-        return buildRequest();
-    }
-
-    protected BaseRequest buildRequest() {
         return null;
     }
 

@@ -80,7 +80,7 @@ public class ChatFragment extends ItemListFragment<PrivateMessageSessionList> im
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new PrivateMessageSessionListRequest(PAGE_SIZE, getPage(), -1, getTimestamp());
 		}
 
@@ -119,7 +119,7 @@ public class ChatFragment extends ItemListFragment<PrivateMessageSessionList> im
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new PrivateMessageSessionListRequest(PAGE_SIZE, getPage(), -1, getTimestamp());
 		}
 

@@ -260,7 +260,7 @@ public class ChatMainActivity extends BaseActivity {
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new PrivateMessageSentRequest(session.getToUserId(), messageType, text);
 		}
 

@@ -275,7 +275,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
@@ -316,7 +316,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
 
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // Uses the page and timestamp left by the previous successful response.
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.telbevio.gui.R;
-import com.telbevio.gui.entity.request.BaseRequest;
 import com.telbevio.gui.entity.request.CheckInRequest;
 import com.telbevio.gui.entity.response.CheckInResponse;
 import com.telbevio.gui.entity.response.PrivateMessageSessionList;
@@ -113,11 +112,6 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
      */
     class CheckInTask extends ApiTask<CheckInResponse> {
         private CheckInTask() {
-        }
-
-        @Override
-        protected BaseRequest buildRequest() {
-            return createRequest();
         }
 
         protected CheckInRequest createRequest() {

@@ -77,7 +77,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // Same page size of 10 as refresh; page and timestamp come from the last successful
             // response.
             return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
@@ -119,7 +119,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
         }
 

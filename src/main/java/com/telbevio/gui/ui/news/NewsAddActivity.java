@@ -179,7 +179,7 @@ public class NewsAddActivity extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new NewsPublishRequest(categoryId, title, content, name, phone, mark, imagePaths);
         }
 

@@ -107,7 +107,7 @@ public class PayActivity extends BaseActivity {
 
 	class OrderPayPreTask extends ApiTask<OrderPayPreResponse> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new OrderPayPreRequest(orderId, payType, clientIp);
 		}
 

@@ -152,7 +152,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
      */
     class OrderAddressTask extends ApiTask<OrderAddressResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new OrderAddressRequest();
         }
 
@@ -217,7 +217,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
 
     class OrderCommitTask extends ApiTask<OrderCommitResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return commitRequest;
         }
 

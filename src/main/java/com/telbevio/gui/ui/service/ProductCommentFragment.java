@@ -61,7 +61,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
 
     class CommentListLoadTask extends ApiTask<ProductCommentListResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductCommentListRequest(productId, 10, getPage());
         }
 
@@ -91,7 +91,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductCommentListRequest(productId, 10, getPage());
         }
 

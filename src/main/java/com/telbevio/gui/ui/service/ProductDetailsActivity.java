@@ -62,7 +62,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
 	public class OrderCommit2Task extends ApiTask<OrderCommit2Response> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new OrderCommit2Request(product.getProductId());
 		}
 
@@ -146,7 +146,7 @@ public class ProductDetailsActivity extends BaseActivity {
 	
 	class ProductDetailsTask extends ApiTask<ProductDetailsResponse> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new ProductDetailsRequest(product.getProductId());
 		}
 

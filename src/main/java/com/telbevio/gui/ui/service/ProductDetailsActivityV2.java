@@ -162,7 +162,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new OrderCommit2Request(product.getProductId());
         }
 
@@ -190,7 +190,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductDetailsRequest(product.getProductId());
         }
 

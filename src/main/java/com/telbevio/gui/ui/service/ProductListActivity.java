@@ -103,7 +103,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // page is reset here so a refresh always starts at page 1. onResult then advances it
             // to 2, which the next load-more requests.
             page = 1;
@@ -167,7 +167,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductListRequest(10, page, -1L, categoryId, -1);
         }
 

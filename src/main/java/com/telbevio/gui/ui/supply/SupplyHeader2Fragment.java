@@ -230,7 +230,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 		ApiTask<SupplyDemandCategoryHotListResponse> {
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new SupplyDemandCategoryHotListRequest();
 		}
 

@@ -95,7 +95,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new UserListRequest(keyword, 10, getPage(), categoryId, cityId);
 		}
 
@@ -129,7 +129,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 	class LoadMoreTask extends ApiTask<UserListResponse> {
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new UserListRequest(keyword, 10, getPage(), -1, -1);
 		}
 
