@@ -31,7 +31,7 @@ import okhttp3.Response;
  * One T API call: POSTs the request entity as JSON to {base}t/{code} and parses the reply into the
  * response class named by the subclass's type argument. Every execute()/start() is a fresh call,
  * so a task kept in a field can be re-run. Hooks run on the main thread: a start hook, then
- * onSuccess/onResult (error code "0") or onError(code, message), then the end hooks.
+ * onSuccess (error code "0") or onError(code, message), then the end hooks.
  * The subclasses name their end hooks per class (onFinish, onComplete, onError, onFailure, ...);
  * each is cleanup that may run twice, so all of them run at the end of every call.
  */
@@ -94,7 +94,6 @@ public abstract class ApiTask<T extends BaseResponse> {
             public void run() {
                 if (data != null && "0".equals(data.getErrorCode())) {
                     onSuccess((T) data);
-                    onResult((T) data);
                 } else if (data != null) {
                     onError(data.getErrorCode(), data.getErrorInfo());
                 } else if (failure != null) {
@@ -126,9 +125,6 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     public void onSuccess(T response) {
-    }
-
-    public void onResult(T response) {
     }
 
     /** The server's error (or a network failure): shown as a toast unless a task overrides it. */

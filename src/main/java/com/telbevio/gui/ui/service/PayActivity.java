@@ -122,7 +122,7 @@ public class PayActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onResult(OrderPayPreResponse result) {
+		public void onSuccess(OrderPayPreResponse result) {
 			requestString = result.getRequestString();
 			handlePayResponse(result);
 		}

@@ -157,7 +157,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         @Override
-        public void onResult(OrderAddressResponse result) {
+        public void onSuccess(OrderAddressResponse result) {
             ((EditText) findViewById(R.id.et_contactName)).setText(result.getContactName());
             ((EditText) findViewById(R.id.et_contactPhone)).setText(result.getContactPhone());
             ((Button) findViewById(R.id.btn_province)).setText(result.getProvince());
@@ -232,7 +232,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         @Override
-        public void onResult(OrderCommitResponse result) {
+        public void onSuccess(OrderCommitResponse result) {
             if (commitRequest.getPayType() == 1) {
                 // 立即支付
                 startActivityForResult(PayActivity.createIntent(activity, result.getOrderId()), 10012);

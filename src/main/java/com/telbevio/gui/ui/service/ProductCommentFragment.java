@@ -77,7 +77,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        public void onResult(ProductCommentListResponse result) {
+        public void onSuccess(ProductCommentListResponse result) {
             appendItems(result.getProductCommentLists());
             setHasNext(result.getHaveNext());
             incrementPage();
@@ -112,7 +112,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        public void onResult(ProductCommentListResponse result) {
+        public void onSuccess(ProductCommentListResponse result) {
             replaceItems(result.getProductCommentLists());
             setHasNext(result.getHaveNext());
             incrementPage();

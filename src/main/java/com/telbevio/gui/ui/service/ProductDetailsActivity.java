@@ -77,7 +77,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onResult(OrderCommit2Response result) {
+		public void onSuccess(OrderCommit2Response result) {
 			startActivityForResult(PayActivity.createIntent(activity, result.getOrderId()), 10012);
 		}
 	}
@@ -151,7 +151,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onResult(ProductDetailsResponse result) {
+		public void onSuccess(ProductDetailsResponse result) {
 			categoryText.setText(result.getCategoryName());
 			nameText.setText(result.getName());
 			priceText.setText("￥" + result.getDiscountPrice().toString());

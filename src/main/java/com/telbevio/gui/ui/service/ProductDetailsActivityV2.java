@@ -97,7 +97,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
 
     private void updateBuyButton(long categoryId) {
         // The buy area is hidden only for category 4 with a non-zero status. The label below reads
-        // the product's own category. When called from onResult, updateProduct has already copied
+        // the product's own category. When called from onSuccess, updateProduct has already copied
         // that category from the same response, so both checks agree.
         buyLayout.setVisibility(categoryId == 4 && product.getStatus() != 0 ? View.GONE : View.VISIBLE);
         // Keep this category rule in step with onClick. The label must match what the click does:
@@ -177,7 +177,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onResult(OrderCommit2Response response) {
+        public void onSuccess(OrderCommit2Response response) {
             // The order id from the server is handed to the payment screen. Its result returns
             // under request code 10012.
             startActivityForResult(PayActivity.createIntent(activity, response.getOrderId()), 10012);
@@ -195,7 +195,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onResult(ProductDetailsResponse response) {
+        public void onSuccess(ProductDetailsResponse response) {
             // Runs first so that updateBuyButton below sees the server's category and status, not
             // the values carried in the intent.
             updateProduct(response);

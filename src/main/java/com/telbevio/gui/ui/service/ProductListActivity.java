@@ -104,14 +104,14 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         @Override
         protected BaseRequest createRequest() {
-            // page is reset here so a refresh always starts at page 1. onResult then advances it
+            // page is reset here so a refresh always starts at page 1. onSuccess then advances it
             // to 2, which the next load-more requests.
             page = 1;
             return new ProductListRequest(10, page, -1L, categoryId, -1);
         }
 
         @Override
-        public void onResult(ProductListResponse response) {
+        public void onSuccess(ProductListResponse response) {
             // Clearing first makes a refresh replace the list rather than append to it.
             getProductList(ProductListActivity.this).clear();
 
@@ -172,7 +172,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        public void onResult(ProductListResponse response) {
+        public void onSuccess(ProductListResponse response) {
             getProductList(ProductListActivity.this).addAll(response.getProductLists());
             hasNext = response.getHaveNext() != 0;
             page++;
