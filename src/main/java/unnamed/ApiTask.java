@@ -29,7 +29,7 @@ import okhttp3.Response;
 
 /**
  * One T API call: POSTs the request entity as JSON to {base}t/{code} and parses the reply into the
- * response class named by the subclass's type argument. Every execute()/start() is a fresh call,
+ * response class named by the subclass's type argument. Every execute() is a fresh call,
  * so a task kept in a field can be re-run. Hooks run on the main thread: a start hook, then
  * onSuccess (error code "0") or onError(code, message), then the end hooks.
  * The subclasses name their end hooks per class (onFinish, onComplete, onError, onFailure, ...);
@@ -50,10 +50,6 @@ public abstract class ApiTask<T extends BaseResponse> {
 
     protected BaseRequest createRequest() {
         return null;
-    }
-
-    public void start() {
-        execute();
     }
 
     public void execute() {

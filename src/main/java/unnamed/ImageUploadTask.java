@@ -36,7 +36,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, List<String>> {
     public ImageUploadTask(final SupplyDemandAddActivity host, Activity activity, List<Uri> uris, final CharSequence title,
                            final CharSequence content, final CharSequence name, final CharSequence phone) {
         this(host, uris, urls -> host.new PublishTask(host.categoryId, host.cityId, host.type, title.toString(), content.toString(),
-                name.toString(), phone.toString(), urls, null).start());
+                name.toString(), phone.toString(), urls, null).execute());
     }
 
     @Override

@@ -150,7 +150,7 @@ public class VerificationActivity extends BaseActivity {
         }else if(behindPaths.isEmpty()){
             ToastUtils.show("上传身份证反面照片，请重新上传");
         }else {
-            new VerificationSubmitTask(this).start();
+            new VerificationSubmitTask(this).execute();
         }
     }
 

@@ -109,7 +109,7 @@ public class AdFragment extends BaseFragment implements ImagesFragment.ImageClic
 
         // The request starts here. On success, showAds uses the indicator and label views looked
         // up in onViewCreated.
-        listTopTask.start();
+        listTopTask.execute();
     }
 
     @Override

@@ -39,12 +39,12 @@ public class MinePostFragment extends ItemListFragment<Object> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         refreshedOnCreate = true;
-        new RefreshTask().start();
+        new RefreshTask().execute();
     }
 
     @Override
     public void onRefresh() {
-        new RefreshTask().start();
+        new RefreshTask().execute();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
         super.markLoading();
 
         // 加载下一页
-        new LoadMoreTask().start();
+        new LoadMoreTask().execute();
     }
 
     @Override

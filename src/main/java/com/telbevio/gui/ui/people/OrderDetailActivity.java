@@ -71,7 +71,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        new DetailsFetchTask().start();
+        new DetailsFetchTask().execute();
     }
 
     protected View initActivity() {

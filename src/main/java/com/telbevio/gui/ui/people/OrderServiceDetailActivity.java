@@ -74,7 +74,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 	@Override
 	protected void loadData() {
 		OrderDetailsCallback callback = new OrderDetailsCallback();
-		callback.start();
+		callback.execute();
 	}
 
 	protected View initActivity() {

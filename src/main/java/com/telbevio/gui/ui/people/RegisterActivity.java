@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
 			} else {
 				SendCodeCallback callback = new SendCodeCallback(
 						phoneNumber.toString());
-				callback.start();
+				callback.execute();
 			}
 			break;
 		}
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 					name.toString(),
 					codeTimestamp
 					);
-			callback.start();
+			callback.execute();
 		}
 	}
 

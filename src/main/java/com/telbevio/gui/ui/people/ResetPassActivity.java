@@ -72,7 +72,7 @@ public class ResetPassActivity extends BaseActivity {
 			} else {
 				SendCodeCallback callback = new SendCodeCallback(
 						phoneNumber.toString());
-				callback.start();
+				callback.execute();
 			}
 			break;
 		}
@@ -119,7 +119,7 @@ public class ResetPassActivity extends BaseActivity {
 			ResetPasswordCallback callback = new ResetPasswordCallback(
 					phone.toString(), code.toString(), password.toString(),
 					codeTimestamp);
-			callback.start();
+			callback.execute();
 		}
 	}
 

@@ -166,7 +166,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			// post defers the runnable until the content view has been laid out.
 			contentView.post(new ShopContentRunnable(this));
 
-			new UserDetailsCallback().start();
+			new UserDetailsCallback().execute();
 		}
 	}
 

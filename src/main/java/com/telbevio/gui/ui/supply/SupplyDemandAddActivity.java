@@ -177,7 +177,7 @@ public class SupplyDemandAddActivity
             return;
         } else
         {
-            (new PublishTask(Long.valueOf(categoryId), Long.valueOf(cityId), Integer.valueOf(type), title.toString(), content.toString(), name.toString(), phone.toString(), null, null)).start();
+            (new PublishTask(Long.valueOf(categoryId), Long.valueOf(cityId), Integer.valueOf(type), title.toString(), content.toString(), name.toString(), phone.toString(), null, null)).execute();
             return;
         }
     }

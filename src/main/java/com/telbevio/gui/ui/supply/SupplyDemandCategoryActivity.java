@@ -240,7 +240,7 @@ public class SupplyDemandCategoryActivity
     @Override
     protected void loadData()
     {
-        (new CategoryLoadTask()).start();
+        (new CategoryLoadTask()).execute();
     }
 
     private List<SupplyDemandCategoryList> categories;

@@ -93,7 +93,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 		if (TextUtils.isEmpty(editable))
 			ToastUtils.show(contentInput.getHint());
 		else
-			(new CommentPublishTask(editable.toString())).start();
+			(new CommentPublishTask(editable.toString())).execute();
 	}
 
 }
