@@ -56,8 +56,6 @@ public abstract class ApiTask<T extends BaseResponse> {
         BaseRequest request = createRequest();
         final Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         onStart();
-        onRequestStart();
-        onPreExecute();
         Request http = new Request.Builder().url(baseUrl() + "t/" + request.getCode())
                 .post(RequestBody.create(JSON, new Gson().toJson(request))).build();
         final int tag = getClass().getEnclosingClass() != null ? getClass().getEnclosingClass().hashCode() : getClass().hashCode();
@@ -112,12 +110,6 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     public void onStart() {
-    }
-
-    public void onRequestStart() {
-    }
-
-    public void onPreExecute() {
     }
 
     public void onSuccess(T response) {

@@ -129,7 +129,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 

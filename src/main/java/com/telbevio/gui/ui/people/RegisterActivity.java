@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			sendCodeButton.setEnabled(true);
 		}
 
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 

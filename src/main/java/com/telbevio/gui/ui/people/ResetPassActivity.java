@@ -131,7 +131,7 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			sendCodeButton.setEnabled(true);
 		}
 
@@ -174,7 +174,7 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 

@@ -352,7 +352,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 

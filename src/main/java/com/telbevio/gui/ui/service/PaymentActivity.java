@@ -222,7 +222,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showProgress("正在提交订单... ...");
         }
 

@@ -96,7 +96,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 

@@ -167,7 +167,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -232,7 +232,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 

@@ -123,7 +123,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -180,7 +180,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             // Only page requests set this flag. A refresh does not mark itself as loading.
             loading = true;
         }

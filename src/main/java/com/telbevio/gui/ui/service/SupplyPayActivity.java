@@ -150,7 +150,7 @@ public class SupplyPayActivity extends BaseActivity {
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 

@@ -128,7 +128,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 

@@ -122,7 +122,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 

@@ -116,7 +116,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 
