@@ -103,7 +103,6 @@ public abstract class ApiTask<T extends BaseResponse> {
                 onFinally();
                 onComplete();
                 onRequestFinish();
-                onRequestEnd();
                 onFinish();
             }
         });
@@ -133,9 +132,6 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     public void onRequestFinish() {
-    }
-
-    public void onRequestEnd() {
     }
 
     public void onCancel() {

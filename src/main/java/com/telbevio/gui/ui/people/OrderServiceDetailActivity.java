@@ -134,7 +134,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			sendCodeButton.setEnabled(false);
 		}
 
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

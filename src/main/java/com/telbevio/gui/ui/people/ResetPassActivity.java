@@ -136,7 +136,7 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			sendCodeButton.setEnabled(false);
 		}
 
@@ -179,7 +179,7 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

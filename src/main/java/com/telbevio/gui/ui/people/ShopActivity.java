@@ -357,7 +357,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

@@ -155,7 +155,7 @@ public class SupplyPayActivity extends BaseActivity {
         }
 
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
             hideProgress();
         }
 
