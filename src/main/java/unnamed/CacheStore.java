@@ -23,16 +23,8 @@ public class CacheStore {
         return prefs().getString(key, null);
     }
 
-    public static String getString(String key) {
-        return get(key);
-    }
-
     public static void put(String key, String value) {
         prefs().edit().putString(key, value).apply();
-    }
-
-    public static void putString(String key, String value) {
-        put(key, value);
     }
 
     /** Puts one of the product in the cart: a new line with count 1, or one more on its line. */
@@ -47,10 +39,6 @@ public class CacheStore {
         }
         cart.add(new CartItem(product));
         saveCart(cart);
-    }
-
-    public static void save(ProductList product) {
-        addToCart(product);
     }
 
     public static ArrayList<CartItem> loadCart() {

@@ -24,32 +24,20 @@ public class FeedAdViewFactory {
         ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-                width > 0 ? width * 2 / 5 : DisplayUtils.dp2px(120)));
+                width > 0 ? width * 2 / 5 : DisplayUtils.dpToPx(120)));
         ImageLoader.display(feedAd.getImgUrl(), view);
         return view;
     }
 
     /** Opens the ad's link in the app's web screen. */
-    public static void show(Activity activity, FeedAd feedAd) {
+    public static void openFeedAd(Activity activity, FeedAd feedAd) {
         if (feedAd.getLinkUrl() != null && !feedAd.getLinkUrl().isEmpty()) {
             activity.startActivity(WebActionActivity.createIntent(activity, feedAd.getLinkUrl(), feedAd.getTitle()));
         }
     }
 
-    public static void handleClick(Activity activity, FeedAd feedAd) {
-        show(activity, feedAd);
-    }
-
-    public static void openFeedAd(Activity activity, FeedAd feedAd) {
-        show(activity, feedAd);
-    }
-
     public static void pickImages(Activity activity, int max) {
         activity.startActivityForResult(ImageSelectActivity.newIntent(activity, max), 10001);
-    }
-
-    public static void pickImage(Activity activity, int max) {
-        pickImages(activity, max);
     }
 
     public static void takePhoto(Activity activity, Uri output) {
@@ -59,10 +47,6 @@ public class FeedAdViewFactory {
     /** The web-pay page for the HTML of a pay request. */
     public static void openUrl(Activity activity, String html) {
         activity.startActivityForResult(new Intent(activity, WebPayActivity.class).putExtra("requestStr", html), 10013);
-    }
-
-    public static void open(Activity activity, String html) {
-        openUrl(activity, html);
     }
 
     public static void call(Activity activity, String phone) {

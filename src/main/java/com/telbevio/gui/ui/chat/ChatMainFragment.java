@@ -98,7 +98,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) viewFinder.findView(android.R.id.list);
+        listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setDividerHeight(0);
         listView.setDivider(null);
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
@@ -141,13 +141,13 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         try {
             activity.registerReceiver(pushReceiver, new IntentFilter(PushConstants.ACTION_MSG));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         chatReceiver = new ChatMessageReceiver(this);
         try {
             activity.registerReceiver(chatReceiver, new IntentFilter("PushMsgLogicEngine.MineChat"));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 
@@ -158,14 +158,14 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
             try {
                 activity.unregisterReceiver(pushReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
         if (chatReceiver != null) {
             try {
                 activity.unregisterReceiver(chatReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
     }
@@ -275,7 +275,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
@@ -296,7 +296,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
                 // Jumps to the newest (last) row. With an empty adapter the position is -1.
                 listView.setSelection(adapter.getCount() - 1);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
 
@@ -316,7 +316,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
 
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // Uses the page and timestamp left by the previous successful response.
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }

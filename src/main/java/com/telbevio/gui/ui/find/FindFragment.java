@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.telbevio.gui.R;
-import com.telbevio.gui.entity.request.BaseRequest;
 import com.telbevio.gui.entity.request.CheckInRequest;
 import com.telbevio.gui.entity.response.CheckInResponse;
 import com.telbevio.gui.entity.response.PrivateMessageSessionList;
@@ -46,12 +45,12 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
      * Six entries, each dispatched by view id in onClick.
      */
     private void bindClicks() {
-        viewFinder.findView(R.id.lin_find_1).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_2).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_3).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_4).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_5).setOnClickListener(this);
-        viewFinder.findView(R.id.lin_find_6).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_1).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_2).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_3).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_4).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_5).setOnClickListener(this);
+        viewFinder.find(R.id.lin_find_6).setOnClickListener(this);
     }
 
     public static FindFragment newInstance() {
@@ -76,7 +75,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
                 new CheckInTask().execute();
                 break;
             case R.id.lin_find_5:
-                CommentDialogHelper.show(activity, new CommentSubmitListener(this));
+                CommentDialogHelper.requireLogin(activity, new CommentSubmitListener(this));
                 break;
             case R.id.lin_find_6:
                 openOnlineService();
@@ -113,11 +112,6 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
      */
     class CheckInTask extends ApiTask<CheckInResponse> {
         private CheckInTask() {
-        }
-
-        @Override
-        protected BaseRequest buildRequest() {
-            return createRequest();
         }
 
         protected CheckInRequest createRequest() {

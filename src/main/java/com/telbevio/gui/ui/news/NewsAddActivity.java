@@ -69,19 +69,19 @@ public class NewsAddActivity extends BaseActivity {
         if (categoryId < 0) {
             finish();
         } else {
-            imageWidth = (DisplayUtils.screenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
+            imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
             imageUris = new ArrayList<Uri>();
             // Uri.EMPTY is the trailing add-image slot; real images are always inserted before it.
             imageUris.add(Uri.EMPTY);
-            titleEdit = (EditText) viewFinder.findView(R.id.et_title);
-            contentEdit = (EditText) viewFinder.findView(R.id.et_content);
-            nameEdit = (EditText) viewFinder.findView(R.id.et_name);
-            phoneEdit = (EditText) viewFinder.findView(R.id.et_phone);
-            markEdit = (EditText) viewFinder.findView(R.id.et_mark);
-            imageGrid = (GridView) viewFinder.findView(R.id.gv_image);
+            titleEdit = (EditText) viewFinder.find(R.id.et_title);
+            contentEdit = (EditText) viewFinder.find(R.id.et_content);
+            nameEdit = (EditText) viewFinder.find(R.id.et_name);
+            phoneEdit = (EditText) viewFinder.find(R.id.et_phone);
+            markEdit = (EditText) viewFinder.find(R.id.et_mark);
+            imageGrid = (GridView) viewFinder.find(R.id.gv_image);
             viewFinder.setText(R.id.tv_action_bar_title, "【" + getIntent().getStringExtra("title") + "】资讯投稿");
             imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, imageWidth));
-            imageAdapter.setData(imageUris);
+            imageAdapter.setItems(imageUris);
         }
     }
 
@@ -112,7 +112,7 @@ public class NewsAddActivity extends BaseActivity {
                         fileList = new Gson().fromJson(data.getStringExtra("jsonStr"),
                                 new StringListTypeToken(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                     }
                     if (fileList != null && !fileList.isEmpty()) {
                         for (String file : fileList) {
@@ -125,7 +125,7 @@ public class NewsAddActivity extends BaseActivity {
                         if (imageUris.size() > MAX_IMAGES) {
                             imageUris.remove(Uri.EMPTY);
                         }
-                        imageAdapter.setData(imageUris);
+                        imageAdapter.setItems(imageUris);
                     }
                     break;
             }
@@ -179,7 +179,7 @@ public class NewsAddActivity extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new NewsPublishRequest(categoryId, title, content, name, phone, mark, imagePaths);
         }
 

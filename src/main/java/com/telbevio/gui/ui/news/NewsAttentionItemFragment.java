@@ -49,7 +49,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 					((NewsList) model).getCategoryName()));
 		}
 		if (model instanceof FeedAd) {
-			FeedAdViewFactory.show(activity, (FeedAd) model);
+			FeedAdViewFactory.openFeedAd(activity, (FeedAd) model);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			replaceItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			replaceItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setTimestamp(response.getFirstTimestamp());
 			setHasNext(response.getHaveNext());
 			incrementPage();
@@ -122,7 +122,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			appendItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			appendItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setHasNext(response.getHaveNext());
 			incrementPage();
 		}

@@ -107,7 +107,7 @@ public class NewsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         try {
-            newsCategories = new Gson().fromJson(CacheStore.getString("NewsCategory"),
+            newsCategories = new Gson().fromJson(CacheStore.get("NewsCategory"),
                     new TypeToken<List<NewsCategoryList>>() {}.getType());
         } catch (Exception e) {
             Logger.error(e, "");
@@ -128,16 +128,16 @@ public class NewsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        voiceButton = (ImageButton) viewFinder.findView(R.id.btn_voice);
-        searchEdit = (EditText) viewFinder.findView(R.id.et_search);
-        tabStrip = (PagerSlidingTabStrip) viewFinder.findView(R.id.tags);
-        viewPager = (ViewPager) viewFinder.findView(R.id.pager);
+        voiceButton = (ImageButton) viewFinder.find(R.id.btn_voice);
+        searchEdit = (EditText) viewFinder.find(R.id.et_search);
+        tabStrip = (PagerSlidingTabStrip) viewFinder.find(R.id.tags);
+        viewPager = (ViewPager) viewFinder.find(R.id.pager);
 
-        actionButton = (Button) viewFinder.findView(R.id.btn_action);
+        actionButton = (Button) viewFinder.find(R.id.btn_action);
         searchEdit.setFocusable(false);
         viewPager.setOffscreenPageLimit(0);
-        viewPager.setPageMargin(DisplayUtils.dp2px(8.0F));
-        viewFinder.findView(R.id.btn_action).setVisibility(View.GONE);
+        viewPager.setPageMargin(DisplayUtils.dpToPx(8.0F));
+        viewFinder.find(R.id.btn_action).setVisibility(View.GONE);
         viewPager.setAdapter(pagerAdapter = new CategoryPagerAdapter(presenter));
         if (!newsCategories.isEmpty()) {
             tabStrip.setViewPager(viewPager);
@@ -286,7 +286,7 @@ public class NewsFragment extends BaseFragment {
         @Override
         public void onSuccess(NewsCategoryListResponse response) {
             List<NewsCategoryList> categories = response.getNewsCategoryLists();
-            CacheStore.putString("NewsCategory", new Gson().toJson(categories));
+            CacheStore.put("NewsCategory", new Gson().toJson(categories));
             if (newsCategories.size() < 2) {
                 newsCategories.clear();
                 newsCategories.addAll(categories);

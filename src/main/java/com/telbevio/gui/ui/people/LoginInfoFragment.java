@@ -104,7 +104,7 @@ public class LoginInfoFragment extends BaseFragment {
             LevelViewHelper.bind(viewFinder.findTextView(R.id.tv_level_2),
                     CommentDialogHelper.getLevel(), CommentDialogHelper.getLevelName());
 
-            ImageLoader.load(CommentDialogHelper.getAvatarUrl(), avatarImage);
+            ImageLoader.display(CommentDialogHelper.getAvatarUrl(), avatarImage);
             // Level and score are fetched on every resume while logged in.
             new MineInfoTask().execute();
         } else { //未登录
@@ -163,7 +163,7 @@ public class LoginInfoFragment extends BaseFragment {
                         ImageLoader.load(uri, avatarImage);
                         new AvatarUploadTask(this, activity, Arrays.asList(uri)).execute();
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                         ToastUtils.show("数据错误");
                     }
                     break;
@@ -212,7 +212,7 @@ public class LoginInfoFragment extends BaseFragment {
             // The URL returned by the server replaces the local preview and is saved to the stored
             // profile.
             String url = response.getAvatarUrl();
-            ImageLoader.load(url, avatarImage);
+            ImageLoader.display(url, avatarImage);
             CommentDialogHelper.setAvatarUrl(url);
             CommentDialogHelper.save();
         }
@@ -238,7 +238,7 @@ public class LoginInfoFragment extends BaseFragment {
                 CommentDialogHelper.setScore(response.getUserScore());
                 CommentDialogHelper.setVerify(response.getVerify());
                 CommentDialogHelper.setVip(response.getVip());
-                CommentDialogHelper.setTitle(response.getUserLevelName());
+                CommentDialogHelper.setLevelName(response.getUserLevelName());
                 levelText.setVisibility(View.VISIBLE);
                 levelText.setText(response.getUserLevelName());
                 // Shows the score value just stored above.

@@ -39,12 +39,12 @@ public class MinePostFragment extends ItemListFragment<Object> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         refreshedOnCreate = true;
-        new RefreshTask().start();
+        new RefreshTask().execute();
     }
 
     @Override
     public void onRefresh() {
-        new RefreshTask().start();
+        new RefreshTask().execute();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
         super.markLoading();
 
         // 加载下一页
-        new LoadMoreTask().start();
+        new LoadMoreTask().execute();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
         @Override
         public void onSuccess(MinePostListResponse response) {
             // A refresh replaces the whole list, while LoadMoreTask appends to it.
-            replaceItems(DisplayUtils.toList(response.getMinePostLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getMinePostLists(), null));
 
             // Only a refresh stores the timestamp. Later LoadMoreTask requests send this same
             // value.
@@ -149,7 +149,7 @@ public class MinePostFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MinePostListResponse response) {
-            appendItems(DisplayUtils.toList(response.getMinePostLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getMinePostLists(), null));
 
             setHasNext(response.getHaveNext());
             incrementPage();

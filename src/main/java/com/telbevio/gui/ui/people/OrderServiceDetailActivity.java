@@ -74,7 +74,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 	@Override
 	protected void loadData() {
 		OrderDetailsCallback callback = new OrderDetailsCallback();
-		callback.start();
+		callback.execute();
 	}
 
 	protected View createHeaderView() {
@@ -129,12 +129,12 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

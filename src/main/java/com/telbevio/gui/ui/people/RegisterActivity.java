@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
 			} else {
 				SendCodeCallback callback = new SendCodeCallback(
 						phoneNumber.toString());
-				callback.start();
+				callback.execute();
 			}
 			break;
 		}
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 					name.toString(),
 					codeTimestamp
 					);
-			callback.start();
+			callback.execute();
 		}
 	}
 
@@ -148,12 +148,12 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			sendCodeButton.setEnabled(true);
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			sendCodeButton.setEnabled(false);
 		}
 
@@ -196,12 +196,12 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

@@ -166,7 +166,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			// post defers the runnable until the content view has been laid out.
 			contentView.post(new ShopContentRunnable(this));
 
-			new UserDetailsCallback().start();
+			new UserDetailsCallback().execute();
 		}
 	}
 
@@ -190,21 +190,21 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			break;
 		case R.id.ll_fav:
 			// Favourite and chat both run only through the login check.
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopFavoriteLoginCallback(this));
 			break;
 		case R.id.ll_chat:
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopChatLoginCallback(this));
 			break;
 		case R.id.btn_action:
 			if (shopInfo != null) {
-				ShareHelper.prepare(activity);
-				ShareHelper.setShareContent(activity, shopInfo.getShopName(),
+				ShareHelper.init(activity);
+				ShareHelper.setContent(activity, shopInfo.getShopName(),
 						shopInfo.getAvatarUrl(), shopInfo.getMobile(),
 						"http://www.shop.example/wap/appdp_s.php?id="
 								+ shopInfo.getUserId());
-				ShareHelper.openShare(activity);
+				ShareHelper.show(activity);
 			}
 		}
 	}
@@ -352,12 +352,12 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 
@@ -373,7 +373,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			cityView.setText(response.getCityName());
 			mainBusinessView.setText(response.getMainBusiness());
 			shopNameView.setText(response.getShopName());
-			LevelViewHelper.showLevel(
+			LevelViewHelper.setLevel(
 					(TextView) viewFinder.find(R.id.tv_level),
 					response.getVerify(),
 					response.getVip()

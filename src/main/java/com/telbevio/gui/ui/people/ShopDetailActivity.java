@@ -61,7 +61,7 @@ public class ShopDetailActivity extends BaseActivity {
             String json = getIntent().getStringExtra("jsonStr");
             userDetailsResponse = new Gson().fromJson(json, UserDetailsResponse.class);
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         if (userDetailsResponse == null) {
             finish();
@@ -70,8 +70,8 @@ public class ShopDetailActivity extends BaseActivity {
 
         // Only the owner can edit: the fields enabled below and the save button all follow this
         // flag.
-        boolean isOwner = CommentDialogHelper.getCurrentUserId() == userDetailsResponse.getUserId();
-        viewFinder.find(R.id.tv_action_bar_title, isOwner ? "我的店铺" : "他的店铺");
+        boolean isOwner = CommentDialogHelper.getUserId() == userDetailsResponse.getUserId();
+        viewFinder.setText(R.id.tv_action_bar_title, isOwner ? "我的店铺" : "他的店铺");
         nameEdit = (EditText) viewFinder.find(R.id.et_name);
         shopNameEdit = (EditText) viewFinder.find(R.id.et_title);
         cityText = (TextView) viewFinder.find(R.id.tv_city);
@@ -159,31 +159,31 @@ public class ShopDetailActivity extends BaseActivity {
         CharSequence category = categoryText.getText();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showToast(nameEdit.getHint());
+            ToastUtils.show(nameEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopName)) {
-            ToastUtils.showToast(shopNameEdit.getHint());
+            ToastUtils.show(shopNameEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(city)) {
-            ToastUtils.showToast(cityText.getHint());
+            ToastUtils.show(cityText.getHint());
             return;
         }
         if (TextUtils.isEmpty(mainBusiness)) {
-            ToastUtils.showToast(mainBusinessEdit.getHint());
+            ToastUtils.show(mainBusinessEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopPhone)) {
-            ToastUtils.showToast(phoneEdit.getHint());
+            ToastUtils.show(phoneEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(shopIntro)) {
-            ToastUtils.showToast(shopIntroEdit.getHint());
+            ToastUtils.show(shopIntroEdit.getHint());
             return;
         }
         if (TextUtils.isEmpty(category)) {
-            ToastUtils.showToast(categoryText.getHint());
+            ToastUtils.show(categoryText.getHint());
             return;
         }
 
@@ -218,10 +218,10 @@ public class ShopDetailActivity extends BaseActivity {
         public void onSuccess(BaseResponse baseResponse) {
             // The nickname is stored locally and the profile cache is cleared so that other
             // screens reload the new details; then the screen closes.
-            CommentDialogHelper.saveNickname(name);
+            CommentDialogHelper.setName(name);
             CommentDialogHelper.clearProfileCache();
 
-            ToastUtils.showToast(getResources().getString(R.string.error_sub_tip));
+            ToastUtils.show(getResources().getString(R.string.error_sub_tip));
             finish();
         }
     }

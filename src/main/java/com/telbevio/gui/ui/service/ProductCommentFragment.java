@@ -61,7 +61,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
 
     class CommentListLoadTask extends ApiTask<ProductCommentListResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductCommentListRequest(productId, PAGE_SIZE, getPage());
         }
 
@@ -77,7 +77,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        public void onResult(ProductCommentListResponse result) {
+        public void onSuccess(ProductCommentListResponse result) {
             appendItems(result.getProductCommentLists());
             setHasNext(result.getHaveNext());
             incrementPage();
@@ -91,12 +91,12 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductCommentListRequest(productId, PAGE_SIZE, getPage());
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -112,7 +112,7 @@ public class ProductCommentFragment extends ItemListFragment<ProductCommentList>
         }
 
         @Override
-        public void onResult(ProductCommentListResponse result) {
+        public void onSuccess(ProductCommentListResponse result) {
             replaceItems(result.getProductCommentLists());
             setHasNext(result.getHaveNext());
             incrementPage();

@@ -111,7 +111,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 if (selectedIds.isEmpty()) {
                     ToastUtils.show("您尚未选择结算的商品。");
                 } else {
-                    CommentDialogHelper.showConfirm(activity, new OnSettleConfirmListener(this));
+                    CommentDialogHelper.requireLogin(activity, new OnSettleConfirmListener(this));
                 }
                 break;
         }
@@ -240,17 +240,17 @@ public class ShoppingCarActivity extends BaseActivity {
             ViewHolder holder = new ViewHolder(convertView);
 
             CartItem item = cartItems.get(position);
-            ImageLoader.display(item.getImageUrl(), holder.getImageView(R.id.iv_img));
+            ImageLoader.display(item.getImageUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_money, "￥" + item.getPrice());
             holder.setText(R.id.tv_num, String.valueOf(item.getCount()));
             holder.setText(R.id.tv_shopName, item.getShopName());
 
-            CompoundButton cbCheck = (CompoundButton) holder.getView(R.id.cb_check);
+            CompoundButton cbCheck = (CompoundButton) holder.find(R.id.cb_check);
             cbCheck.setChecked(selectedIds.contains(item.getProductId()));
             // Tags are reset on every bind so a recycled row acts on its current item.
             cbCheck.setTag(position);
-            holder.getView(R.id.btn_reduce).setTag(position);
-            holder.getView(R.id.btn_add).setTag(position);
+            holder.find(R.id.btn_reduce).setTag(position);
+            holder.find(R.id.btn_add).setTag(position);
 
             return convertView;
         }
@@ -262,7 +262,7 @@ public class ShoppingCarActivity extends BaseActivity {
                 // A missing or out-of-range tag is logged and the click ignored.
                 cartItem = cartItems.get((Integer) v.getTag());
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
                 return;
             }
             Long itemId = cartItem.getProductId();

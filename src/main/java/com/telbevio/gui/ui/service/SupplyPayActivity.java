@@ -43,7 +43,7 @@ public class SupplyPayActivity extends BaseActivity {
         switch (v.getId()){
             case R.id.btn_wx_payment:
                 payType  = 3;
-                clientIp = DisplayUtils.getLocalIp(activity);
+                clientIp = DisplayUtils.getIpAddress(activity);
                 break;
             case R.id.btn_quick_payment:
                 payType = 1;
@@ -99,19 +99,19 @@ public class SupplyPayActivity extends BaseActivity {
     public void onPayPreResponse(SupplyDemandGradeOrderPayPreResponse response) {
         switch (payType){
             case 1: // 快捷支付
-                if (new NetworkChecker(this).isConnected()) {
+                if (new NetworkChecker(this).isAvailable()) {
                     try{
                         if (new PayServiceLauncher().launch(requestString, handler, 1, this)) {
                             showProgress("正在支付");
                         }
                     } catch (Exception e) {
-                        Logger.e("%s", e);
+                        Logger.error("%s", e);
                         ToastUtils.show("调用支付服务失败");
                     }
                 }
                 break;
             case 2: // 跳转网页支付
-                FeedAdViewFactory.open(activity, requestString);
+                FeedAdViewFactory.openUrl(activity, requestString);
                 break;
             case 3: // 微信客户端支付
                 startWxPay(response);
@@ -150,12 +150,12 @@ public class SupplyPayActivity extends BaseActivity {
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
             hideProgress();
         }
 

@@ -128,18 +128,18 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 .dpToPx(32)) / 3f);
         clipboard = (ClipboardManager) activity
                 .getSystemService(CLIPBOARD_SERVICE);
-        titleView = (TextView) viewFinder.findView(R.id.tv_title);
-        contentView = (TextView) viewFinder.findView(R.id.tv_content);
-        timeView = (TextView) viewFinder.findView(R.id.tv_time);
-        lookNumView = (TextView) viewFinder.findView(R.id.tv_look_num);
-        shopNameView = (TextView) viewFinder.findView(R.id.tv_shop_name);
-        contactNameView = (TextView) viewFinder.findView(R.id.tv_name);
-        callPhoneView = (TextView) viewFinder.findView(R.id.tv_call_phone);
-        mainBusiness = (TextView) viewFinder.findView(R.id.tv_pz);
-        phone = (TextView) viewFinder.findView(R.id.tv_phone);
-        cityName = (TextView) viewFinder.findView(R.id.tv_city);
-        avatarView = (ImageView) viewFinder.findView(R.id.iv_img);
-        imageGrid = (GridView) viewFinder.findView(android.R.id.list);
+        titleView = (TextView) viewFinder.find(R.id.tv_title);
+        contentView = (TextView) viewFinder.find(R.id.tv_content);
+        timeView = (TextView) viewFinder.find(R.id.tv_time);
+        lookNumView = (TextView) viewFinder.find(R.id.tv_look_num);
+        shopNameView = (TextView) viewFinder.find(R.id.tv_shop_name);
+        contactNameView = (TextView) viewFinder.find(R.id.tv_name);
+        callPhoneView = (TextView) viewFinder.find(R.id.tv_call_phone);
+        mainBusiness = (TextView) viewFinder.find(R.id.tv_pz);
+        phone = (TextView) viewFinder.find(R.id.tv_phone);
+        cityName = (TextView) viewFinder.find(R.id.tv_city);
+        avatarView = (ImageView) viewFinder.find(R.id.iv_img);
+        imageGrid = (GridView) viewFinder.find(android.R.id.list);
 
         // Type 1 is shown as "供应". Every other value is shown as "求购".
         viewFinder
@@ -173,7 +173,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
         public void onSuccess(SupplyDemandDetailsResponse response) {
             // Keep the response: the shop, call and SMS buttons do nothing while it is still null.
             detailsResponse = response;
-            ShareHelper.prepareShare(activity);
+            ShareHelper.init(activity);
             loadMenuItems(response.getUserId());
             String title = response.getTitle();
             // Share image is the first post image, or an empty string when the post has none.
@@ -182,7 +182,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             String content = response.getContent();
             String link = "http://www.supply.example/wap/appgq_s.php?id="
                     + response.getId();
-            ShareHelper.setShareContent(activity, title, imgUrl, content, link);
+            ShareHelper.setContent(activity, title, imgUrl, content, link);
 
             // A hadFavorite of 0 means the post is not yet favorited, so the button offers "收藏".
             setFavorite(response.getHadFavorite() == 0);
@@ -203,7 +203,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 imageGrid.setVisibility(View.GONE);
             } else {
                 imageGrid.setVisibility(View.VISIBLE);
-                imageAdapter.setImages(imgUrls);
+                imageAdapter.setItems(imgUrls);
             }
         }
 
@@ -311,7 +311,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
             }
             break;
         case R.id.ibtn_chat:
-            CommentDialogHelper.show(activity, new ChatCallback(this));
+            CommentDialogHelper.requireLogin(activity, new ChatCallback(this));
             break;
         }
         // Any other handled click also closes the menu if it is open.
@@ -319,7 +319,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
     }
 
     private void share() {
-        ShareHelper.share(activity);
+        ShareHelper.show(activity);
     }
 
     /**
@@ -363,7 +363,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      * item is ignored.
      */
     public void performAction(String itemName) {
-        if (!CommentDialogHelper.isLogin()) {
+        if (!CommentDialogHelper.isLoggedIn()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
         } else {
@@ -374,7 +374,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
                 share();
             }
             if (itemName.equals("置顶")) {
-                CommentDialogHelper.show(activity, new TopCallback(this));
+                CommentDialogHelper.requireLogin(activity, new TopCallback(this));
             }
             if (itemName.equals("刷新")) {
                 PostActionHelper.refresh(demandId);
@@ -417,7 +417,7 @@ public class SupplyDemandDetailActivity extends BaseActivity {
      */
     private void showMenu() {
         if (menuPopup != null && !menuPopup.isShowing()) {
-            View anchorView = viewFinder.findView(R.id.btn_action);
+            View anchorView = viewFinder.find(R.id.btn_action);
             menuPopup.showAsDropDown(anchorView);
         }
     }

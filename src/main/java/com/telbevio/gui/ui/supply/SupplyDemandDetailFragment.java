@@ -215,7 +215,7 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 			if (response.getImgUrls().size() > 0) {
 				imgUrl = response.getImgUrls().get(0);
 			}
-			ShareHelper.setShareContent(activity, response.getTitle(), imgUrl,
+			ShareHelper.setContent(activity, response.getTitle(), imgUrl,
 					response.getContent(), response.getId() + "");
 			setFavoriteState(response.getHadFavorite() == 0);
 			activity.sendBroadcast(new Intent("com.telbevio.SupplyDemandDetailActivity.fav").putExtra("SupplyDemandDetailActivity.fav", response.getHadFavorite() == 0));
@@ -233,15 +233,15 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 
 			//等级
 			TextView levelTV = (TextView) viewFinder.find(R.id.tv_level);
-			LevelViewHelper.bindLevel(levelTV, response.getVerify(), response.getVip());
-			ImageLoader.load(response.getUserAvatarUrl(), avatarView);
+			LevelViewHelper.setLevel(levelTV, response.getVerify(), response.getVip());
+			ImageLoader.display(response.getUserAvatarUrl(), avatarView);
 
 			imageUrls = response.getImgUrls();
 			if(response.getImgSmallUrls().isEmpty()){
 				imageGrid.setVisibility(View.GONE);
 			} else {
 				imageGrid.setVisibility(View.VISIBLE);
-				imageAdapter.setData(response.getImgSmallUrls());
+				imageAdapter.setItems(response.getImgSmallUrls());
 			}
 		}
 

@@ -70,11 +70,11 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 			type = bundle.getInt("type");
 		}
 		try {
-			String json = CacheStore.getString("SupplyDemandCategoryHot");
+			String json = CacheStore.get("SupplyDemandCategoryHot");
 			categories = new Gson().fromJson(json,
 				new HotCategoryTypeToken(this).getType());
 		} catch (Exception e) {
-			Logger.e(e, "");
+			Logger.error(e, "");
 		}
 		if (categories == null) {
 			categories = new ArrayList<SupplyDemandCategoryHotList>();
@@ -85,11 +85,11 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		moreButton = viewFinder.findView(R.id.btn_more_category);
-		cityLayout = viewFinder.findView(R.id.ll_city);
-		cityNameView = (TextView) viewFinder.findView(R.id.tv_city_name);
+		moreButton = viewFinder.find(R.id.btn_more_category);
+		cityLayout = viewFinder.find(R.id.ll_city);
+		cityNameView = (TextView) viewFinder.find(R.id.tv_city_name);
 		categoryGrid = (MGridView) viewFinder
-			.findView(android.R.id.list);
+			.find(android.R.id.list);
 		switch (type) {
 			case 1:
 				viewFinder.setText(R.id.tv_title, "");
@@ -173,14 +173,14 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 				cityNameView.setText(city.getName());
 			}
 		} catch (JsonParseException e) {
-			Logger.e(e, "");
+			Logger.error(e, "");
 		}
 	}
 
 	class CategoryAdapter extends BaseAdapter {
 
 		private int itemWidth = (int) ((DisplayUtils.getScreenWidth() - DisplayUtils
-			.dipToPx(48.0F)) * 0.2);
+			.dpToPx(48.0F)) * 0.2);
 		private int itemHeight = (int) (itemWidth * 0.75);
 
 		@Override
@@ -207,7 +207,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 					R.layout.guit_category_item_layout, viewGroup, false);
 				viewHolder = new ViewHolder(view);
 				ImageView imageView = (ImageView) viewHolder
-					.findView(R.id.iv_img);
+					.find(R.id.iv_img);
 				imageView.setLayoutParams(new LinearLayout.LayoutParams(
 					itemWidth, itemHeight));
 				imageView.setMaxWidth(itemWidth);
@@ -230,7 +230,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 		ApiTask<SupplyDemandCategoryHotListResponse> {
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new SupplyDemandCategoryHotListRequest();
 		}
 
@@ -240,7 +240,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 				.getSupplyDemandCategoryHotLists();
 			Gson parser = new Gson();
 			String jsonStr = parser.toJson(lists);
-			CacheStore.putString("SupplyDemandCategoryHot", jsonStr);
+			CacheStore.put("SupplyDemandCategoryHot", jsonStr);
 
 			categories.clear();
 			categories.addAll(lists);
