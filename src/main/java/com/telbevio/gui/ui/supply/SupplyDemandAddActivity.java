@@ -167,7 +167,7 @@ public class SupplyDemandAddActivity
         // The image list always ends with an Uri.EMPTY placeholder, so more than one entry means real images
         if(images.size() > 1)
         {
-            (new ImageUploadTask(this, activity, images, title, content, name, phone)).execute(new Void[0]);
+            new ImageUploadTask(this, activity, images, title, content, name, phone).execute();
             return;
         }
         // Reached only when images holds just the placeholder.
