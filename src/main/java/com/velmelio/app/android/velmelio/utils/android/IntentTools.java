@@ -147,6 +147,7 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMa
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMessageActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsActivity;
 import com.velmelio.app.android.velmelio.android.ui.utilsview.MultiImageSelectorActivity;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.StaticControll;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +252,7 @@ public class IntentTools {
         // The cast below requires an Activity. Passing an application or service Context throws a
         // ClassCastException. Login results return on request code 1099.
         Intent intent = new Intent(context, MineLoginActivity.class);
-        ((Activity) context).startActivityForResult(intent, 1099);
+        ((Activity) context).startActivityForResult(intent, StaticControll.LOGINRESULT);
     }
 
     public static void startSetting(Context context) {
@@ -743,7 +744,7 @@ public class IntentTools {
      */
     public static void startVip(Activity activity) {
         Intent intent = new Intent(activity, MineMyVipActivity.class);
-        activity.startActivityForResult(intent,1097);
+        activity.startActivityForResult(intent,StaticControll.VIP);
     }
 
     /**
@@ -752,7 +753,7 @@ public class IntentTools {
     public static void startVip(Activity activity,int whereGo) {
         Intent intent = new Intent(activity, MineMyVipActivity.class);
         intent.putExtra("whereGo",whereGo);
-        activity.startActivityForResult(intent,1097);
+        activity.startActivityForResult(intent,StaticControll.VIP);
     }
 
     public static void startDownLine(Activity activity) {
@@ -1173,7 +1174,7 @@ public class IntentTools {
      */
     public static void startSaoYiSao(Activity activity) {
         Intent intent = new Intent(activity, MineSetSayiSaoActivity.class);
-        activity.startActivityForResult(intent,1098);
+        activity.startActivityForResult(intent,StaticControll.SAOYISAO);
     }
 
     public static void startWalletAccountLog(Activity activity) {

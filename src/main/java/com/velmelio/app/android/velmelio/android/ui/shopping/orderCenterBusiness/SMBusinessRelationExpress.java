@@ -22,6 +22,7 @@ import com.velmelio.app.android.velmelio.android.base.SGUHBaseActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.util.ThreadUtil;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.model.OrderJson;
 import com.velmelio.app.android.velmelio.android.ui.shopping.staticModel.ShowSuccessBean;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.StaticControll;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
 
 import okhttp3.FormBody;
@@ -152,7 +153,7 @@ public class SMBusinessRelationExpress extends SGUHBaseActivity implements View.
                 // The carrier name returned by SMBusinessChangeExpress is both stored and shown.
                 shipName = data.getStringExtra("express");
                 expressName.setText(shipName);
-            } else if (requestCode == 1098) {
+            } else if (requestCode == StaticControll.SAOYISAO) {
                 // For request 1098, the "result" extra replaces the courier number text.
                 String result = data.getStringExtra("result");
                 smEditExpressNumb.setText(result);

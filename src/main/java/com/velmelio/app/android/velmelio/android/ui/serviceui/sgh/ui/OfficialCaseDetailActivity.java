@@ -306,10 +306,10 @@ public class OfficialCaseDetailActivity extends SGUHBaseActivity implements Shar
         // VIP gating. Other results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1097:
+                case StaticControll.VIP:
                     initMsg();
                     break;
-                case 1099:
+                case StaticControll.LOGINRESULT:
                     initMsg();
                     break;
             }

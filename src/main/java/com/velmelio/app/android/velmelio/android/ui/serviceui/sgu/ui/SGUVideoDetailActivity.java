@@ -1132,7 +1132,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // With request code 1099 it reloads the video data.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1099) {
+            if (requestCode == StaticControll.LOGINRESULT) {
                 httpDataBean();
             }
         }
