@@ -1091,7 +1091,7 @@ public class IntentTools {
         Intent intentGoods = new Intent(context, SMShopMsgSaveGoodsActivity.class);
         intentGoods.putExtra("businessId",businessId);
         intentGoods.putExtra("goodsId",id);
-        ((SMShopGoodsManageActivity) context).startActivityForResult(intentGoods,1030);
+        ((SMShopGoodsManageActivity) context).startActivityForResult(intentGoods,SMShopGoodsManageActivity.CodeGOODS);
     }
 
     public static void startWalletPassWordPhone(Activity activity) {
