@@ -874,11 +874,10 @@ public class ProviderChangeActivity extends BaseCallBack {
             TextView textvew = (TextView) arrayList.get(i);
             String currentText = textvew.getText().toString();
             if (curriteItemText.equals(currentText)) {
-                // 18 and 16 match MAX_TEXT_SIZE and MIN_TEXT_SIZE given to the adapters.
-                textvew.setTextSize(18);
+                textvew.setTextSize(MAX_TEXT_SIZE);
                 textvew.setTextColor(getResources().getColor(R.color.shop_title_color));
             } else {
-                textvew.setTextSize(16);
+                textvew.setTextSize(MIN_TEXT_SIZE);
                 textvew.setTextColor(getResources().getColor(R.color.comment_color_2));
             }
         }
