@@ -145,7 +145,7 @@ public class ProviderAllNavigationActivity extends AppCompatActivity implements 
         aMap.setOnMyLocationChangeListener(this);
         //设置定位
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // Location updates are requested every 2000 ms, and each one reaches onMyLocationChange.
         myLocationStyle.interval(2000);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_service_mapme));
