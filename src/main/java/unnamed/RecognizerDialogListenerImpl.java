@@ -7,7 +7,7 @@ public class RecognizerDialogListenerImpl extends VoiceRecognizerListener {
     public RecognizerDialogListenerImpl(final SupplyDemandSearchActivity host) {
         super(host.searchEdit, () -> {
             host.recognizerDialog.dismiss();
-            host.initActivity();
+            host.search();
         });
     }
 }

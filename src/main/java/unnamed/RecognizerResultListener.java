@@ -7,7 +7,7 @@ public class RecognizerResultListener extends VoiceRecognizerListener {
     public RecognizerResultListener(final NewsSearchActivity host) {
         super(host.searchInput, () -> {
             host.recognizerDialog.dismiss();
-            host.initActivity();
+            host.search();
         });
     }
 }

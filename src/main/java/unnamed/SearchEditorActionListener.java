@@ -13,7 +13,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     private final Runnable search;
 
     public SearchEditorActionListener(final NewsSearchActivity host) {
-        search = host::initActivity;
+        search = host::search;
     }
 
     public SearchEditorActionListener(final PostSearchActivity host) {
@@ -21,7 +21,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     }
 
     public SearchEditorActionListener(final SupplyDemandSearchActivity host) {
-        search = host::initActivity;
+        search = host::search;
     }
 
     @Override

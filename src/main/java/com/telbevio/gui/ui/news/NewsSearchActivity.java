@@ -127,12 +127,12 @@ public class NewsSearchActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                search();
                 break;
         }
     }
 
-    public void initActivity() {
+    public void search() {
         keyword = searchInput.getText().toString();
         Fragment fragment = fragments.get(viewPager.getCurrentItem());
         if (fragment instanceof SearchListener) {

@@ -73,7 +73,7 @@ public class SupplyDemandSearchActivity extends BaseActivity {
                 default:
                     fragment = UserSearchFragment.newInstance(editable.toString(), -1L, -1L);
             }
-            // initActivity looks fragments up in this entry. destroyItem removes it, and
+            // search looks fragments up in this entry. destroyItem removes it, and
             // instantiateItem puts it back when the pager shows the page again.
             fragmentCache.put(position, fragment);
             return fragment;
@@ -177,7 +177,7 @@ public class SupplyDemandSearchActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                search();
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class SupplyDemandSearchActivity extends BaseActivity {
      * Searches only the visible tab; the other tabs keep their old keyword. If the tab has no
      * cache entry or is not a SearchListener, nothing happens.
      */
-    public void initActivity() {
+    public void search() {
         keyword = searchEdit.getText().toString();
         Fragment fragment = fragmentCache.get(viewPager.getCurrentItem());
         if (fragment instanceof SearchListener) {
