@@ -38,7 +38,7 @@ public class FetchAdConfigTask extends ApiTask<FetchAdConfigTask.LaunchAd> {
     @Override
     public void onSuccess(LaunchAd response) {
         if (TextUtils.isEmpty(response.getAdUrl())) {
-            activity.initActivity();
+            activity.hideAd();
             return;
         }
         activity.loadAd(response.getAdUrl());
@@ -48,6 +48,6 @@ public class FetchAdConfigTask extends ApiTask<FetchAdConfigTask.LaunchAd> {
 
     @Override
     public void onError(String code, String message) {
-        activity.initActivity();
+        activity.hideAd();
     }
 }

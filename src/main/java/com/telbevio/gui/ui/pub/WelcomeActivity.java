@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity {
         }
     }
 
-    public void initActivity() {
+    public void hideAd() {
         viewFinder.find(R.id.img_ad).setVisibility(View.GONE); }
 
     /**
