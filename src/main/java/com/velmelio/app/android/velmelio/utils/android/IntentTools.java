@@ -744,7 +744,7 @@ public class IntentTools {
      */
     public static void startVip(Activity activity) {
         Intent intent = new Intent(activity, MineMyVipActivity.class);
-        activity.startActivityForResult(intent,StaticControll.VIP);
+        activity.startActivityForResult(intent,1097);
     }
 
     /**
@@ -753,7 +753,7 @@ public class IntentTools {
     public static void startVip(Activity activity,int whereGo) {
         Intent intent = new Intent(activity, MineMyVipActivity.class);
         intent.putExtra("whereGo",whereGo);
-        activity.startActivityForResult(intent,StaticControll.VIP);
+        activity.startActivityForResult(intent,1097);
     }
 
     public static void startDownLine(Activity activity) {

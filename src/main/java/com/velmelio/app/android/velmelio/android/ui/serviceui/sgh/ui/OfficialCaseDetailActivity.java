@@ -306,7 +306,7 @@ public class OfficialCaseDetailActivity extends SGUHBaseActivity implements Shar
         // VIP gating. Other results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case StaticControll.VIP:
+                case 1097:
                     initMsg();
                     break;
                 case StaticControll.LOGINRESULT:
