@@ -740,7 +740,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-       // Key code 4 is KEYCODE_BACK. It mirrors the back button, including the return to the main
+       // The back key mirrors the back button, including the return to the main
        // screen when whereGo is 1.
        if (keyCode==KeyEvent.KEYCODE_BACK){
            if (whereGo==1){

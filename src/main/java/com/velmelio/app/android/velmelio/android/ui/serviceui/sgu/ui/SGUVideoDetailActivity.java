@@ -1130,7 +1130,7 @@ public class SGUVideoDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With request code 1099 it reloads the video data.
+        // Back from the login screen, the video data is reloaded.
         if (resultCode == RESULT_OK) {
             if (requestCode == StaticControll.LOGINRESULT) {
                 httpDataBean();
