@@ -74,7 +74,7 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
             public void onDismiss() {
                 // The listener is called without a null check on every dismissal, so
                 // setSgGoodsTypeListener must run before the popup is shown.
-                sgGoodsTypeListener.popIsCityDismiss();
+                sgGoodsTypeListener.popIsGoodsTypeDismiss();
             }
         });
 
@@ -215,7 +215,7 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
     public interface SgGoodsTypeListener {
         void commodityOnClick(String id, String name);
 
-        void popIsCityDismiss();
+        void popIsGoodsTypeDismiss();
 
     }
 

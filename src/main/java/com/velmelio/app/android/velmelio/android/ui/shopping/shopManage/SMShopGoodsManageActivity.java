@@ -322,7 +322,7 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void popIsCityDismiss() {
+    public void popIsGoodsTypeDismiss() {
     }
 
     /**
