@@ -122,7 +122,7 @@ public class SgSGUHDataTypePop {
                         // 恢复窗口透明度
                         backgroundAlpha(1f);
                         if (sgTurtleStandardListener != null) {
-                            sgTurtleStandardListener.popIsGQDismiss();
+                            sgTurtleStandardListener.popIsStandardDismiss();
                         }
                     }
                 });
@@ -161,7 +161,7 @@ public class SgSGUHDataTypePop {
 
     public interface SgTurtleStandardListener {
 
-        void popIsGQDismiss();//规则弹出框消失
+        void popIsStandardDismiss();//规则弹出框消失
 
         void commodityStandardClick(String id, String value, final int type);
     }

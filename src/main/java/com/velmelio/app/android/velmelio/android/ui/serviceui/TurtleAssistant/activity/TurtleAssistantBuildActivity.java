@@ -285,7 +285,7 @@ public class TurtleAssistantBuildActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void popIsGQDismiss() {
+    public void popIsStandardDismiss() {
 
     }
     private String varietyId;

@@ -277,7 +277,7 @@ public class TurtleAssistantChangeActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void popIsGQDismiss() {
+    public void popIsStandardDismiss() {
 
     }
 

@@ -224,7 +224,7 @@ public class PutQuestionsActivity extends SGUHBaseActivity implements View.OnCli
     }
 
     @Override
-    public void popIsGQDismiss() {
+    public void popIsStandardDismiss() {
     }
 
     @Override
