@@ -29,7 +29,7 @@ public class SgShopManageSelectPop {
     private Button privider;
     SgShopManageSelectListener sgShopManageSelectListener;
     /**
-     * The key is not interpreted here; it is echoed back in bondOnClick so the caller knows which
+     * The key is not interpreted here; it is echoed back in shopManageSelectOnClick so the caller knows which
      * request opened the sheet.
      */
     int key;
@@ -48,14 +48,14 @@ public class SgShopManageSelectPop {
             @Override
             public void onClick(View v) {
                 // The first button reports 1 and the second reports 2; cancel reports nothing.
-                sgShopManageSelectListener.bondOnClick(1,key);
+                sgShopManageSelectListener.shopManageSelectOnClick(1,key);
                 popupWindow.dismiss();
             }
         });
         privider.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sgShopManageSelectListener.bondOnClick(2,key);
+                sgShopManageSelectListener.shopManageSelectOnClick(2,key);
                 popupWindow.dismiss();
             }
         });
@@ -127,6 +127,6 @@ public class SgShopManageSelectPop {
 
     public interface SgShopManageSelectListener {
 
-        void bondOnClick(int type,int key);
+        void shopManageSelectOnClick(int type,int key);
     }
 }

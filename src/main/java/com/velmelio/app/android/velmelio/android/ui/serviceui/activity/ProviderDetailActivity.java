@@ -254,7 +254,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
      * accountType 1 dials the provider's mobile and 2 opens an online chat. key is not used.
      */
     @Override
-    public void bondOnClick(int accountType,int key) {
+    public void shopManageSelectOnClick(int accountType,int key) {
         switch (accountType){
             case 1:
                 if (dataBean!=null){

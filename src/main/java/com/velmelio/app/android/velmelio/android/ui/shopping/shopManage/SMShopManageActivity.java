@@ -150,7 +150,7 @@ public class SMShopManageActivity extends BaseActivity implements View.OnClickLi
         // The item set depends on both flags. With both, all eight items are shown and both data
         // requests are made. With a shop only, item 7 is left out. With a provider only, there are
         // eight items. With neither, there are five items, ending with key 9. The key numbers
-        // match the cases in click() and bondOnClick().
+        // match the cases in click() and shopManageSelectOnClick().
         if (haveShop && haveProvider) {
             ShopController.getInstance().businessMyItem(this);
             ServiceController.getInstance().providerMyItem(this);
@@ -498,7 +498,7 @@ public class SMShopManageActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void bondOnClick(int id, int key) {
+    public void shopManageSelectOnClick(int id, int key) {
         switch (key) {
             case 1://商品管理
                 if (id == 1) {
