@@ -17,7 +17,7 @@ public class SgMineSexSelectDialog extends SgMyTieZiDialog {
 
     @Override
     protected void onItem(int index) {
-        sgMineSexSelectListener.reply(index + 1);
+        sgMineSexSelectListener.sexSelectClick(index + 1);
     }
 
     public void setSgMineSexSelectListener(SgMineSexSelectListener sgMineSexSelectListener) {
@@ -25,6 +25,6 @@ public class SgMineSexSelectDialog extends SgMyTieZiDialog {
     }
 
     public interface SgMineSexSelectListener {
-        void reply(int type);
+        void sexSelectClick(int type);
     }
 }

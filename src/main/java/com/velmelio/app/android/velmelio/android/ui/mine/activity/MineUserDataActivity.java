@@ -376,7 +376,7 @@ public class MineUserDataActivity extends BaseActivity implements View.OnClickLi
      * Sex dialog callback; type is sent as the new sex value.
      */
     @Override
-    public void reply(int type) {
+    public void sexSelectClick(int type) {
         // A city id of "0" means no area has been chosen. The sex change is refused until one is
         // set.
         if (!dataBean.getCityId().equals("0")) {
