@@ -82,7 +82,7 @@ public class HomePagerDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // Item codes follow the handler order, 0 through 4. setSgListener must
                 // have been called first.
-                sgListener.reply(0);
+                sgListener.homePagerClick(0);
                 dismiss();
             }
         });
@@ -90,7 +90,7 @@ public class HomePagerDialogFragment extends DialogFragment {
         tieziPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sgListener.reply(1);
+                sgListener.homePagerClick(1);
                 dismiss();
             }
         });
@@ -98,7 +98,7 @@ public class HomePagerDialogFragment extends DialogFragment {
         hosipitPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sgListener.reply(2);
+                sgListener.homePagerClick(2);
                 dismiss();
             }
         });
@@ -106,7 +106,7 @@ public class HomePagerDialogFragment extends DialogFragment {
         providerPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sgListener.reply(3);
+                sgListener.homePagerClick(3);
                 dismiss();
             }
         });
@@ -114,7 +114,7 @@ public class HomePagerDialogFragment extends DialogFragment {
         trendPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sgListener.reply(4);
+                sgListener.homePagerClick(4);
                 dismiss();
             }
         });
@@ -154,7 +154,7 @@ public class HomePagerDialogFragment extends DialogFragment {
      * set.
      */
     public interface SgListener {
-        void reply(int type);
+        void homePagerClick(int type);
     }
 
 }

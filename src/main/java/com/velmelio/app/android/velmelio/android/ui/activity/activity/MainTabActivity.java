@@ -154,7 +154,7 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
      * (each with pictures from the gallery), 3 becoming a service provider, 4 price trends.
      */
     @Override
-    public void reply(final int type) {
+    public void homePagerClick(final int type) {
         if (type == 4) {
             IntentTools.startTrend(this);
             return;
