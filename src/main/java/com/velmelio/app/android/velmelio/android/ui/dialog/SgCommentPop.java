@@ -44,7 +44,7 @@ public class SgCommentPop {
                     Toast.makeText(context, "请输入评论内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sgRepalyListener.replayClick(content, id);
+                sgRepalyListener.commentClick(content, id);
                 popupWindow.dismiss();
             }
         });
@@ -74,6 +74,6 @@ public class SgCommentPop {
     }
 
     public interface SgRepalyListener {
-        void replayClick(String content, String replyId);
+        void commentClick(String content, String replyId);
     }
 }

@@ -346,7 +346,7 @@ public class NewsArticleTwoDetailActivity extends BaseActivity implements View.O
 
 
     @Override
-    public void replayClick(String content, String replyId) {
+    public void commentClick(String content, String replyId) {
         // The text is posted as a comment on this article. The count rises when saveNewsComment
         // returns status 1.
         OtherController.getInstance().saveNewsComment(this, id, content);
