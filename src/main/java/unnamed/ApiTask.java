@@ -29,9 +29,9 @@ import okhttp3.Response;
 
 /**
  * One T API call: POSTs the request entity as JSON to {base}t/{code} and parses the reply into the
- * response class named by the subclass's type argument. Every execute()/start() is a fresh call,
+ * response class named by the subclass's type argument. Every execute() is a fresh call,
  * so a task kept in a field can be re-run. Hooks run on the main thread: a start hook, then
- * onSuccess/onResult (error code "0") or onError(code, message), then the end hooks.
+ * onSuccess (error code "0") or onError(code, message), then the end hooks.
  * The subclasses name their end hooks per class (onFinish, onComplete, onError, onFailure, ...);
  * each is cleanup that may run twice, so all of them run at the end of every call.
  */
@@ -49,23 +49,13 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     protected BaseRequest createRequest() {
-        return buildRequest();
-    }
-
-    protected BaseRequest buildRequest() {
         return null;
-    }
-
-    public void start() {
-        execute();
     }
 
     public void execute() {
         BaseRequest request = createRequest();
         final Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         onStart();
-        onRequestStart();
-        onPreExecute();
         Request http = new Request.Builder().url(baseUrl() + "t/" + request.getCode())
                 .post(RequestBody.create(JSON, new Gson().toJson(request))).build();
         final int tag = getClass().getEnclosingClass() != null ? getClass().getEnclosingClass().hashCode() : getClass().hashCode();
@@ -84,7 +74,7 @@ public abstract class ApiTask<T extends BaseResponse> {
                 try {
                     deliver((BaseResponse) new Gson().fromJson(response.body().string(), type), "服务器返回错误");
                 } catch (Exception e) {
-                    Logger.e(e, "");
+                    Logger.error(e, "");
                     deliver(null, "数据解析失败");
                 }
             }
@@ -98,7 +88,6 @@ public abstract class ApiTask<T extends BaseResponse> {
             public void run() {
                 if (data != null && "0".equals(data.getErrorCode())) {
                     onSuccess((T) data);
-                    onResult((T) data);
                 } else if (data != null) {
                     onError(data.getErrorCode(), data.getErrorInfo());
                 } else if (failure != null) {
@@ -114,7 +103,6 @@ public abstract class ApiTask<T extends BaseResponse> {
                 onFinally();
                 onComplete();
                 onRequestFinish();
-                onRequestEnd();
                 onFinish();
             }
         });
@@ -123,16 +111,7 @@ public abstract class ApiTask<T extends BaseResponse> {
     public void onStart() {
     }
 
-    public void onRequestStart() {
-    }
-
-    public void onPreExecute() {
-    }
-
     public void onSuccess(T response) {
-    }
-
-    public void onResult(T response) {
     }
 
     /** The server's error (or a network failure): shown as a toast unless a task overrides it. */
@@ -153,9 +132,6 @@ public abstract class ApiTask<T extends BaseResponse> {
     }
 
     public void onRequestFinish() {
-    }
-
-    public void onRequestEnd() {
     }
 
     public void onCancel() {

@@ -13,7 +13,7 @@ import com.telbevio.gui.App;
 import com.telbevio.gui.ui.people.LoginActivity;
 
 /**
- * The login session (kept in SharedPreferences) and the login gate: show(activity, callback) runs
+ * The login session (kept in SharedPreferences) and the login gate: requireLogin(activity, callback) runs
  * the callback at once when logged in, else opens LoginActivity and runs it once the user has
  * logged in (the session is saved, or LoginActivity broadcasts "login"); "unlogin" drops it.
  */
@@ -26,7 +26,7 @@ public class CommentDialogHelper {
         return App.context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
-    public static void show(Activity activity, Runnable callback) {
+    public static void requireLogin(Activity activity, Runnable callback) {
         if (isLoggedIn()) {
             callback.run();
             return;
@@ -47,18 +47,6 @@ public class CommentDialogHelper {
         activity.startActivity(LoginActivity.createIntent(activity));
     }
 
-    public static void checkLogin(Activity activity, Runnable callback) {
-        show(activity, callback);
-    }
-
-    public static void requireLogin(Activity activity, Runnable callback) {
-        show(activity, callback);
-    }
-
-    public static void showConfirm(Activity activity, Runnable callback) {
-        show(activity, callback);
-    }
-
     private static void runPending() {
         Runnable callback = pending;
         pending = null;
@@ -77,10 +65,6 @@ public class CommentDialogHelper {
 
     public static boolean isLoggedIn() {
         return getSessionToken() != null && getUserId() > 0;
-    }
-
-    public static boolean isLogin() {
-        return isLoggedIn();
     }
 
     public static void logout() {
@@ -105,10 +89,6 @@ public class CommentDialogHelper {
         return prefs().getLong("userId", 0);
     }
 
-    public static long getCurrentUserId() {
-        return getUserId();
-    }
-
     public static void setUserId(long userId) {
         prefs().edit().putLong("userId", userId).apply();
     }
@@ -119,10 +99,6 @@ public class CommentDialogHelper {
 
     public static void setName(String name) {
         prefs().edit().putString("name", name).apply();
-    }
-
-    public static void saveNickname(String name) {
-        setName(name);
     }
 
     public static void setUsername(String username) {
@@ -149,7 +125,7 @@ public class CommentDialogHelper {
         return prefs().getString("levelName", "");
     }
 
-    public static void setTitle(String levelName) {
+    public static void setLevelName(String levelName) {
         prefs().edit().putString("levelName", levelName).apply();
     }
 

@@ -23,28 +23,12 @@ import java.util.List;
 /** Screen sizes, dp, phone numbers, the keyboard, the clipboard, and list rows with a feed ad. */
 public class DisplayUtils {
 
-    public static int dp2px(float dp) {
-        return (int) (dp * App.context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dip2px(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dipToPx(float dp) {
-        return dp2px(dp);
+        return (int) (dp * App.context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int getScreenWidth() {
         return App.context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int screenWidth() {
-        return getScreenWidth();
     }
 
     public static int getScreenHeight() {
@@ -60,10 +44,6 @@ public class DisplayUtils {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    public static boolean isValidPhone(String phone) {
-        return isPhoneNumber(phone);
-    }
-
     /** The device's first IPv4 address that is not the loopback one, else 127.0.0.1. */
     public static String getIpAddress(Context context) {
         try {
@@ -73,13 +53,9 @@ public class DisplayUtils {
                 }
             }
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         return "127.0.0.1";
-    }
-
-    public static String getLocalIp(Context context) {
-        return getIpAddress(context);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
@@ -115,29 +91,5 @@ public class DisplayUtils {
         if (items != null) list.addAll(items);
         if (feedAd != null) list.add(Math.max(0, Math.min(feedAd.getPosition(), list.size())), feedAd);
         return list;
-    }
-
-    public static List<Object> mergeAds(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> mergeList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> mergeWithFeedAd(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> toList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> toItemList(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
-    }
-
-    public static List<Object> buildItems(List<?> items, FeedAd feedAd) {
-        return mergeFeedAd(items, feedAd);
     }
 }

@@ -28,19 +28,7 @@ public class ViewHolder {
         return (V) (view != null ? view.findViewById(id) : activity.findViewById(id));
     }
 
-    public <V extends View> V findView(int id) {
-        return find(id);
-    }
-
-    public <V extends View> V getView(int id) {
-        return find(id);
-    }
-
     public ImageView findImageView(int id) {
-        return find(id);
-    }
-
-    public ImageView getImageView(int id) {
         return find(id);
     }
 
@@ -52,14 +40,6 @@ public class ViewHolder {
         TextView textView = find(id);
         textView.setText(text);
         return textView;
-    }
-
-    public TextView bindText(int id, CharSequence text) {
-        return setText(id, text);
-    }
-
-    public TextView find(int id, String text) {
-        return setText(id, text);
     }
 
     public ImageView setImageResource(int id, int resId) {

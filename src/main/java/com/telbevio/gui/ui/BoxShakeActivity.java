@@ -92,7 +92,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 			// sound. Other codes just drop the popup.
 			if (code.equals("1141")) {
 				soundIndex=1;
-				getChanceText(BoxShakeActivity.this).setText(message);
+				chanceText.setText(message);
 			}
 		}
 
@@ -113,7 +113,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 				case 0:
 					//未抽中红包
 					soundIndex=1;
-					getChanceText(BoxShakeActivity.this).setText(
+					chanceText.setText(
 							getResources().getString(R.string.tips_red_scrip4));
 					break;
 				case 1:
@@ -167,7 +167,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		initSounds();
 		// Pivot is the screen centre, 24dp up. For example, 1080x1920 at 3x density gives a pivot
 		// of (540, 960-72=888).
-		shakeAnimation=new RotateAnimation(-15f, 15f, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dp2px(24));
+		shakeAnimation=new RotateAnimation(-15f, 15f, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dpToPx(24));
 		// 100 ms per swing and 40 repeats is 41 runs, about 4.1 s. REVERSE swings it back and
 		// forth between -15° and 15°.
 		shakeAnimation.setDuration(100);
@@ -202,19 +202,19 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		ViewHolder viewHolder = new ViewHolder(dialogView);
 		// The count is shown only for a non-zero score.
 		if (scoreValue!=0){
-			viewHolder.findView(R.id.tv_count).setVisibility(View.VISIBLE);
+			viewHolder.find(R.id.tv_count).setVisibility(View.VISIBLE);
 			viewHolder.setText(R.id.tv_count,scoreValue==0?"囧":String.valueOf(scoreValue));
 		}
-		viewHolder.findView(R.id.btn_redbag).setVisibility(View.VISIBLE);
+		viewHolder.find(R.id.btn_redbag).setVisibility(View.VISIBLE);
 		viewHolder.setImageResource(R.id.img_prize, imgRes);
 		viewHolder.setText(R.id.tv_intro, name);
-		viewHolder.findView(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
+		viewHolder.find(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
 
 		// Only btnType 2 relabels the button and attaches a click listener. Other types keep the
 		// layout's default label.
 		if (btnType == 2) {
 			viewHolder.setText(R.id.btn_redbag, "我知道了");
-			viewHolder.findView(R.id.btn_redbag).setOnClickListener(new RedBagClickListener(this));
+			viewHolder.find(R.id.btn_redbag).setOnClickListener(new RedBagClickListener(this));
 		}
 		return dialogView;
 	}
@@ -248,7 +248,7 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 		if (shakeFinished&&requestFinished) {
 			soundPool.play(soundMap.get(soundIndex), 1, 1, 0, 0, 1);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-				TranslateAnimation ta=new TranslateAnimation(DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dp2px(24), stopImage.getPivotY()+stopImage.getHeight()/2);
+				TranslateAnimation ta=new TranslateAnimation(DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenWidth()/2, DisplayUtils.getScreenHeight()/2-DisplayUtils.dpToPx(24), stopImage.getPivotY()+stopImage.getHeight()/2);
 				shakeLayout.startAnimation(ta);
 			}
 			shakeLayout.setVisibility(View.INVISIBLE);
@@ -324,10 +324,6 @@ public class BoxShakeActivity extends BaseActivity implements Animation.Animatio
 
 	public static  boolean isShaking(BoxShakeActivity activity) {
 		return activity.shaking;
-	}
-
-	public static  TextView getChanceText(BoxShakeActivity activity) {
-		return activity.chanceText;
 	}
 
 }

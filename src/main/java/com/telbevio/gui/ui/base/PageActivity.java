@@ -22,12 +22,12 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 	@Override
 	protected void initViews() {
 		// The pages must exist before the adapter below reads them.
-		pages = initActivity();
+		pages = createPages();
 
 		pager = (MViewPager) viewFinder.find(R.id.pager);
 		pager.setOffscreenPageLimit(0);
 		// This leaves an 8dp gap between neighbouring pages.
-		pager.setPageMargin(DisplayUtils.dipToPx(8.0f));
+		pager.setPageMargin(DisplayUtils.dpToPx(8.0f));
 		pager.setAdapter(new PageAdapter(presenter));
 		pager.setOnPageChangeListener(this);
 	}
@@ -54,7 +54,7 @@ public abstract class PageActivity extends BaseActivity implements ViewPager.OnP
 	public void onPageScrollStateChanged(int state) {
 	}
 
-	protected abstract List<? extends BaseFragment> initActivity();
+	protected abstract List<? extends BaseFragment> createPages();
 
 	public class PageAdapter extends FragmentPagerAdapter {
 

@@ -86,7 +86,7 @@ public class ChatMainActivity extends BaseActivity {
 			session = new Gson().fromJson(getIntent().getStringExtra("jsonStr"),
 					PrivateMessageSessionList.class);
 		} catch (Exception e) {
-			Logger.e(e, "e");
+			Logger.error(e, "e");
 			finish();
 			return;
 		}
@@ -118,7 +118,7 @@ public class ChatMainActivity extends BaseActivity {
 				toggleInputMode();
 				break;
 			case R.id.btn_add:
-				FeedAdViewFactory.pickImage(activity, 1);
+				FeedAdViewFactory.pickImages(activity, 1);
 				break;
 			default:
 				break;
@@ -161,7 +161,7 @@ public class ChatMainActivity extends BaseActivity {
 							sendImage(Uri.fromFile(new File(strings.get(0))));
 						}
 					} catch (JsonParseException e) {
-						Logger.e(e, "");
+						Logger.error(e, "");
 						ToastUtils.show("数据错误");
 					}
 					break;
@@ -208,7 +208,7 @@ public class ChatMainActivity extends BaseActivity {
 				// The player is released as soon as the duration has been read.
 				player.release();
 			} catch (Exception e) {
-				Logger.e(e, "");
+				Logger.error(e, "");
 			}
 			// Clips under one second are refused. For example, 800 ms shows a toast and sends
 			// nothing.
@@ -260,7 +260,7 @@ public class ChatMainActivity extends BaseActivity {
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new PrivateMessageSentRequest(session.getToUserId(), messageType, text);
 		}
 

@@ -98,7 +98,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (ListView) viewFinder.findView(android.R.id.list);
+        listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setDividerHeight(0);
         listView.setDivider(null);
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.ptr_layout);
@@ -141,13 +141,13 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         try {
             activity.registerReceiver(pushReceiver, new IntentFilter(PushConstants.ACTION_MSG));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
         chatReceiver = new ChatMessageReceiver(this);
         try {
             activity.registerReceiver(chatReceiver, new IntentFilter("PushMsgLogicEngine.MineChat"));
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 
@@ -158,14 +158,14 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
             try {
                 activity.unregisterReceiver(pushReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
         if (chatReceiver != null) {
             try {
                 activity.unregisterReceiver(chatReceiver);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
     }
@@ -275,7 +275,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
@@ -294,9 +294,9 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
             setTimestamp(response.getFirstTimestamp());
             try {
                 // Jumps to the newest (last) row. With an empty adapter the position is -1.
-                getListView(ChatMainFragment.this).setSelection(getAdapter(ChatMainFragment.this).getCount() - 1);
+                listView.setSelection(adapter.getCount() - 1);
             } catch (Exception e) {
-                Logger.e(e, "");
+                Logger.error(e, "");
             }
         }
 
@@ -316,7 +316,7 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
 
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // Uses the page and timestamp left by the previous successful response.
             return new PrivateMessageListRequest(toUserId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
@@ -324,15 +324,15 @@ public class ChatMainFragment extends BaseFragment implements OnRefreshListener 
         @Override
         public void onSuccess(PrivateMessageListResponse response) {
             List<PrivateMessageList> items = response.getPrivateMessageLists();
-            View v = getListView(ChatMainFragment.this).getChildAt(0);
+            View v = listView.getChildAt(0);
             // Keeps the viewport still after older items are added above. For example, first
             // visible 3 plus 10 loaded gives index 13, restored at the same pixel offset. This
             // holds only if every loaded item sorts before the rows already shown.
-            int index = getListView(ChatMainFragment.this).getFirstVisiblePosition() + items.size();
+            int index = listView.getFirstVisiblePosition() + items.size();
             int top = (v == null) ? 0 : v.getTop();
             storeAndShow(items);
             // 定位
-            getListView(ChatMainFragment.this).setSelectionFromTop(index, top);
+            listView.setSelectionFromTop(index, top);
             nextPage();
             setHaveNext(response.getHaveNext());
         }

@@ -77,10 +77,10 @@ public class MineNewsFragment extends ItemListFragment<Object> {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             // Same page size of 10 as refresh; page and timestamp come from the last successful
             // response.
-            return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
+            return new MineNewsListRequest(PAGE_SIZE, getPage(), -1L, -1, getTimestamp());
         }
 
         @Override
@@ -100,7 +100,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MineNewsListResponse response) {
-            appendItems(DisplayUtils.toList(response.getMineNewsLists(), null));
+            appendItems(DisplayUtils.mergeFeedAd(response.getMineNewsLists(), null));
             setHasNext(response.getHaveNext());
             incrementPage();
         }
@@ -119,8 +119,8 @@ public class MineNewsFragment extends ItemListFragment<Object> {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
-            return new MineNewsListRequest(10, getPage(), -1L, -1, getTimestamp());
+        protected BaseRequest createRequest() {
+            return new MineNewsListRequest(PAGE_SIZE, getPage(), -1L, -1, getTimestamp());
         }
 
         @Override
@@ -145,7 +145,7 @@ public class MineNewsFragment extends ItemListFragment<Object> {
 
         @Override
         public void onSuccess(MineNewsListResponse response) {
-            replaceItems(DisplayUtils.toList(response.getMineNewsLists(), null));
+            replaceItems(DisplayUtils.mergeFeedAd(response.getMineNewsLists(), null));
             // The timestamp is set only here; load-more requests reuse it to stay on the same list
             // snapshot.
             setTimestamp(response.getFirstTimestamp());

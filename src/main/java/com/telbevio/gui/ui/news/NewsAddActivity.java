@@ -69,19 +69,19 @@ public class NewsAddActivity extends BaseActivity {
         if (categoryId < 0) {
             finish();
         } else {
-            imageWidth = (DisplayUtils.screenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
+            imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24.0F)) / 3;
             imageUris = new ArrayList<Uri>();
             // Uri.EMPTY is the trailing add-image slot; real images are always inserted before it.
             imageUris.add(Uri.EMPTY);
-            titleEdit = (EditText) viewFinder.findView(R.id.et_title);
-            contentEdit = (EditText) viewFinder.findView(R.id.et_content);
-            nameEdit = (EditText) viewFinder.findView(R.id.et_name);
-            phoneEdit = (EditText) viewFinder.findView(R.id.et_phone);
-            markEdit = (EditText) viewFinder.findView(R.id.et_mark);
-            imageGrid = (GridView) viewFinder.findView(R.id.gv_image);
+            titleEdit = (EditText) viewFinder.find(R.id.et_title);
+            contentEdit = (EditText) viewFinder.find(R.id.et_content);
+            nameEdit = (EditText) viewFinder.find(R.id.et_name);
+            phoneEdit = (EditText) viewFinder.find(R.id.et_phone);
+            markEdit = (EditText) viewFinder.find(R.id.et_mark);
+            imageGrid = (GridView) viewFinder.find(R.id.gv_image);
             viewFinder.setText(R.id.tv_action_bar_title, "【" + getIntent().getStringExtra("title") + "】资讯投稿");
             imageGrid.setAdapter(imageAdapter = new ImageGridAdapter(activity, imageWidth));
-            imageAdapter.setData(imageUris);
+            imageAdapter.setItems(imageUris);
         }
     }
 
@@ -94,7 +94,7 @@ public class NewsAddActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
         }
     }
@@ -112,20 +112,20 @@ public class NewsAddActivity extends BaseActivity {
                         fileList = new Gson().fromJson(data.getStringExtra("jsonStr"),
                                 new StringListTypeToken(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                     }
                     if (fileList != null && !fileList.isEmpty()) {
                         for (String file : fileList) {
                             // Inserting at size - 1 keeps the placeholder last. For example,
                             // [EMPTY] plus files a and b becomes [a, b, EMPTY].
-                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri((Context) activity, file));
+                            imageUris.add(imageUris.size() - 1, DisplayUtils.toUri(activity, file));
                         }
                         // Drops the add slot once the list exceeds the cap. With 8 images it is [8
                         // + EMPTY] = 9 and kept; with 9 images it is 10, so EMPTY is removed.
                         if (imageUris.size() > MAX_IMAGES) {
                             imageUris.remove(Uri.EMPTY);
                         }
-                        imageAdapter.setData(imageUris);
+                        imageAdapter.setItems(imageUris);
                     }
                     break;
             }
@@ -137,7 +137,7 @@ public class NewsAddActivity extends BaseActivity {
      * Checks title, content, name and phone in that order and shows the first empty field's hint.
      * The mark field is optional.
      */
-    private void initActivity() {
+    private void submit() {
         final CharSequence title = titleEdit.getText();
         final CharSequence content = contentEdit.getText();
         final CharSequence name = nameEdit.getText();
@@ -179,7 +179,7 @@ public class NewsAddActivity extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new NewsPublishRequest(categoryId, title, content, name, phone, mark, imagePaths);
         }
 
@@ -213,10 +213,6 @@ public class NewsAddActivity extends BaseActivity {
 
     public static ItemAdapter getImageAdapter(NewsAddActivity that) {
         return that.imageAdapter;
-    }
-
-    public static Activity getBaseActivity(NewsAddActivity that) {
-        return that.activity;
     }
 
 }

@@ -49,7 +49,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 					((NewsList) model).getCategoryName()));
 		}
 		if (model instanceof FeedAd) {
-			FeedAdViewFactory.show(activity, (FeedAd) model);
+			FeedAdViewFactory.openFeedAd(activity, (FeedAd) model);
 		}
 	}
 
@@ -67,7 +67,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsListRequest("", 10, getPage(),
+			return new NewsListRequest("", PAGE_SIZE, getPage(),
 					-1L, -1, getTimestamp(), requestType);
 		}
 
@@ -90,7 +90,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			replaceItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			replaceItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setTimestamp(response.getFirstTimestamp());
 			setHasNext(response.getHaveNext());
 			incrementPage();
@@ -105,7 +105,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new NewsListRequest("", 10, getPage(),
+			return new NewsListRequest("", PAGE_SIZE, getPage(),
 					-1L, -1, getTimestamp(), requestType);
 		}
 
@@ -122,7 +122,7 @@ public class NewsAttentionItemFragment extends ItemListFragment<Object> {
 
 		@Override
 		public void onSuccess(NewsListResponse response) {
-			appendItems(DisplayUtils.toItemList(response.getNewsLists(), null));
+			appendItems(DisplayUtils.mergeFeedAd(response.getNewsLists(), null));
 			setHasNext(response.getHaveNext());
 			incrementPage();
 		}

@@ -68,9 +68,9 @@ public class NewsSearchActivity extends BaseActivity {
     protected void initViews() {
         fragments = new SparseArray<Fragment>();
         try {
-            categories = new Gson().fromJson(CacheStore.getString("NewsCategory"), new CategoryTypeToken(this).getType());
+            categories = new Gson().fromJson(CacheStore.get("NewsCategory"), new CategoryTypeToken(this).getType());
         } catch (Exception e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
 
         if (null != categories && !categories.isEmpty()) {
@@ -127,12 +127,12 @@ public class NewsSearchActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:
-                initActivity();
+                search();
                 break;
         }
     }
 
-    public void initActivity() {
+    public void search() {
         keyword = searchInput.getText().toString();
         Fragment fragment = fragments.get(viewPager.getCurrentItem());
         if (fragment instanceof SearchListener) {

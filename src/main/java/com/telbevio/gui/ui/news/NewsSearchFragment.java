@@ -77,7 +77,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
             startActivity(NewsDetailActivity.createIntent(activity, ((NewsList) item).getNewsId(), ((NewsList) item).getCategoryName()));
         }
         if (item instanceof FeedAd) {
-            FeedAdViewFactory.handleClick(activity, (FeedAd) item);
+            FeedAdViewFactory.openFeedAd(activity, (FeedAd) item);
         }
     }
 
@@ -104,7 +104,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         protected BaseRequest createRequest() {
-            return new NewsListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new NewsListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override
@@ -143,7 +143,7 @@ public class NewsSearchFragment extends ItemListFragment<Object> implements Sear
 
         @Override
         protected BaseRequest createRequest() {
-            return new NewsListRequest(keyword, 10, getPage(), categoryId, -1, getTimestamp());
+            return new NewsListRequest(keyword, PAGE_SIZE, getPage(), categoryId, -1, getTimestamp());
         }
 
         @Override

@@ -16,7 +16,7 @@ import unnamed.UserListAdapter;
 
 /**
  * Favorite shop list. Items are typed UserList, so the response list is used directly without
- * buildItems.
+ * mergeFeedAd.
  */
 public class FavShopFragment extends ItemListFragment<UserList> {
 
@@ -80,7 +80,7 @@ public class FavShopFragment extends ItemListFragment<UserList> {
         @Override
         protected BaseRequest createRequest() {
             // Page size is 10.
-            return new UserFavoriteListRequest(10, getPage());
+            return new UserFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override
@@ -120,7 +120,7 @@ public class FavShopFragment extends ItemListFragment<UserList> {
 
         @Override
         protected BaseRequest createRequest() {
-            return new UserFavoriteListRequest(10, getPage());
+            return new UserFavoriteListRequest(PAGE_SIZE, getPage());
         }
 
         @Override

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             // 登录按钮。
             case R.id.btn_login:
-                initActivity();
+                login();
                 break;
 
             // 忘记密码。
@@ -88,11 +88,11 @@ public class LoginActivity extends BaseActivity {
      * The phone is checked first, then the password. Each check stops at its first error and
      * focuses that field. The login starts only when both pass.
      */
-    private void initActivity() {
+    private void login() {
         Editable phone = phoneEdit.getText();
         Editable password = passwordEdit.getText();
 
-        if (TextUtils.isEmpty(phone.toString()) || !DisplayUtils.isValidPhone(phone.toString())) {
+        if (TextUtils.isEmpty(phone.toString()) || !DisplayUtils.isPhoneNumber(phone.toString())) {
             phoneEdit.setError("手机号不正确");
             phoneEdit.requestFocus();
             return;
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             CommentDialogHelper.save();
             CommentDialogHelper.setVerify(response.getVerify());
             CommentDialogHelper.setVip(response.getVip());
-            CommentDialogHelper.setTitle(response.getUsername());
+            CommentDialogHelper.setLevelName(response.getUsername());
             setResult(RESULT_OK);
             finish();
         }

@@ -52,7 +52,7 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		orderId = getIntent().getLongExtra("orderId", -1);
 		listView = (ListView) viewFinder.find(R.id.lv_list);
 		itemAdapter = new OrderDetailsItemAdapter();
-		headerView = initActivity();
+		headerView = createHeaderView();
 		headerHolder = new ViewHolder(headerView);
 		// The header goes in before setAdapter, which older Android versions require. Passing
 		// false keeps taps on the header from counting as list item clicks.
@@ -74,10 +74,10 @@ public class OrderServiceDetailActivity extends BaseActivity {
 	@Override
 	protected void loadData() {
 		OrderDetailsCallback callback = new OrderDetailsCallback();
-		callback.start();
+		callback.execute();
 	}
 
-	protected View initActivity() {
+	protected View createHeaderView() {
 		return View.inflate(OrderServiceDetailActivity.this,
 				R.layout.order_detail_service_hear, null);
 	}
@@ -129,12 +129,12 @@ public class OrderServiceDetailActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_reg:
-			initActivity();
+			submit();
 			break;
 		case R.id.btn_verification:
 			v.setEnabled(true);
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
 			} else {
 				SendCodeCallback callback = new SendCodeCallback(
 						phoneNumber.toString());
-				callback.start();
+				callback.execute();
 			}
 			break;
 		}
@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
 	 * message. Each failing check overwrites focus, so focus ends on the last failing field in the
 	 * order code, password, phone, name.
 	 */
-	public void initActivity() {
+	public void submit() {
 		boolean flag = false;
 		View focus = null;
 
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 					name.toString(),
 					codeTimestamp
 					);
-			callback.start();
+			callback.execute();
 		}
 	}
 
@@ -148,12 +148,12 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			sendCodeButton.setEnabled(true);
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			sendCodeButton.setEnabled(false);
 		}
 
@@ -196,12 +196,12 @@ public class RegisterActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

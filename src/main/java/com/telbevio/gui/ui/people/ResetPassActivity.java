@@ -59,7 +59,7 @@ public class ResetPassActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_reg:
-			initActivity();
+			submit();
 			break;
 		case R.id.btn_verification:
 			v.setEnabled(true);
@@ -72,7 +72,7 @@ public class ResetPassActivity extends BaseActivity {
 			} else {
 				SendCodeCallback callback = new SendCodeCallback(
 						phoneNumber.toString());
-				callback.start();
+				callback.execute();
 			}
 			break;
 		}
@@ -83,7 +83,7 @@ public class ResetPassActivity extends BaseActivity {
 	 * Validates and submits the reset. Later failing checks overwrite focus, so a bad phone wins
 	 * over password, and password wins over code.
 	 */
-	public void initActivity() {
+	public void submit() {
 		boolean flag = false;
 		View focus = null;
 
@@ -119,7 +119,7 @@ public class ResetPassActivity extends BaseActivity {
 			ResetPasswordCallback callback = new ResetPasswordCallback(
 					phone.toString(), code.toString(), password.toString(),
 					codeTimestamp);
-			callback.start();
+			callback.execute();
 		}
 	}
 
@@ -131,12 +131,12 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			sendCodeButton.setEnabled(true);
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			sendCodeButton.setEnabled(false);
 		}
 
@@ -174,12 +174,12 @@ public class ResetPassActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 

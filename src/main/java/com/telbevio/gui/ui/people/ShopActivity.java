@@ -166,7 +166,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			// post defers the runnable until the content view has been laid out.
 			contentView.post(new ShopContentRunnable(this));
 
-			new UserDetailsCallback().start();
+			new UserDetailsCallback().execute();
 		}
 	}
 
@@ -190,21 +190,21 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			break;
 		case R.id.ll_fav:
 			// Favourite and chat both run only through the login check.
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopFavoriteLoginCallback(this));
 			break;
 		case R.id.ll_chat:
-			CommentDialogHelper.checkLogin(activity,
+			CommentDialogHelper.requireLogin(activity,
 					new ShopChatLoginCallback(this));
 			break;
 		case R.id.btn_action:
 			if (shopInfo != null) {
-				ShareHelper.prepare(activity);
-				ShareHelper.setShareContent(activity, shopInfo.getShopName(),
+				ShareHelper.init(activity);
+				ShareHelper.setContent(activity, shopInfo.getShopName(),
 						shopInfo.getAvatarUrl(), shopInfo.getMobile(),
 						"http://www.shop.example/wap/appdp_s.php?id="
 								+ shopInfo.getUserId());
-				ShareHelper.openShare(activity);
+				ShareHelper.show(activity);
 			}
 		}
 	}
@@ -287,22 +287,22 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 	// Scroll offset of the list; the header height counts once the first row has scrolled away.
 	public int computeScrollY(AbsListView view) {
 		int i = 0;
-		View c = view.getChildAt(i);
-		if (c == null) {
+		View firstChild = view.getChildAt(i);
+		if (firstChild == null) {
 			return 0;
 		}
-		int m;
+		int headerOffset;
 		int firstVisiblePosition = view.getFirstVisiblePosition();
-		int top = c.getTop();
+		int top = firstChild.getTop();
 
 		if (firstVisiblePosition >= 1) {
-			m = headerHeight;
+			headerOffset = headerHeight;
 		} else {
-			m = 0;
+			headerOffset = 0;
 		}
 		// This assumes every row is as tall as the first visible child. For example, top -30,
 		// position 2, row height 100 and header 150 give 30 + 200 + 150 = 380.
-		return -top + firstVisiblePosition * c.getHeight() + m;
+		return -top + firstVisiblePosition * firstChild.getHeight() + headerOffset;
 	}
 
 	public class FavoriteCallback extends ApiTask<BaseResponse> {
@@ -352,12 +352,12 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
 		@Override
-		public void onRequestEnd() {
+		public void onFinish() {
 			hideProgress();
 		}
 
@@ -373,7 +373,7 @@ public class ShopActivity extends BaseActivity implements ListScrollListener {
 			cityView.setText(response.getCityName());
 			mainBusinessView.setText(response.getMainBusiness());
 			shopNameView.setText(response.getShopName());
-			LevelViewHelper.showLevel(
+			LevelViewHelper.setLevel(
 					(TextView) viewFinder.find(R.id.tv_level),
 					response.getVerify(),
 					response.getVip()

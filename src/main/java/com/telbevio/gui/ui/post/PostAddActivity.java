@@ -67,10 +67,10 @@ public class PostAddActivity extends BaseActivity {
 
         // Grid cell width is the screen width less 24dp, split into three columns with integer
         // division. Example: 1080px wide at density 3 gives (1080 - 72) / 3 = 336px.
-        imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(24)) / 3;
+        imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24)) / 3;
         imageUris = new ArrayList<Uri>();
         // Uri.EMPTY is a trailing placeholder cell. While it is present, the image count is size()
-        // - 1, so a size above 1 in initActivity means at least one real image.
+        // - 1, so a size above 1 in submit means at least one real image.
         imageUris.add(Uri.EMPTY);
 
         titleEdit = viewFinder.find(R.id.et_title);
@@ -90,7 +90,7 @@ public class PostAddActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_action:// 发布
-                initActivity();
+                submit();
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class PostAddActivity extends BaseActivity {
                         results = (List<String>) new Gson().fromJson(intent.getStringExtra("jsonStr"),
                                 new StringListType(this).getType());
                     } catch (JsonParseException e) {
-                        Logger.e(e, "");
+                        Logger.error(e, "");
                         results = null;
                     }
                     if (results != null && !results.isEmpty()) {
@@ -133,7 +133,7 @@ public class PostAddActivity extends BaseActivity {
      * message. With images, the upload task gets the whole list, placeholder included. Without
      * images, the post is sent directly with null image paths.
      */
-    private void initActivity() {
+    private void submit() {
         CharSequence title = titleEdit.getText();
         CharSequence content = contentEdit.getText();
         if (TextUtils.isEmpty(title)) {

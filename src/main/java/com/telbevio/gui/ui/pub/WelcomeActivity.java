@@ -49,14 +49,6 @@ public class WelcomeActivity extends BaseActivity {
         return welcomeActivity.viewFinder;
     }
 
-    public static ViewHolder getViewHolder(WelcomeActivity welcomeActivity) {
-        return welcomeActivity.viewFinder;
-    }
-
-    public static Activity getHostActivity(WelcomeActivity welcomeActivity) {
-        return welcomeActivity.activity;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_welcome;
@@ -94,7 +86,7 @@ public class WelcomeActivity extends BaseActivity {
                 String path = StorageUtils.getDir(App.context).getPath() + "/" + UrlUtils.fileName(adUrl) + ".jpg";
                 adFile = new File(path);
                 if (adFile.exists()) {
-                    viewFinder.findView(R.id.img_ad).setVisibility(View.VISIBLE);
+                    viewFinder.find(R.id.img_ad).setVisibility(View.VISIBLE);
                     ImageLoader.displayImage("file://" + adFile.getAbsolutePath(), viewFinder.findImageView(R.id.img_ad), ImageLoader.defaultOptions());
                 } else {
                     downloadAd(adUrl);
@@ -133,8 +125,8 @@ public class WelcomeActivity extends BaseActivity {
         }
     }
 
-    public void initActivity() {
-        viewFinder.findView(R.id.img_ad).setVisibility(View.GONE); }
+    public void hideAd() {
+        viewFinder.find(R.id.img_ad).setVisibility(View.GONE); }
 
     /**
      * 请求广告配置信息

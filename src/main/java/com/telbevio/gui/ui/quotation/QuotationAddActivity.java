@@ -51,20 +51,20 @@ public class QuotationAddActivity extends BaseActivity {
         // plus 1, so reordering or inserting entries changes what existing codes mean.
         units = new CharSequence[]{"元/斤", "元/条", "元/只"};
 
-        weightInput = (EditText) viewFinder.findView(R.id.et_weight);
-        priceInput = (EditText) viewFinder.findView(R.id.et_price);
-        cityInput = (EditText) viewFinder.findView(R.id.et_city);
-        nameInput = (EditText) viewFinder.findView(R.id.et_name);
-        phoneInput = (EditText) viewFinder.findView(R.id.et_phone);
-        categoryInput = (EditText) viewFinder.findView(R.id.et_category_name);
-        priceButton = (Button) viewFinder.findView(R.id.btn_price);
+        weightInput = (EditText) viewFinder.find(R.id.et_weight);
+        priceInput = (EditText) viewFinder.find(R.id.et_price);
+        cityInput = (EditText) viewFinder.find(R.id.et_city);
+        nameInput = (EditText) viewFinder.find(R.id.et_name);
+        phoneInput = (EditText) viewFinder.find(R.id.et_phone);
+        categoryInput = (EditText) viewFinder.find(R.id.et_category_name);
+        priceButton = (Button) viewFinder.find(R.id.btn_price);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_action:
-                initActivity();
+                submit();
                 break;
             case R.id.btn_price:
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -80,7 +80,7 @@ public class QuotationAddActivity extends BaseActivity {
      * Checks the form and submits it. Only the first empty field is reported, and its hint text is
      * reused as the toast message. The order of the checks follows the form from top to bottom.
      */
-    private void initActivity() {
+    private void submit() {
         CharSequence category = categoryInput.getText();
         CharSequence weightText = weightInput.getText();
         CharSequence priceText = priceInput.getText();

@@ -107,12 +107,12 @@ public class PayActivity extends BaseActivity {
 
 	class OrderPayPreTask extends ApiTask<OrderPayPreResponse> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new OrderPayPreRequest(orderId, payType, clientIp);
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
@@ -122,7 +122,7 @@ public class PayActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onResult(OrderPayPreResponse result) {
+		public void onSuccess(OrderPayPreResponse result) {
 			requestString = result.getRequestString();
 			handlePayResponse(result);
 		}

@@ -57,16 +57,16 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
             commitRequest = new OrderCommitRequest();
             commitRequest.setOrderCommitItems(list);
 
-            provinceButton = (Button) viewFinder.findView(R.id.btn_province);
-            payTypeGroup = (RadioGroup) viewFinder.findView(R.id.rg_pay_type);
-            shopMoneyText = (TextView) viewFinder.findView(R.id.tv_shoping_money);
-            expressFeeText = (TextView) viewFinder.findView(R.id.tv_expressfee);
-            couponText = (TextView) viewFinder.findView(R.id.tv_coupon);
-            totalText = (TextView) viewFinder.findView(R.id.tv_total);
-            sunMoneyText = (TextView) viewFinder.findView(R.id.tv_sun_money);
-            contactNameEdit = (EditText) viewFinder.findView(R.id.et_contactName);
-            contactPhoneEdit = (EditText) viewFinder.findView(R.id.et_contactPhone);
-            addressDetailEdit = (EditText) viewFinder.findView(R.id.et_detailsAddress);
+            provinceButton = (Button) viewFinder.find(R.id.btn_province);
+            payTypeGroup = (RadioGroup) viewFinder.find(R.id.rg_pay_type);
+            shopMoneyText = (TextView) viewFinder.find(R.id.tv_shoping_money);
+            expressFeeText = (TextView) viewFinder.find(R.id.tv_expressfee);
+            couponText = (TextView) viewFinder.find(R.id.tv_coupon);
+            totalText = (TextView) viewFinder.find(R.id.tv_total);
+            sunMoneyText = (TextView) viewFinder.find(R.id.tv_sun_money);
+            contactNameEdit = (EditText) viewFinder.find(R.id.et_contactName);
+            contactPhoneEdit = (EditText) viewFinder.find(R.id.et_contactPhone);
+            addressDetailEdit = (EditText) viewFinder.find(R.id.et_detailsAddress);
 
             payTypeGroup.check(R.id.rb_now);
             payTypeGroup.setOnCheckedChangeListener(this);
@@ -89,11 +89,11 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         if (pre != null) {
-            shopMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceProduct().toString());
-            expressFeeText.setText("￥" + ((OrderCommitPre) pre).getPriceExpressFee());
-            couponText.setText("￥" + ((OrderCommitPre) pre).getPriceCoupon());
-            totalText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
-            sunMoneyText.setText("￥" + ((OrderCommitPre) pre).getPriceTotal());
+            shopMoneyText.setText("￥" + pre.getPriceProduct().toString());
+            expressFeeText.setText("￥" + pre.getPriceExpressFee());
+            couponText.setText("￥" + pre.getPriceCoupon());
+            totalText.setText("￥" + pre.getPriceTotal());
+            sunMoneyText.setText("￥" + pre.getPriceTotal());
         }
     }
 
@@ -101,7 +101,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.btn_sub:
-            initActivity();
+            submitOrder();
             break;
         case R.id.btn_province:
             startActivityForResult(new Intent(PaymentActivity.this, ServiceAreaSelectActivity.class), 10015);
@@ -111,7 +111,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
             case 10012:
@@ -152,12 +152,12 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
      */
     class OrderAddressTask extends ApiTask<OrderAddressResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new OrderAddressRequest();
         }
 
         @Override
-        public void onResult(OrderAddressResponse result) {
+        public void onSuccess(OrderAddressResponse result) {
             ((EditText) findViewById(R.id.et_contactName)).setText(result.getContactName());
             ((EditText) findViewById(R.id.et_contactPhone)).setText(result.getContactPhone());
             ((Button) findViewById(R.id.btn_province)).setText(result.getProvince());
@@ -179,7 +179,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
     /**
      * 验证表单
      */
-    public void initActivity() {
+    public void submitOrder() {
         if (contactNameEdit.getText().toString().trim().length() < 1) {
             contactNameEdit.setError("联系人尚未填写");
             contactNameEdit.requestFocus();
@@ -217,12 +217,12 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
 
     class OrderCommitTask extends ApiTask<OrderCommitResponse> {
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return commitRequest;
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showProgress("正在提交订单... ...");
         }
 
@@ -232,7 +232,7 @@ public class PaymentActivity extends BaseActivity implements RadioGroup.OnChecke
         }
 
         @Override
-        public void onResult(OrderCommitResponse result) {
+        public void onSuccess(OrderCommitResponse result) {
             if (commitRequest.getPayType() == 1) {
                 // 立即支付
                 startActivityForResult(PayActivity.createIntent(activity, result.getOrderId()), 10012);

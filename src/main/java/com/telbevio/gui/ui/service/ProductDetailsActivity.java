@@ -49,7 +49,7 @@ public class ProductDetailsActivity extends BaseActivity {
 	private View adContainer;
 
 	public static void showConfirmDialog(ProductDetailsActivity productDetailsActivity) {
-		productDetailsActivity.initActivity();
+		productDetailsActivity.confirmBuy();
 	}
 
 	public static Activity getActivity(ProductDetailsActivity productDetailsActivity) {
@@ -62,12 +62,12 @@ public class ProductDetailsActivity extends BaseActivity {
 
 	public class OrderCommit2Task extends ApiTask<OrderCommit2Response> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new OrderCommit2Request(product.getProductId());
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 
@@ -77,7 +77,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onResult(OrderCommit2Response result) {
+		public void onSuccess(OrderCommit2Response result) {
 			startActivityForResult(PayActivity.createIntent(activity, result.getOrderId()), 10012);
 		}
 	}
@@ -97,15 +97,15 @@ public class ProductDetailsActivity extends BaseActivity {
 			viewFinder.setText(R.id.btn_sub, "购买");
 		}
 		
-		categoryText = (TextView) viewFinder.findView(R.id.tv_title);
-		nameText = (TextView) viewFinder.findView(R.id.tv_name);
-		priceText = (TextView) viewFinder.findView(R.id.tv_price);
-		descriptionText = (TextView) viewFinder.findView(R.id.tv_description);
-		salesText = (TextView) viewFinder.findView(R.id.tv_totalSalesVolume);
-		commentNumText = (TextView) viewFinder.findView(R.id.tv_comment_num);
-		pageIndicator = (CirclePageIndicator) viewFinder.findView(R.id.indicator);
-		buyBar = viewFinder.findView(R.id.rl_buy);
-		adContainer = viewFinder.findView(R.id.fl_ad);
+		categoryText = (TextView) viewFinder.find(R.id.tv_title);
+		nameText = (TextView) viewFinder.find(R.id.tv_name);
+		priceText = (TextView) viewFinder.find(R.id.tv_price);
+		descriptionText = (TextView) viewFinder.find(R.id.tv_description);
+		salesText = (TextView) viewFinder.find(R.id.tv_totalSalesVolume);
+		commentNumText = (TextView) viewFinder.find(R.id.tv_comment_num);
+		pageIndicator = (CirclePageIndicator) viewFinder.find(R.id.indicator);
+		buyBar = viewFinder.find(R.id.rl_buy);
+		adContainer = viewFinder.find(R.id.fl_ad);
 		adContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.getScreenWidth() * 0.5)));
 
 		buyBar.setVisibility(product.getCategoryId() == 4 && product.getStatus() != 0 ? View.GONE : View.VISIBLE);
@@ -133,7 +133,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 	}
 	
-	private void initActivity() {
+	private void confirmBuy() {
 		new AlertDialog.Builder(this).setTitle("是否购买?").setNegativeButton("确定", new ConfirmPurchaseListener(this))
 				.setPositiveButton("取消", new CancelPurchaseListener(this)).create().show();
 	}
@@ -146,12 +146,12 @@ public class ProductDetailsActivity extends BaseActivity {
 	
 	class ProductDetailsTask extends ApiTask<ProductDetailsResponse> {
 		@Override
-		protected BaseRequest buildRequest() {
+		protected BaseRequest createRequest() {
 			return new ProductDetailsRequest(product.getProductId());
 		}
 
 		@Override
-		public void onResult(ProductDetailsResponse result) {
+		public void onSuccess(ProductDetailsResponse result) {
 			categoryText.setText(result.getCategoryName());
 			nameText.setText(result.getName());
 			priceText.setText("￥" + result.getDiscountPrice().toString());
@@ -171,7 +171,7 @@ public class ProductDetailsActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onRequestStart() {
+		public void onStart() {
 			showLoading();
 		}
 

@@ -83,21 +83,21 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     protected void initViews() {
         product = new Gson().fromJson(getIntent().getStringExtra("jsonStr"), ProductList.class);
 
-        tvTitle = viewFinder.findView(R.id.tv_title);
-        tvName = viewFinder.findView(R.id.tv_name);
-        tvPrice = viewFinder.findView(R.id.tv_price);
-        tvContent = viewFinder.findView(R.id.tv_content);
-        tvTotalSalesVolume = viewFinder.findView(R.id.tv_totalSalesVolume);
-        tvCommentNum = viewFinder.findView(R.id.tv_comment_num);
-        buyLayout = viewFinder.findView(R.id.rl_buy);
+        tvTitle = viewFinder.find(R.id.tv_title);
+        tvName = viewFinder.find(R.id.tv_name);
+        tvPrice = viewFinder.find(R.id.tv_price);
+        tvContent = viewFinder.find(R.id.tv_content);
+        tvTotalSalesVolume = viewFinder.find(R.id.tv_totalSalesVolume);
+        tvCommentNum = viewFinder.find(R.id.tv_comment_num);
+        buyLayout = viewFinder.find(R.id.rl_buy);
 
-        MRadioGroup radioGroup = viewFinder.findView(R.id.rg_);
+        MRadioGroup radioGroup = viewFinder.find(R.id.rg_);
         radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
     }
 
     private void updateBuyButton(long categoryId) {
         // The buy area is hidden only for category 4 with a non-zero status. The label below reads
-        // the product's own category. When called from onResult, updateProduct has already copied
+        // the product's own category. When called from onSuccess, updateProduct has already copied
         // that category from the same response, so both checks agree.
         buyLayout.setVisibility(categoryId == 4 && product.getStatus() != 0 ? View.GONE : View.VISIBLE);
         // Keep this category rule in step with onClick. The label must match what the click does:
@@ -124,7 +124,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
                     if (product.getCategoryId() == 1 || product.getCategoryId() == 2) {
                         showAddedToCartDialog();
                     } else {
-                        CommentDialogHelper.show(activity, new BuyClickListener(this));
+                        CommentDialogHelper.requireLogin(activity, new BuyClickListener(this));
                     }
                 }
                 break;
@@ -162,12 +162,12 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new OrderCommit2Request(product.getProductId());
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -177,7 +177,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onResult(OrderCommit2Response response) {
+        public void onSuccess(OrderCommit2Response response) {
             // The order id from the server is handed to the payment screen. Its result returns
             // under request code 10012.
             startActivityForResult(PayActivity.createIntent(activity, response.getOrderId()), 10012);
@@ -190,12 +190,12 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductDetailsRequest(product.getProductId());
         }
 
         @Override
-        public void onResult(ProductDetailsResponse response) {
+        public void onSuccess(ProductDetailsResponse response) {
             // Runs first so that updateBuyButton below sees the server's category and status, not
             // the values carried in the intent.
             updateProduct(response);
@@ -212,7 +212,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
             // The image box is screen width minus 16dp tall. For example, a 1080px screen at
             // density 3 gives 1080 - 48 = 1032px.
             int height = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16);
-            ImageView ivImg = viewFinder.findView(R.id.img_product);
+            ImageView ivImg = viewFinder.find(R.id.img_product);
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             ivImg.setLayoutParams(params);
             ImageLoader.display(response.getPictureUrl(), viewFinder.findImageView(R.id.img_product));
@@ -223,7 +223,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
 
             updateBuyButton(response.getCategoryId());
 
-            MRadioButton radioButton = (MRadioButton) viewFinder.findView(R.id.rb_1);
+            MRadioButton radioButton = (MRadioButton) viewFinder.find(R.id.rb_1);
             radioButton.performClick();
 
             // The field may be null, in which case a new picture fragment is built from
@@ -232,7 +232,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -240,10 +240,6 @@ public class ProductDetailsActivityV2 extends BaseActivity {
         public void onRequestFinish() {
             hideProgress();
         }
-    }
-
-    public static Activity getActivity(ProductDetailsActivityV2 requestor) {
-        return requestor.activity;
     }
 
     public static ProductCommentFragment getCommentFragment(ProductDetailsActivityV2 requestor) {
@@ -282,14 +278,14 @@ public class ProductDetailsActivityV2 extends BaseActivity {
     }
 
     public static void triggerBuyConfirm(ProductDetailsActivityV2 requestor) {
-        requestor.initActivity();
+        requestor.confirmBuy();
     }
 
     /**
      * Builds the purchase confirmation dialog. What each button does is decided by the two
      * listener classes.
      */
-    private void initActivity() {
+    private void confirmBuy() {
         new AlertDialog.Builder(this).setTitle("是否购买?")
                 .setNegativeButton("确定", new DialogNegativeListener(this))
                 .setPositiveButton("取消", new DialogPositiveListener(this)).create().show();
@@ -300,7 +296,7 @@ public class ProductDetailsActivityV2 extends BaseActivity {
      * button is pressed.
      */
     private void showAddedToCartDialog() {
-        CacheStore.save(product);
+        CacheStore.addToCart(product);
         new AlertDialog.Builder(this).setTitle("已放入购物车")
                 .setPositiveButton("再逛逛", new ContinueShoppingListener(this))
                 .setNegativeButton("去结账", new CheckoutListener(this)).create().show();

@@ -75,7 +75,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         products = new ArrayList<>();
 
         viewFinder.setText(R.id.tv_action_bar_title, intent.getStringExtra("title"));
-        listView = viewFinder.findView(android.R.id.list);
+        listView = viewFinder.find(android.R.id.list);
         listView.setAdapter(adapter = new ProductAdapter());
 
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.ptr_layout);
@@ -103,19 +103,19 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        protected BaseRequest buildRequest() {
-            // page is reset here so a refresh always starts at page 1. onResult then advances it
+        protected BaseRequest createRequest() {
+            // page is reset here so a refresh always starts at page 1. onSuccess then advances it
             // to 2, which the next load-more requests.
             page = 1;
             return new ProductListRequest(10, page, -1L, categoryId, -1);
         }
 
         @Override
-        public void onResult(ProductListResponse response) {
+        public void onSuccess(ProductListResponse response) {
             // Clearing first makes a refresh replace the list rather than append to it.
-            getProductList(ProductListActivity.this).clear();
+            products.clear();
 
-            getProductList(ProductListActivity.this).addAll(response.getProductLists());
+            products.addAll(response.getProductLists());
             // Any non-zero haveNext means another page exists.
             hasNext = response.getHaveNext() != 0;
             page++;
@@ -123,7 +123,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             showLoading();
         }
 
@@ -167,20 +167,20 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
         }
 
         @Override
-        protected BaseRequest buildRequest() {
+        protected BaseRequest createRequest() {
             return new ProductListRequest(10, page, -1L, categoryId, -1);
         }
 
         @Override
-        public void onResult(ProductListResponse response) {
-            getProductList(ProductListActivity.this).addAll(response.getProductLists());
+        public void onSuccess(ProductListResponse response) {
+            products.addAll(response.getProductLists());
             hasNext = response.getHaveNext() != 0;
             page++;
             adapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             // Only page requests set this flag. A refresh does not mark itself as loading.
             loading = true;
         }
@@ -203,11 +203,11 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
         @Override
         public int getCount() {
-            return getProductList(ProductListActivity.this).size();
+            return products.size();
         }
 
         public ProductList getProduct(int position) {
-            return (ProductList) getProductList(ProductListActivity.this).get(position);
+            return products.get(position);
         }
 
         @Override
@@ -225,12 +225,12 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
                 holder = new ViewHolder(convertView);
                 // The listener is attached only on first inflation. Recycled views keep it, and
                 // the product id travels in the view's tag.
-                holder.findView(R.id.btn_action).setOnClickListener(new ActionClickListener(this));
+                holder.find(R.id.btn_action).setOnClickListener(new ActionClickListener(this));
             } else {
                 holder = new ViewHolder(convertView);
             }
 
-            ProductList product = (ProductList) getProductList(ProductListActivity.this).get(position);
+            ProductList product = products.get(position);
 
             ImageLoader.display(product.getPictureUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, product.getName());
@@ -241,11 +241,11 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
             // button is shown and tagged with this row's product id, which must be reset on every
             // bind because rows are recycled.
             if (product.getStatus() != 0) {
-                holder.findView(R.id.btn_action).setVisibility(View.GONE);
-                holder.findView(R.id.iv_arrow).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_action).setVisibility(View.GONE);
+                holder.find(R.id.iv_arrow).setVisibility(View.VISIBLE);
             } else {
-                holder.findView(R.id.iv_arrow).setVisibility(View.GONE);
-                View view = holder.findView(R.id.btn_action);
+                holder.find(R.id.iv_arrow).setVisibility(View.GONE);
+                View view = holder.find(R.id.btn_action);
                 view.setVisibility(View.VISIBLE);
                 view.setTag(product.getProductId());
             }
@@ -270,9 +270,5 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
                 return "次";
 
         }
-    }
-
-    public static Activity getHostActivity(ProductListActivity requestor) {
-        return requestor.activity;
     }
 }

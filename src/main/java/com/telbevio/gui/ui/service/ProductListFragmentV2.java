@@ -82,10 +82,6 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         return fragment.productList;
     }
 
-    public static Activity getAttachedActivity(ProductListFragmentV2 fragment) {
-        return fragment.activity;
-    }
-
     /**
      * The category id travels under the "id" key, which onCreate reads back.
      */
@@ -135,12 +131,12 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
         productList = new ArrayList<ProductList>();
         listView = (ListView) viewFinder.find(android.R.id.list);
         listView.setAdapter(adapter = new ProductAdapter());
-        listView.setDividerHeight(DisplayUtils.dp2px(8.0F));
+        listView.setDividerHeight(DisplayUtils.dpToPx(8.0F));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
-        layoutParams.setMargins(DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(8.0F), 0);
+        layoutParams.setMargins(DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(8.0F), 0);
         listView.setLayoutParams(layoutParams);
-        itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(16.0F);
+        itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F);
 
         refreshLayout = (PullToRefreshLayout) viewFinder.find(R.id.ptr_layout);
         ActionBarPullToRefresh.from(activity).allChildrenArePullable().listener(this).setup(refreshLayout);
@@ -239,7 +235,7 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
             if (convertView == null) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.service_item_layoutv2, parent, false);
                 holder = new ViewHolder(convertView);
-                View action = holder.getView(R.id.btn_action);
+                View action = holder.find(R.id.btn_action);
                 // The click listener is attached only when a row is first inflated. Recycled rows
                 // keep it and only get a new tag below.
                 action.setOnClickListener(new OnProductActionClickListener(this));
@@ -249,8 +245,8 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
 
             ProductList product = productList.get(position);
             // The image is square, sized from itemWidth.
-            holder.getImageView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));
-            ImageLoader.display(product.getPictureUrl(), holder.getImageView(R.id.iv_img));
+            holder.findImageView(R.id.iv_img).setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));
+            ImageLoader.display(product.getPictureUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, product.getName());
             holder.setText(R.id.tv_price, "￥" + product.getDiscountPrice().toString());
             holder.setText(R.id.tv_num, product.getTotalSalesVolume().toString() + getCategoryName());
@@ -258,9 +254,9 @@ public class ProductListFragmentV2 extends BaseFragment implements OnRefreshList
             // The action button shows only for status 0. Its tag carries the product id for
             // OnProductActionClickListener.
             if (product.getStatus() != 0) {
-                holder.getView(R.id.btn_action).setVisibility(View.GONE);
+                holder.find(R.id.btn_action).setVisibility(View.GONE);
             } else {
-                View actionBtn = holder.getView(R.id.btn_action);
+                View actionBtn = holder.find(R.id.btn_action);
                 actionBtn.setVisibility(View.VISIBLE);
                 actionBtn.setTag(product.getProductId());
             }

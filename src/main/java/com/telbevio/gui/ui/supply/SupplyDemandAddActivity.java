@@ -127,7 +127,7 @@ public class SupplyDemandAddActivity
      * to ImageUploadTask. Without images, type 1 is refused and any other type is published with
      * null image lists.
      */
-    private void initActivity()
+    private void submit()
     {
         CharSequence name = nameInput.getText();
         CharSequence phone = phoneInput.getText();
@@ -167,7 +167,7 @@ public class SupplyDemandAddActivity
         // The image list always ends with an Uri.EMPTY placeholder, so more than one entry means real images
         if(images.size() > 1)
         {
-            (new ImageUploadTask(this, activity, images, title, content, name, phone)).execute(new Void[0]);
+            new ImageUploadTask(this, activity, images, title, content, name, phone).execute();
             return;
         }
         // Reached only when images holds just the placeholder.
@@ -177,7 +177,7 @@ public class SupplyDemandAddActivity
             return;
         } else
         {
-            (new PublishTask(Long.valueOf(categoryId), Long.valueOf(cityId), Integer.valueOf(type), title.toString(), content.toString(), name.toString(), phone.toString(), null, null)).start();
+            (new PublishTask(Long.valueOf(categoryId), Long.valueOf(cityId), Integer.valueOf(type), title.toString(), content.toString(), name.toString(), phone.toString(), null, null)).execute();
             return;
         }
     }
@@ -209,14 +209,14 @@ public class SupplyDemandAddActivity
         // The placeholder goes in before any picks, because onActivityResult inserts at size() - 1
         // to keep it last.
         images.add(Uri.EMPTY);
-        nameInput = (EditText)viewFinder.findView(R.id.et_name);
-        phoneInput = (EditText)viewFinder.findView(R.id.et_phone);
-        titleInput = (EditText)viewFinder.findView(R.id.et_title);
-        contentInput = (EditText)viewFinder.findView(R.id.et_content);
-        radioGroup = (MRadioGroup)viewFinder.findView(R.id.rg_);
-        imageGrid = (GridView)viewFinder.findView(R.id.gv_image);
-        cityButton = (Button)viewFinder.findView(R.id.btn_city);
-        categoryButton = (Button)viewFinder.findView(R.id.btn_category);
+        nameInput = (EditText)viewFinder.find(R.id.et_name);
+        phoneInput = (EditText)viewFinder.find(R.id.et_phone);
+        titleInput = (EditText)viewFinder.find(R.id.et_title);
+        contentInput = (EditText)viewFinder.find(R.id.et_content);
+        radioGroup = (MRadioGroup)viewFinder.find(R.id.rg_);
+        imageGrid = (GridView)viewFinder.find(R.id.gv_image);
+        cityButton = (Button)viewFinder.find(R.id.btn_city);
+        categoryButton = (Button)viewFinder.find(R.id.btn_category);
         // A caller-supplied category (-1 or above) shows its name. Otherwise the button keeps its
         // default text.
         if(categoryId >= -1L)
@@ -243,8 +243,8 @@ public class SupplyDemandAddActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if(resultCode == -1)
+        // Cancelled pickers change nothing.
+        if(resultCode == RESULT_OK)
         {
             switch(requestCode)
             {
@@ -258,7 +258,7 @@ public class SupplyDemandAddActivity
                 catch(JsonParseException jsonParseException)
                 {
                     // A parse failure is logged and treated as no picked images.
-                    Logger.e(jsonParseException, "");
+                    Logger.error(jsonParseException, "");
                     paths = null;
                 }
                 if(paths != null && !paths.isEmpty())
@@ -267,12 +267,12 @@ public class SupplyDemandAddActivity
                     {
                         // Inserting before the last index keeps the placeholder last while it is
                         // present.
-                        images.add(images.size() - 1, DisplayUtils.toUri((Context) activity, path));
+                        images.add(images.size() - 1, DisplayUtils.toUri(activity, path));
                     }
                     // The placeholder is dropped once nine real images are held. For example, 8
                     // picks plus the placeholder is 9 entries and it stays; 9 picks make 10
                     // entries and it is removed.
-                    if(images.size() > 9)
+                    if(images.size() > maxImageCount)
                         images.remove(Uri.EMPTY);
                     imageAdapter.setItems(images);
                 }
@@ -302,7 +302,7 @@ public class SupplyDemandAddActivity
         switch(view.getId())
         {
         case R.id.btn_sub:
-            initActivity();
+            submit();
             break;
         case R.id.btn_category:
             startActivityForResult(SupplyDemandCategoryActivity.createIntent(activity), 10021);

@@ -76,14 +76,14 @@ public class SupplyDemandCategoryActivity
                 // the listener they already have.
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.group_category_item_layout, parent, false);
                 holder = new ViewHolder(convertView);
-                ((AbsListView)holder.findView(android.R.id.list)).setOnItemClickListener(this);
+                ((AbsListView)holder.find(android.R.id.list)).setOnItemClickListener(this);
             } else
             {
                 holder = new ViewHolder(convertView);
             }
             SupplyDemandCategoryList category = getCategory(position);
             holder.setText(R.id.tv_name, category.getName());
-            AbsListView subList = (AbsListView)holder.findView(android.R.id.list);
+            AbsListView subList = (AbsListView)holder.find(android.R.id.list);
             // The group position lets onItemClick find the parent category
             subList.setTag(Integer.valueOf(position));
             // A new SubCategoryAdapter is built on every bind, so a recycled row shows its current
@@ -97,8 +97,8 @@ public class SupplyDemandCategoryActivity
         {
             // parent is the inner list, whose tag gives the group index. position indexes that
             // group's subcategories.
-            SupplyDemandCategoryList subCategory = (SupplyDemandCategoryList)getCategory((Integer)parent.getTag()).getSubSupplyDemandCategoryList().get(position);
-            setResult(-1, (new Intent()).putExtra("id", subCategory.getCategoryId()).putExtra("name", subCategory.getName()));
+            SupplyDemandCategoryList subCategory = getCategory((Integer)parent.getTag()).getSubSupplyDemandCategoryList().get(position);
+            setResult(RESULT_OK, (new Intent()).putExtra("id", subCategory.getCategoryId()).putExtra("name", subCategory.getName()));
             finish();
         }
 
@@ -228,11 +228,11 @@ public class SupplyDemandCategoryActivity
         }
         catch(Exception exception)
         {
-            Logger.e(exception, "");
+            Logger.error(exception, "");
         }
         if(categories == null)
             categories = new ArrayList<>();
-        categoryListView = (ListView)viewFinder.findView(android.R.id.list);
+        categoryListView = (ListView)viewFinder.find(android.R.id.list);
         categoryAdapter = new CategoryAdapter();
         categoryListView.setAdapter(categoryAdapter);
     }
@@ -240,7 +240,7 @@ public class SupplyDemandCategoryActivity
     @Override
     protected void loadData()
     {
-        (new CategoryLoadTask()).start();
+        (new CategoryLoadTask()).execute();
     }
 
     private List<SupplyDemandCategoryList> categories;

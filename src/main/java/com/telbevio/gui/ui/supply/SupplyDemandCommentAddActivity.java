@@ -58,7 +58,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 		public void onSuccess(SupplyDemandCommentResponse response) {
 			ToastUtils.show(response.getErrorInfo());
 			// The whole response goes back as JSON under the "SupplyDemandCommentResponse" key.
-			SupplyDemandCommentAddActivity.this.setResult(-1, (new Intent()).putExtra(
+			SupplyDemandCommentAddActivity.this.setResult(RESULT_OK, (new Intent()).putExtra(
 					"SupplyDemandCommentResponse", (new Gson())
 							.toJson(response)));
 			SupplyDemandCommentAddActivity.this.finish();
@@ -81,7 +81,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 			return;
 		} else {
 			viewFinder.setText(R.id.tv_action_bar_title, "点评商铺");
-			contentInput = (EditText) viewFinder.findView(R.id.et_content);
+			contentInput = (EditText) viewFinder.find(R.id.et_content);
 			return;
 		}
 	}
@@ -93,7 +93,7 @@ public class SupplyDemandCommentAddActivity extends BaseActivity {
 		if (TextUtils.isEmpty(editable))
 			ToastUtils.show(contentInput.getHint());
 		else
-			(new CommentPublishTask(editable.toString())).start();
+			(new CommentPublishTask(editable.toString())).execute();
 	}
 
 }

@@ -255,22 +255,22 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
             }
             break;
         case R.id.ibtn_chat:
-            CommentDialogHelper.show(activity, new ChatCallbackV2(this));
+            CommentDialogHelper.requireLogin(activity, new ChatCallbackV2(this));
             break;
         }
         dismissDialog();
     }
 
     private void shareContent() {
-        ShareHelper.share(activity);
+        ShareHelper.show(activity);
     }
 
     private void loadMenuItems(Long userId) {
-        String[] entitys = getResources().getStringArray(
+        String[] menuLabels = getResources().getStringArray(
                 CommentDialogHelper.getUserId() == userId ? R.array.supply_list_2
                         : R.array.supply_list_3);
 
-        menuItems = new ArrayList(Arrays.asList(entitys));
+        menuItems = new ArrayList(Arrays.asList(menuLabels));
         createMenu();
     }
 
@@ -311,7 +311,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
     }
 
     public void performAction(String itemName) {
-        if (!CommentDialogHelper.isLogin()) {
+        if (!CommentDialogHelper.isLoggedIn()) {
             ToastUtils.show("请先登录");
             startActivity(LoginActivity.createIntent(activity));
         } else {
@@ -329,7 +329,7 @@ public class SupplyDemandDetailActivityV2 extends BaseActivity implements
                 shareContent();
             }
             if (itemName.equals("置顶")) {
-                CommentDialogHelper.show(activity, new TopCallbackV2(this));
+                CommentDialogHelper.requireLogin(activity, new TopCallbackV2(this));
             }
             if (itemName.equals("刷新")) {
                 PostActionHelper.refresh(demandId);

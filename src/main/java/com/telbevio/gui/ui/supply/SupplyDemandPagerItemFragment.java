@@ -260,7 +260,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             cityId = new Gson().fromJson(resultStr, ProductCityList.class).getId();
             refreshLoader.execute();
         } catch (JsonParseException e) {
-            Logger.e(e, "");
+            Logger.error(e, "");
         }
     }
 
@@ -335,14 +335,14 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             holder.setText(R.id.tv_shop_name, supply.getShopName());
             holder.setText(R.id.tv_time, DateFormatter.formatTime(supply.getCreatedAt()));
             holder.setText(R.id.tv_look_num, supply.getViewNum().toString());
-            LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), supply.getVerify(), supply.getVip());
+            LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), supply.getVerify(), supply.getVip());
             // Own, not yet topped posts get a "top" button
             if (CommentDialogHelper.isLoggedIn() && supply.getUserId().longValue() == CommentDialogHelper.getUserId() && supply.getGrade() == 0) {
-                holder.getView(R.id.btn_zd).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_zd).setVisibility(View.VISIBLE);
                 holder.setText(R.id.btn_zd, "我要置顶");
-                holder.getView(R.id.btn_zd).setOnClickListener(new TopButtonClickListener(this, holder, supply));
+                holder.find(R.id.btn_zd).setOnClickListener(new TopButtonClickListener(this, holder, supply));
             } else {
-                holder.getView(R.id.btn_zd).setVisibility(View.GONE);
+                holder.find(R.id.btn_zd).setVisibility(View.GONE);
             }
 
             return view;
@@ -354,7 +354,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             }
 
             ViewHolder holder = new ViewHolder(view);
-            ImageLoader.display(supply.getImgUrl(), holder.getImageView(R.id.iv_img));
+            ImageLoader.display(supply.getImgUrl(), holder.findImageView(R.id.iv_img));
             holder.setText(R.id.tv_title, supply.getTitle());
             holder.setText(R.id.tv_content, supply.getContent());
             holder.setText(R.id.tv_shop_name, supply.getShopName());
@@ -362,12 +362,12 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             holder.setText(R.id.tv_look_num, supply.getViewNum().toString());
             // In the image layout, the button is first shown for any post with a nonzero grade;
             // the check below may then show it as a "top" button for the user's own grade-0 posts.
-            holder.getView(R.id.btn_zd).setVisibility((supply.getGrade() != 0) ? View.VISIBLE : View.GONE);
-            LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), supply.getVerify(), supply.getVip());
+            holder.find(R.id.btn_zd).setVisibility((supply.getGrade() != 0) ? View.VISIBLE : View.GONE);
+            LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), supply.getVerify(), supply.getVip());
             if (CommentDialogHelper.isLoggedIn() && supply.getUserId().longValue() == CommentDialogHelper.getUserId() && supply.getGrade() == 0) {
-                holder.getView(R.id.btn_zd).setVisibility(View.VISIBLE);
+                holder.find(R.id.btn_zd).setVisibility(View.VISIBLE);
                 holder.setText(R.id.btn_zd, "我要置顶");
-                holder.getView(R.id.btn_zd).setOnClickListener(new TopButtonWithImageClickListener(this, holder, supply));
+                holder.find(R.id.btn_zd).setOnClickListener(new TopButtonWithImageClickListener(this, holder, supply));
             }
             return view;
         }
@@ -378,7 +378,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
             view = View.inflate(activity, R.layout.supply_list_item_3, null);
         }
         ViewHolder holder = new ViewHolder(view);
-        ImageLoader.display(userList.getAvatarUrl(), holder.getImageView(R.id.iv_img));
+        ImageLoader.display(userList.getAvatarUrl(), holder.findImageView(R.id.iv_img));
         holder.setText(R.id.tv_shop_name, userList.getShopName());
         holder.setText(R.id.tv_pz, userList.getMainBusiness());
         holder.setText(R.id.tv_phone, userList.getMobile());
@@ -386,7 +386,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         holder.setText(R.id.tv_name, userList.getName());
         holder.setText(R.id.tv_time, DateFormatter.formatTime(userList.getCreatedAt()));
         holder.setText(R.id.tv_look_num, userList.getViewNum().toString());
-        LevelViewHelper.setLevel((TextView) holder.getView(R.id.tv_level), userList.getVerify(), userList.getVip());
+        LevelViewHelper.setLevel((TextView) holder.find(R.id.tv_level), userList.getVerify(), userList.getVip());
 
 
         return view;
@@ -516,7 +516,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         public void onSuccess(UserListResponse userListResponse) {
             // Load-more appends to the list; the refresh loaders clear it first. Ads from the
             // response are merged in with the page's items.
-            items.addAll(DisplayUtils.mergeWithFeedAd(userListResponse.getUserLists(), userListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(userListResponse.getUserLists(), userListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             // Any nonzero haveNext value counts as another page being available.
             hasNext = (userListResponse.getHaveNext() != 0);
@@ -554,7 +554,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
 
         @Override
         public void onSuccess(SupplyDemandListResponse supplyDemandListResponse) {
-            items.addAll(DisplayUtils.mergeWithFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             hasNext = (supplyDemandListResponse.getHaveNext() != 0);
             page++;
@@ -589,7 +589,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         @Override
         public void onSuccess(SupplyDemandListResponse supplyDemandListResponse) {
             items.clear();
-            items.addAll(DisplayUtils.mergeWithFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(supplyDemandListResponse.getSupplyDemandLists(), supplyDemandListResponse.getFeedAd()));
             adapter.notifyDataSetChanged();
             // Only a supply/demand refresh updates firstTimestamp; load-more pages reuse it.
             firstTimestamp = supplyDemandListResponse.getFirstTimestamp();
@@ -622,7 +622,7 @@ public class SupplyDemandPagerItemFragment extends BaseFragment implements OnRef
         @Override
         public void onSuccess(UserListResponse response) {
             items.clear();
-            items.addAll(DisplayUtils.mergeWithFeedAd(response.getUserLists(), response.getFeedAd()));
+            items.addAll(DisplayUtils.mergeFeedAd(response.getUserLists(), response.getFeedAd()));
             adapter.notifyDataSetChanged();
             hasNext = (response.getHaveNext() != 0);
             page++;

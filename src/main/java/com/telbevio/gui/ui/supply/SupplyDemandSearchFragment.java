@@ -90,7 +90,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
         protected BaseRequest createRequest() {
             // The timestamp comes from the last refresh response, so later pages use the same
             // starting point as the first page.
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
@@ -124,11 +124,11 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 
@@ -136,7 +136,7 @@ public class SupplyDemandSearchFragment extends ItemListFragment<SupplyDemandLis
         public void onSuccess(SupplyDemandListResponse response) {
             // An empty result shows a tip, and the list is still replaced with nothing.
             if (response.getSupplyDemandLists().size() == 0) {
-                ToastUtils.showToast(getResources().getText(com.telbevio.gui.R.string.error_tip));
+                ToastUtils.show(getResources().getText(com.telbevio.gui.R.string.error_tip));
             }
             replaceItems(response.getSupplyDemandLists());
             setTimestamp(response.getFirstTimestamp());

@@ -84,7 +84,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
     class LoadMoreTask extends ApiTask<SupplyDemandListResponse> {
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
@@ -118,11 +118,11 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandListRequest(keyword, type, 10, getPage(), -1L, -1L, -1, getTimestamp());
+            return new SupplyDemandListRequest(keyword, type, PAGE_SIZE, getPage(), -1L, -1L, -1, getTimestamp());
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 
@@ -130,7 +130,7 @@ public class SupplyDemandSearchFragment2 extends ItemListFragment<SupplyDemandLi
         public void onSuccess(SupplyDemandListResponse response) {
             // When nothing matches, a tip is shown and the list is cleared by replaceItems.
             if (response.getSupplyDemandLists().size() == 0) {
-                ToastUtils.showToast(getResources().getText(com.telbevio.gui.R.string.error_tip));
+                ToastUtils.show(getResources().getText(com.telbevio.gui.R.string.error_tip));
             }
             replaceItems(response.getSupplyDemandLists());
             // This timestamp is kept for the following load-more requests.

@@ -63,7 +63,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
     @Override
     public void onItemClick(final int position, final SupplyDemandCommentList item) {
         // A tap opens a dialog for that comment instead of a detail screen.
-        CommentDialogHelper.show(activity, new CommentItemClickListener(this, item));
+        CommentDialogHelper.requireLogin(activity, new CommentItemClickListener(this, item));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
         protected BaseRequest createRequest() {
             // Load-more reuses the timestamp set by the last refresh, so paging stays against the
             // same first page.
-            return new SupplyDemandCommentListRequest(commentId, 10, getPage(), -1, getTimestamp());
+            return new SupplyDemandCommentListRequest(commentId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
         @Override
@@ -112,11 +112,11 @@ public class SupplyDetailCommentFragment extends ItemListFragment<SupplyDemandCo
 
         @Override
         protected BaseRequest createRequest() {
-            return new SupplyDemandCommentListRequest(commentId, 10, getPage(), -1, getTimestamp());
+            return new SupplyDemandCommentListRequest(commentId, PAGE_SIZE, getPage(), -1, getTimestamp());
         }
 
         @Override
-        public void onPreExecute() {
+        public void onStart() {
             showLoading();
         }
 

@@ -95,8 +95,8 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 		}
 
 		@Override
-		protected BaseRequest buildRequest() {
-			return new UserListRequest(keyword, 10, getPage(), categoryId, cityId);
+		protected BaseRequest createRequest() {
+			return new UserListRequest(keyword, PAGE_SIZE, getPage(), categoryId, cityId);
 		}
 
 		@Override
@@ -129,8 +129,8 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 	class LoadMoreTask extends ApiTask<UserListResponse> {
 
 		@Override
-		protected BaseRequest buildRequest() {
-			return new UserListRequest(keyword, 10, getPage(), -1, -1);
+		protected BaseRequest createRequest() {
+			return new UserListRequest(keyword, PAGE_SIZE, getPage(), -1, -1);
 		}
 
 		@Override

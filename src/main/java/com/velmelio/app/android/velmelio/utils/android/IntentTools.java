@@ -147,6 +147,7 @@ import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMa
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopManage.SMShopMessageActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.shopMessageChange.SMShopMsgSaveGoodsActivity;
 import com.velmelio.app.android.velmelio.android.ui.utilsview.MultiImageSelectorActivity;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.StaticControll;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +252,7 @@ public class IntentTools {
         // The cast below requires an Activity. Passing an application or service Context throws a
         // ClassCastException. Login results return on request code 1099.
         Intent intent = new Intent(context, MineLoginActivity.class);
-        ((Activity) context).startActivityForResult(intent, 1099);
+        ((Activity) context).startActivityForResult(intent, StaticControll.LOGINRESULT);
     }
 
     public static void startSetting(Context context) {
@@ -701,17 +702,17 @@ public class IntentTools {
         context.startActivity(intent);
     }
 
-    public static void startUserCenter(Activity content,String id) {
-        Intent intent = new Intent(content,MineUserCenterActivity.class);
+    public static void startUserCenter(Activity context,String id) {
+        Intent intent = new Intent(context,MineUserCenterActivity.class);
         intent.putExtra("id",id);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startUserCenterCount(Activity content,int type,String id) {
-        Intent intent = new Intent(content,MineUserCenterCountActivity.class);
+    public static void startUserCenterCount(Activity context,int type,String id) {
+        Intent intent = new Intent(context,MineUserCenterCountActivity.class);
         intent.putExtra("id",id);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -779,19 +780,19 @@ public class IntentTools {
         activity.startActivity(intent);
     }
 
-    public static void startSearch(Activity content,int type) {
-        Intent intent = new Intent(content,HomePagerSearchActivity.class);
+    public static void startSearch(Activity context,int type) {
+        Intent intent = new Intent(context,HomePagerSearchActivity.class);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startInquiryRelease(Activity content, List<MediaBean> result, int type) {
-        Intent intent = new Intent(content,PutQuestionsActivity.class);
+    public static void startInquiryRelease(Activity context, List<MediaBean> result, int type) {
+        Intent intent = new Intent(context,PutQuestionsActivity.class);
         ArrayList<MediaBean> list = new ArrayList<MediaBean>();
         list.addAll(result);
         intent.putParcelableArrayListExtra("data", list);
         intent.putExtra("type",type);
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public static void startTypeSupply(Context context,String varietyId,String varietyName) {
@@ -1090,7 +1091,7 @@ public class IntentTools {
         Intent intentGoods = new Intent(context, SMShopMsgSaveGoodsActivity.class);
         intentGoods.putExtra("businessId",businessId);
         intentGoods.putExtra("goodsId",id);
-        ((SMShopGoodsManageActivity) context).startActivityForResult(intentGoods,1030);
+        ((SMShopGoodsManageActivity) context).startActivityForResult(intentGoods,SMShopGoodsManageActivity.CodeGOODS);
     }
 
     public static void startWalletPassWordPhone(Activity activity) {
@@ -1173,7 +1174,7 @@ public class IntentTools {
      */
     public static void startSaoYiSao(Activity activity) {
         Intent intent = new Intent(activity, MineSetSayiSaoActivity.class);
-        activity.startActivityForResult(intent,1098);
+        activity.startActivityForResult(intent,StaticControll.SAOYISAO);
     }
 
     public static void startWalletAccountLog(Activity activity) {

@@ -73,8 +73,8 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
             @Override
             public void onDismiss() {
                 // The listener is called without a null check on every dismissal, so
-                // setsgCitySelectListener must run before the popup is shown.
-                sgGoodsTypeListener.popIsCityDismiss();
+                // setSgGoodsTypeListener must run before the popup is shown.
+                sgGoodsTypeListener.popIsGoodsTypeDismiss();
             }
         });
 
@@ -215,11 +215,11 @@ public class SgGoodsTypeSelectPop implements ViewNetCallBack {
     public interface SgGoodsTypeListener {
         void commodityOnClick(String id, String name);
 
-        void popIsCityDismiss();
+        void popIsGoodsTypeDismiss();
 
     }
 
-    public void setsgCitySelectListener(SgGoodsTypeListener sgGoodsTypeListener) {
+    public void setSgGoodsTypeListener(SgGoodsTypeListener sgGoodsTypeListener) {
 
         this.sgGoodsTypeListener = sgGoodsTypeListener;
     }

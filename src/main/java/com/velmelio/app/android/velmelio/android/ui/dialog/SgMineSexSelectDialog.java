@@ -17,14 +17,14 @@ public class SgMineSexSelectDialog extends SgMyTieZiDialog {
 
     @Override
     protected void onItem(int index) {
-        sgMineSexSelectListener.reply(index + 1);
+        sgMineSexSelectListener.sexSelectClick(index + 1);
     }
 
-    public void setSgPaySelectListener(SgMineSexSelectListener sgMineSexSelectListener) {
+    public void setSgMineSexSelectListener(SgMineSexSelectListener sgMineSexSelectListener) {
         this.sgMineSexSelectListener = sgMineSexSelectListener;
     }
 
     public interface SgMineSexSelectListener {
-        void reply(int type);
+        void sexSelectClick(int type);
     }
 }

@@ -100,7 +100,7 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.core_tab_add) {
             HomePagerDialogFragment dialog = new HomePagerDialogFragment(this);
-            dialog.setSgPaySelectListener(this);
+            dialog.setSgListener(this);
             dialog.show(getSupportFragmentManager().beginTransaction(), "HomePagerDialogFragment");
             return;
         }
@@ -154,7 +154,7 @@ public class MainTabActivity extends BaseActivity implements View.OnClickListene
      * (each with pictures from the gallery), 3 becoming a service provider, 4 price trends.
      */
     @Override
-    public void reply(final int type) {
+    public void homePagerClick(final int type) {
         if (type == 4) {
             IntentTools.startTrend(this);
             return;

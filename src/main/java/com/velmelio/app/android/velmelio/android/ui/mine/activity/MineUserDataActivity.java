@@ -119,7 +119,7 @@ public class MineUserDataActivity extends BaseActivity implements View.OnClickLi
         MainController.getInstance().userRealNameMsg(this);
 
         sgMineSexSelectDialog = new SgMineSexSelectDialog(this);
-        sgMineSexSelectDialog.setSgPaySelectListener(this);
+        sgMineSexSelectDialog.setSgMineSexSelectListener(this);
 
         // Created once and reused for every avatar upload.
         runDialog = DialogFacory.getInstance().createRunDialog(this, "正在上传...", 1);
@@ -376,7 +376,7 @@ public class MineUserDataActivity extends BaseActivity implements View.OnClickLi
      * Sex dialog callback; type is sent as the new sex value.
      */
     @Override
-    public void reply(int type) {
+    public void sexSelectClick(int type) {
         // A city id of "0" means no area has been chosen. The sex change is refused until one is
         // set.
         if (!dataBean.getCityId().equals("0")) {

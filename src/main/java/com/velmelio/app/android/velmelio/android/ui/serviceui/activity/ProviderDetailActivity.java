@@ -254,7 +254,7 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
      * accountType 1 dials the provider's mobile and 2 opens an online chat. key is not used.
      */
     @Override
-    public void bondOnClick(int accountType,int key) {
+    public void shopManageSelectOnClick(int accountType,int key) {
         switch (accountType){
             case 1:
                 if (dataBean!=null){
@@ -740,9 +740,9 @@ public class ProviderDetailActivity extends BaseCallBack implements View.OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-       // Key code 4 is KEYCODE_BACK. It mirrors the back button, including the return to the main
+       // The back key mirrors the back button, including the return to the main
        // screen when whereGo is 1.
-       if (keyCode==4){
+       if (keyCode==KeyEvent.KEYCODE_BACK){
            if (whereGo==1){
                IntentTools.startMain(this);
            }

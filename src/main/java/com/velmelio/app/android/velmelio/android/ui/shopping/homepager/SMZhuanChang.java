@@ -347,9 +347,9 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                                 return false;
                                             }
                                         };
-                                        final ZhuangChangGoodsGrid homePagerStyleGoodsGrid = new ZhuangChangGoodsGrid(SMZhuanChang.this, dataBeanX.getData());
+                                        final ZhuangChangGoodsGrid zhuangChangGoodsGrid = new ZhuangChangGoodsGrid(SMZhuanChang.this, dataBeanX.getData());
                                         styleTwoRecyclerView.setLayoutManager(gridLayoutManagerTwo);
-                                        styleTwoRecyclerView.setAdapter(homePagerStyleGoodsGrid);
+                                        styleTwoRecyclerView.setAdapter(zhuangChangGoodsGrid);
                                         // The first argument matches the grid's span count of 2.
                                         styleTwoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 4, true));
                                         view2.setLayoutParams(lp2);
@@ -438,7 +438,7 @@ public class SMZhuanChang extends SGUHBaseActivity implements ShareShopPopUpDial
                                         ImageView styleFiveFace = (ImageView) view5.findViewById(R.id.style_five_face);
                                         TextView styleFiveName = (TextView) view5.findViewById(R.id.style_five_name);
                                         ImageView styleFiveAd = (ImageView) view5.findViewById(R.id.style_five_ad);
-                                        View five_goods = (View) view5.findViewById(R.id.style_five_goods);
+                                        View five_goods = view5.findViewById(R.id.style_five_goods);
                                         //判断是否展示主题
                                         if (dataBeanX.getIsTitleimg() == 0) {
                                             five_title.setVisibility(View.GONE);

@@ -160,13 +160,13 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
         back.setOnClickListener(this);
         goodsUpload.setOnClickListener(this);
         sgGoodsTypeSelectPop = new SgGoodsTypeSelectPop(this);
-        sgGoodsTypeSelectPop.setsgCitySelectListener(this);
+        sgGoodsTypeSelectPop.setSgGoodsTypeListener(this);
         sgGoodsTypeSelectPop.initPopup(UserPreference.getBId());
         sgGoodsOrderSelectPop = new SgGoodsOrderSelectPop(this);
         sgGoodsOrderSelectPop.setSgOrderSelectListener(this);
         sgGoodsOrderSelectPop.initPopup();
         sgGoodsShangXiaSelectPop = new SgGoodsShangXiaSelectPop(this);
-        sgGoodsShangXiaSelectPop.setSgOrderSelectListener(this);
+        sgGoodsShangXiaSelectPop.setSgShangXiaSelectListener(this);
         sgGoodsShangXiaSelectPop.initPopup();
         shopManageRl1.setOnClickListener(this);
         shopManageRl2.setOnClickListener(this);
@@ -322,7 +322,7 @@ public class SMShopGoodsManageActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void popIsCityDismiss() {
+    public void popIsGoodsTypeDismiss() {
     }
 
     /**

@@ -309,7 +309,7 @@ public class OfficialCaseDetailActivity extends SGUHBaseActivity implements Shar
                 case 1097:
                     initMsg();
                     break;
-                case 1099:
+                case StaticControll.LOGINRESULT:
                     initMsg();
                     break;
             }
