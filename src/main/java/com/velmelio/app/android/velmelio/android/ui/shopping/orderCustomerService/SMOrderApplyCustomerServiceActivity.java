@@ -603,8 +603,6 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
         final WheelView wv = (WheelView) outerViewOne.findViewById(R.id.wheelView);
         strOne = stringArray[0];
         serverType = 1;
-        final int[] pendingType = {serverType};
-        final String[] pendingStr = {strOne};
         wv.setOffset(1);
         wv.setItems(Arrays.asList(stringArray));
         wv.setSeletion(0);
@@ -612,10 +610,6 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.e("shopping", "onSelected: " + selectedIndex + "   " + item);
-                // serverType takes the index the wheel reports directly once confirmed; the same
-                // number is sent as the type for the reason lookup and the form.
-                pendingType[0] = selectedIndex;
-                pendingStr[0] = item;
             }
         });
         wanchen.setOnClickListener(new View.OnClickListener() {
@@ -624,8 +618,11 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
                 // Confirming shows the chosen type and loads the matching reasons; those replace
                 // the reason popup when they arrive.
                 if (popupWindowOne.isShowing()) {
-                    serverType = pendingType[0];
-                    strOne = pendingStr[0];
+                    // The wheel's choice is taken only here. serverType is the index onSelected
+                    // reports, one past the item's position for the wheel's one-row offset; the
+                    // same number is sent as the type for the reason lookup and the form.
+                    serverType = wv.getSeletedIndex() + 1;
+                    strOne = stringArray[wv.getSeletedIndex()];
                     Log.e("shopping", "onSelected: " + serverType + "   " + strOne);
                     csText.setText(strOne);
                     refundTypeData();
@@ -695,7 +692,7 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
         outerViewTwo = LayoutInflater.from(this).inflate(R.layout.sm_dialog_customer_service, null);
         TextView quxiao = (TextView) outerViewTwo.findViewById(R.id.quxiao);
         TextView wanchen = (TextView) outerViewTwo.findViewById(R.id.wanchen);
-        WheelView wv = (WheelView) outerViewTwo.findViewById(R.id.wheelView);
+        final WheelView wv = (WheelView) outerViewTwo.findViewById(R.id.wheelView);
         final List<String> strings = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             String name = data.get(i).getName();
@@ -705,7 +702,6 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
                 refundReasons = data.get(i).getValue();
             }
         }
-        final String[] pendingTwo = {strTwo, refundReasons};
         wv.setOffset(1);
         wv.setItems(strings);
         wv.setSeletion(0);
@@ -713,18 +709,15 @@ public class SMOrderApplyCustomerServiceActivity extends SGUHBaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.e("shopping", "onSelected: " + selectedIndex + "   " + item);
-                // The wheel index is treated as one past the data position, e.g. a reported 1
-                // selects data[0].
-                pendingTwo[1] = data.get(selectedIndex - 1).getValue();
-                pendingTwo[0] = item;
             }
         });
         wanchen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (popupWindowTwo.isShowing()) {
-                    strTwo = pendingTwo[0];
-                    refundReasons = pendingTwo[1];
+                    // The wheel's choice is taken only here, at its position in data.
+                    strTwo = strings.get(wv.getSeletedIndex());
+                    refundReasons = data.get(wv.getSeletedIndex()).getValue();
                     Log.e("shopping", "onSelected: " + refundReasons + "   " + strTwo);
                     cbText.setText(strTwo);
 
