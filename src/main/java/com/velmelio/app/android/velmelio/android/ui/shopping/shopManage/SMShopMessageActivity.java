@@ -313,9 +313,9 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
         shopShopGoodsRecyclerView.setLayoutManager(layout);
         // Read before the first background request, because every request below uses businessId.
         businessId = getIntent().getStringExtra("businessId");
+        // Base query for all list requests, e.g. businessId "42" gives "?businessId=42&". Sort and
+        // category queries are all built on getStr; the shop's reply starts the first goods page.
         getStr = "?businessId=" + businessId + "&";
-        // The reply sets getStr and starts the first goods page; sort and category queries are all
-        // built on getStr.
         businessData();
         findView();
         initPopup();
@@ -883,10 +883,6 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
                             businessSetLayout.setVisibility(View.GONE);
                             storeImg.setImageResource(R.mipmap.icon_store_contract);
 
-                            // Base query for all list requests, e.g. businessId "42" gives
-                            // "?businessId=42&".
-                            getStr = "?businessId=" + businessId + "&";
-
                             // getIsSelf is boxed, so the null check avoids an unboxing exception.
                             // The auth badge is only considered when the shop is not marked
                             // self-run.
@@ -1184,8 +1180,7 @@ public class SMShopMessageActivity extends BaseCallBack implements View.OnClickL
     }
 
     /**
-     * Set from businessId in onCreate and again by the business reply; all list queries are built
-     * from it.
+     * Set from businessId in onCreate; all list queries are built from it.
      */
     String getStr;
     /**
