@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import support.TestServer;
+import tcore.T;
 import unnamed.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +133,7 @@ public class SupplyTest {
         pager.setCurrentItem(2, false);
         ListView rows = list(TC.page(search.getSupportFragmentManager(), pager, 0));
         TestServer.await(() -> TC.count(rows) == 1);
+        T.settle(); // every reply to the first keyword has come, so none lands after the next search
         TC.type(root, R.id.et_search, "草龟");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 1 && TC.text(TC.row(rows, 0), R.id.tv_title).equals("出售草龟苗"));

@@ -27,7 +27,7 @@ import unnamed.CommentDialogHelper;
 import unnamed.HashUtils;
 
 /** What T's tests share: the main screen on a tab, a user of the stand-in, the login as the app keeps it. */
-final class T {
+public final class T {
 
     private T() {
     }
@@ -85,7 +85,7 @@ final class T {
     }
 
     /** Runs the main looper until no call of the app's (ApiTask's) client is under way and every reply is handled. */
-    static void settle() {
+    public static void settle() {
         try {
             Field client = ApiTask.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
