@@ -1,6 +1,8 @@
 package tcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +13,7 @@ import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
 import com.telbevio.gui.ui.news.NewsAttentionActivity;
 import com.telbevio.gui.ui.news.NewsDetailActivity;
+import com.telbevio.gui.ui.news.NewsFragment;
 import com.telbevio.gui.ui.news.NewsSearchActivity;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import support.TestServer;
+import unnamed.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -104,6 +108,17 @@ public class NewsTest {
         TC.type(root, R.id.et_search, "冬眠");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 0);
+    }
+
+    /** On the first launch, before the categories come, a tap on the search box opens nothing. */
+    @Test
+    public void searchBeforeAnyCategory() {
+        MainActivity main = TC.main();
+        CacheStore.put("NewsCategory", null); // none cached yet, as on the first launch
+        NewsFragment news = NewsFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        TC.click(news.getView(), R.id.et_search); // its category reply is not handled yet
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The followed (elite) news feed from the find tab holds the news on that feed only. */
