@@ -121,6 +121,26 @@ public class NewsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** After a swipe two pages away and back, the search box searches the page shown. */
+    @Test
+    public void searchAfterSwipingBack() {
+        MainActivity main = TC.main();
+        newsPager(main);
+        View tab = main.pages.get(1).getView();
+        TC.type(tab, R.id.et_search, "龟苗");
+        TC.click(tab, R.id.et_search);
+        NewsSearchActivity search = TC.next(main, NewsSearchActivity.class);
+        View root = TC.root(search);
+        ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
+        TC.page(search.getSupportFragmentManager(), pager, 1);
+        TC.page(search.getSupportFragmentManager(), pager, 2);
+        ListView rows = list(TC.page(search.getSupportFragmentManager(), pager, 0));
+        TestServer.await(() -> TC.count(rows) == 1);
+        TC.type(root, R.id.et_search, "冬眠");
+        TC.click(root, R.id.btn_action);
+        TestServer.await(() -> TC.count(rows) == 0);
+    }
+
     /** The followed (elite) news feed from the find tab holds the news on that feed only. */
     @Test
     public void followedNews() {
