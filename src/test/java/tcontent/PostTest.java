@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.news.PostCommentFragment;
 import com.telbevio.gui.ui.people.LoginActivity;
 import com.telbevio.gui.ui.people.MinePostActivity;
 import com.telbevio.gui.ui.post.PostAddActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import support.TestServer;
+import tcore.T;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
@@ -92,6 +94,19 @@ public class PostTest {
         TestServer.await(() -> TC.count(comments) == 1);
         assertEquals("恭喜", TC.text(TC.row(comments, 0), R.id.tv_content));
         assertEquals(1L, ((Number) post.get("commentNum")).longValue());
+    }
+
+    /** The comments come ten at a time; the next page holds the eleventh. */
+    @Test
+    public void moreComments() {
+        for (int i = 0; i < 11; i++) TC.insert("tPostComments", "postId", TC.id(post, "postId"), "content", "评论" + i);
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                PostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), TC.id(post, "postId"), "自由天地")).setup().get();
+        ListView comments = TC.find(detail.findViewById(R.id.content), ListView.class);
+        TestServer.await(() -> TC.count(comments) == 10);
+        T.settle();
+        ((PostCommentFragment) detail.getSupportFragmentManager().findFragmentById(R.id.content)).markLoading();
+        TestServer.await(() -> TC.count(comments) == 11);
     }
 
     /** The search box searches the category shown; another keyword searches again; the voice hears nothing. */
