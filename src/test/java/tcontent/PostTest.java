@@ -183,6 +183,17 @@ public class PostTest {
         assertEquals("我的帖子", TC.text(TC.row(rows, 0), R.id.tv_title));
     }
 
+    /** The publish dialog of my posts lists each post category once. */
+    @Test
+    public void myPostsCategoryDialog() {
+        TC.login("username", "13800000115", "name", "阿龟");
+        MinePostActivity mine = Robolectric.buildActivity(MinePostActivity.class).setup().get();
+        TC.click(TC.root(mine), R.id.btn_sub);
+        android.widget.ListAdapter items = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals(3, items.getCount());
+        for (int i = 0; i < 3; i++) assertEquals(TestServer.store().records("tPostCategories").get(i).get("name"), items.getItem(i).toString());
+    }
+
     /** Logged out, favouriting a post asks for the login and stores nothing. */
     @Test
     public void favouriteNeedsTheLogin() {

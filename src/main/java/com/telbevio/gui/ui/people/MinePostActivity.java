@@ -26,7 +26,7 @@ public class MinePostActivity extends BaseActivity {
      * Array order is the item order of the dialog, so CategoryItemListener sees indexes into this
      * array.
      */
-    public String[] categories = {"自由天地", "养殖交流", "病龟求救", "养殖交流"};
+    public String[] categories = {"自由天地", "养殖交流", "病龟求救"};
 
     @Override
     protected int getLayoutId() {
