@@ -73,7 +73,7 @@ public class AccountTest {
         RegisterActivity reg = T.next(login, RegisterActivity.class);
         T.type(reg, R.id.et_phone, "13800000003");
         T.click(reg.getWindow().getDecorView(), R.id.btn_verification);
-        TestServer.await(() -> !reg.findViewById(R.id.btn_verification).isEnabled());
+        TestServer.await(() -> reg.findViewById(R.id.btn_verification).isEnabled());
         T.type(reg, R.id.et_name, "新龟友");
         T.type(reg, R.id.et_verification, T.sentCode("13800000003"));
         T.type(reg, R.id.et_pw, "abc123");
@@ -109,7 +109,7 @@ public class AccountTest {
         RegisterActivity reg = org.robolectric.Robolectric.buildActivity(RegisterActivity.class).setup().get();
         T.type(reg, R.id.et_phone, "13800000006");
         T.click(reg.getWindow().getDecorView(), R.id.btn_verification);
-        TestServer.await(() -> !reg.findViewById(R.id.btn_verification).isEnabled());
+        TestServer.await(() -> reg.findViewById(R.id.btn_verification).isEnabled());
         T.type(reg, R.id.et_name, "新龟友");
         T.type(reg, R.id.et_verification, "12345"); // the code sent has six digits
         T.type(reg, R.id.et_pw, "abc123");
@@ -117,6 +117,17 @@ public class AccountTest {
         TestServer.await(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(reg.isFinishing());
         assertEquals(null, TestServer.store().first("tUsers", "username", "13800000006"));
+    }
+
+    /** The send-code button is off while the code is requested and on again after. */
+    @Test
+    public void sendCodeButtonComesBackForRegister() {
+        RegisterActivity reg = org.robolectric.Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        T.type(reg, R.id.et_phone, "13800000007");
+        T.click(reg.getWindow().getDecorView(), R.id.btn_verification);
+        assertFalse(reg.findViewById(R.id.btn_verification).isEnabled());
+        T.settle();
+        assertTrue(reg.findViewById(R.id.btn_verification).isEnabled());
     }
 
     /** An empty nickname is caught on the form: nothing is sent. */

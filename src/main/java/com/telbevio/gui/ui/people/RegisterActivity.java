@@ -149,12 +149,12 @@ public class RegisterActivity extends BaseActivity {
 
 		@Override
 		public void onStart() {
-			sendCodeButton.setEnabled(true);
+			sendCodeButton.setEnabled(false);
 		}
 
 		@Override
 		public void onFinish() {
-			sendCodeButton.setEnabled(false);
+			sendCodeButton.setEnabled(true);
 		}
 
 		@Override
