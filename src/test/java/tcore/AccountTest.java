@@ -94,7 +94,7 @@ public class AccountTest {
         ResetPassActivity reset = T.next(login, ResetPassActivity.class);
         T.type(reset, R.id.et_phone, "13800000004");
         T.click(reset.getWindow().getDecorView(), R.id.btn_verification);
-        TestServer.await(() -> !reset.findViewById(R.id.btn_verification).isEnabled());
+        TestServer.await(() -> reset.findViewById(R.id.btn_verification).isEnabled());
         T.type(reset, R.id.et_verification, T.sentCode("13800000004"));
         T.type(reset, R.id.et_pw, "newpass");
         T.click(reset.getWindow().getDecorView(), R.id.btn_reg);
@@ -128,6 +128,18 @@ public class AccountTest {
         assertFalse(reg.findViewById(R.id.btn_verification).isEnabled());
         T.settle();
         assertTrue(reg.findViewById(R.id.btn_verification).isEnabled());
+    }
+
+    /** The same on the password reset screen. */
+    @Test
+    public void sendCodeButtonComesBackForReset() {
+        T.user("13800000008", "阿龟");
+        ResetPassActivity reset = org.robolectric.Robolectric.buildActivity(ResetPassActivity.class).setup().get();
+        T.type(reset, R.id.et_phone, "13800000008");
+        T.click(reset.getWindow().getDecorView(), R.id.btn_verification);
+        assertFalse(reset.findViewById(R.id.btn_verification).isEnabled());
+        T.settle();
+        assertTrue(reset.findViewById(R.id.btn_verification).isEnabled());
     }
 
     /** An empty nickname is caught on the form: nothing is sent. */

@@ -132,12 +132,12 @@ public class ResetPassActivity extends BaseActivity {
 
 		@Override
 		public void onStart() {
-			sendCodeButton.setEnabled(true);
+			sendCodeButton.setEnabled(false);
 		}
 
 		@Override
 		public void onFinish() {
-			sendCodeButton.setEnabled(false);
+			sendCodeButton.setEnabled(true);
 		}
 
 		@Override
