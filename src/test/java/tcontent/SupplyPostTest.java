@@ -1,6 +1,7 @@
 package tcontent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.telbevio.gui.ui.supply.SupplyDemandCategoryActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandCommentAddActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandDetailActivityV2;
 import com.telbevio.gui.ui.supply.SupplyDemandGradeListActivity;
+import com.telbevio.gui.ui.people.LoginActivity;
 import com.telbevio.gui.ui.people.OrderActivity;
 import com.telbevio.gui.ui.service.SupplyPayActivity;
 
@@ -37,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import support.TestServer;
+import tcore.T;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyPostTest {
@@ -89,6 +92,19 @@ public class SupplyPostTest {
         assertEquals(me.get("id"), TestServer.store().records("tSupplyDemandFavs").get(0).get("ownerId"));
         TC.click(root, R.id.ibtn_call);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    /** A logged-in user's favourite stays on the post: no login screen opens. */
+    @Test
+    public void favouriteWhenLoggedIn() {
+        TC.login("username", "13800000066", "name", "阿龟");
+        SupplyDemandDetailActivityV2 detail = open();
+        TC.click(TC.root(detail), R.id.lin_fav);
+        T.settle();
+        assertEquals(1, TestServer.store().records("tSupplyDemandFavs").size());
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     /** The owner's menu offers pinning, refreshes the post and deletes it. */

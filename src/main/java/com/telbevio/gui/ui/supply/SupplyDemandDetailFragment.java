@@ -24,6 +24,7 @@ import com.telbevio.gui.ui.people.ShopActivity;
 import java.util.List;
 
 import unnamed.ApiTask;
+import unnamed.CommentDialogHelper;
 import unnamed.DateFormatter;
 import unnamed.DisplayUtils;
 import unnamed.ImageGridAdapter;
@@ -170,7 +171,9 @@ public class SupplyDemandDetailFragment extends BaseFragment implements
 		@Override
 		public void onSuccess(BaseResponse response) {
 			ToastUtils.show(response.getErrorInfo());
-			startActivity(LoginActivity.createIntent(activity));
+			if (!CommentDialogHelper.isLoggedIn()) {
+				startActivity(LoginActivity.createIntent(activity));
+			}
 			activity.sendBroadcast(new Intent("com.telbevio.SupplyDemandDetailActivity.fav").putExtra("SupplyDemandDetailActivity.fav", !fav));
 			setFavoriteState(!fav);
 		}
