@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.base.ItemListFragment;
 import com.telbevio.gui.ui.supply.Category2SupplyDemandActivity;
 import com.telbevio.gui.ui.supply.CitySelectActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandSearchActivity;
@@ -137,5 +138,24 @@ public class SupplyTest {
         TC.type(root, R.id.et_search, "草龟");
         TC.click(root, R.id.btn_action);
         TestServer.await(() -> TC.count(rows) == 1 && TC.text(TC.row(rows, 0), R.id.tv_title).equals("出售草龟苗"));
+    }
+
+    /** A category's shops, page after page: the next page keeps to the category. */
+    @Test
+    public void moreShopsOfACategory() {
+        for (int i = 0; i < 11; i++) TC.insert("tUsers", "username", "139000000" + (10 + i), "shopName", "苏卡达园" + i, "shop", 1, "supplyDemandCategoryId", 21);
+        MainActivity main = TC.main();
+        View tab = TC.tab(main, 0);
+        Fragment shops = TC.page(main.pages.get(0).getChildFragmentManager(), (ViewPager) tab.findViewById(R.id.pager), 2);
+        GridView hot = (GridView) shops.getChildFragmentManager().findFragmentByTag("SupplyHeader2Fragment").getView().findViewById(android.R.id.list);
+        TestServer.await(() -> hot.getCount() == 2 && CacheStore.get("SupplyDemandCategory") != null);
+        TC.tap(hot, 1);
+        Category2SupplyDemandActivity pages = TC.next(main, Category2SupplyDemandActivity.class);
+        Fragment page = TC.page(pages.getSupportFragmentManager(), (ViewPager) pages.findViewById(R.id.pager), 3);
+        ListView rows = list(page);
+        TestServer.await(() -> TC.count(rows) == 10);
+        ((ItemListFragment<?>) page).markLoading();
+        T.settle();
+        assertEquals(11, TC.count(rows));
     }
 }

@@ -130,7 +130,7 @@ public class UserSearchFragment extends ItemListFragment<UserList> implements Se
 
 		@Override
 		protected BaseRequest createRequest() {
-			return new UserListRequest(keyword, PAGE_SIZE, getPage(), -1, -1);
+			return new UserListRequest(keyword, PAGE_SIZE, getPage(), categoryId, cityId);
 		}
 
 		@Override
