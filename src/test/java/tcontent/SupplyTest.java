@@ -2,7 +2,9 @@ package tcontent;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -14,17 +16,21 @@ import com.telbevio.gui.ui.base.ItemListFragment;
 import com.telbevio.gui.ui.supply.Category2SupplyDemandActivity;
 import com.telbevio.gui.ui.supply.CitySelectActivity;
 import com.telbevio.gui.ui.supply.SupplyDemandSearchActivity;
+import com.telbevio.gui.ui.supply.SupplyHeader2Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import support.TestServer;
 import tcore.T;
+import unnamed.BusProvider;
 import unnamed.CacheStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +163,20 @@ public class SupplyTest {
         ((ItemListFragment<?>) page).markLoading();
         T.settle();
         assertEquals(11, TC.count(rows));
+    }
+
+    /** A city picked for a supply page while a header is shown on its own in a screen: the header is left as it is. */
+    @Test
+    public void cityForAPageBesideALoneHeader() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        SupplyHeader2Fragment header = SupplyHeader2Fragment.newInstance(1);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
+        T.settle();
+        Bundle result = new Bundle();
+        result.putInt("requestId", 1);
+        result.putString("jsonStr", "{\"id\":2,\"name\":\"杭州\"}");
+        BusProvider.getInstance().post(result);
+        assertEquals("全国", TC.text(header.getView(), R.id.tv_city_name));
+        screen.destroy();
     }
 }

@@ -167,7 +167,7 @@ public class SupplyHeader2Fragment extends BaseFragment implements
 	public void onCityResult(Bundle data) {
 		int requestId = data.getInt("requestId", -1);
 		try {
-			if (requestId == getParentFragment().hashCode()) {
+			if (getParentFragment() != null && requestId == getParentFragment().hashCode()) {
 				ProductCityList city = new Gson().fromJson(data
 					.getString("jsonStr", ""), ProductCityList.class);
 				cityNameView.setText(city.getName());
