@@ -140,4 +140,22 @@ public class MoneyTest {
         list.layout(0, 0, 1080, 4000);
         assertEquals("-11.0", W.text(list.getChildAt(0), R.id.price));
     }
+
+    /** Two tabs tapped in a row: the late reply of the first is not listed under the second. */
+    @Test
+    public void statementShowsOnlyTheTabChosenLast() throws Exception {
+        Map<String, Object> me = W.login();
+        W.wallet(me, 0);
+        for (int i = 1; i <= 3; i++) {
+            TestServer.insert("accountLogs", W.map("userId", me.get("id"), "explains", "钱包支付", "memo", "第" + i + "笔",
+                    "price", i * 100, "showPrice", i == 1, "kind", i == 1 ? 1 : 2, "createTime", 1700000000 + i));
+        }
+        MineMyWalletAccountLogActivity log = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.msgLayout);
+        RecyclerView list = (RecyclerView) log.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        log.findViewById(R.id.layout_two).performClick();
+        log.findViewById(R.id.layout_three).performClick();
+        W.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

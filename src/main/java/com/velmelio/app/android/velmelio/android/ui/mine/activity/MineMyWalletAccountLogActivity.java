@@ -113,8 +113,9 @@ public class MineMyWalletAccountLogActivity extends BaseActivity implements View
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object extra, Map<String, Object> param) {
         // onData receives every response for this activity, so only the account log flag is
-        // handled here.
-        if (flag == HttpConfig.getAccountLog.getType()) {
+        // handled here, and only for the tab now chosen: a late reply for a tab left behind is
+        // dropped.
+        if (flag == HttpConfig.getAccountLog.getType() && param.get("type").equals(type)) {
             AccountLogBean accountLogBean = (AccountLogBean) result;
             // Status 1 means success. Any other status shows the server message, leaves the list
             // untouched and steps a later page's number back.
