@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletAc
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletBindActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletKeepMoneyActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletWithdrawMoneyActivity;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.WXStaticMsg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +115,21 @@ public class MoneyTest {
         W.pay(W.PASSWORD);
         TestServer.await(() -> "用户未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, TestServer.store().records("bindAccounts").size());
+    }
+
+    /** Back from signing in to WeChat, a failed token call (no WeChat behind the stand-in) ends the busy dialog. */
+    @Test
+    public void bindEndsTheBusyDialogWhenTheCallFails() throws Exception {
+        W.wallet(W.login(), 0);
+        WXStaticMsg.isLogin = true;
+        WXStaticMsg.code = "code";
+        try {
+            MineMyWalletBindActivity bind = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.bindingLayout);
+            W.settle();
+            assertFalse(((Dialog) W.field(bind, "runDialog")).isShowing());
+        } finally {
+            WXStaticMsg.isLogin = false;
+        }
     }
 
     /** Pages of ten, newest first; the money-in and money-out filters. */

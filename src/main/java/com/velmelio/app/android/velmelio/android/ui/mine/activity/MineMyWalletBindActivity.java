@@ -197,6 +197,14 @@ public class MineMyWalletBindActivity extends BaseActivity implements SgWalletPa
 
     }
 
+    @Override
+    public void onFail(Exception e) {
+        super.onFail(e);
+        if (runDialog != null && runDialog.isShowing()) {
+            runDialog.dismiss();
+        }
+    }
+
     //登陆微信账号
     private void loginToWeiXin() {
         VelmeLioApplication.getInstance().addActivityRecode(this);
