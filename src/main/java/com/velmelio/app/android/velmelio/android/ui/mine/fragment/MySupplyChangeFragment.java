@@ -73,11 +73,10 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
         hpGqCenterRecylerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
-                // Paging uses this fragment's own p and ignores currentPage. Requests stop once
-                // haveMore is false.
+                // Paging asks for the page after this fragment's own p and ignores currentPage; p
+                // moves on only when that page has come. Requests stop once haveMore is false.
                 if (haveMore) {
-                    p++;
-                    HomePagerController.getInstance().isSoldOrPurMyList(MySupplyChangeFragment.this, type, p);
+                    HomePagerController.getInstance().isSoldOrPurMyList(MySupplyChangeFragment.this, type, p + 1);
                 }
             }
         });
@@ -139,6 +138,7 @@ public class MySupplyChangeFragment extends Fragment implements ViewNetCallBack 
         if (flag == HttpConfig.isSoldOrPurMyList.getType()) {
             MySupplyBean mySupplyBean = (MySupplyBean) result;
             if (mySupplyBean.getStatus() == 1) {
+                p = (Integer) queryParams.get("p");
                 List<MySupplyBean.DataBean> isSoldOrPurListData = mySupplyBean.getData();
                 dataBeanList.addAll(isSoldOrPurListData);
                 // 10 is the page size. A page with fewer than 10 items stops further loading.
