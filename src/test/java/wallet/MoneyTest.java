@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletAc
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletBindActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletKeepMoneyActivity;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineMyWalletWithdrawMoneyActivity;
+import com.velmelio.app.android.velmelio.android.ui.utilsview.WXStaticMsg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,21 @@ public class MoneyTest {
         assertEquals(1, TestServer.store().records("bindAccounts").size());
     }
 
+    /** Back from signing in to WeChat, a failed token call (no WeChat behind the stand-in) ends the busy dialog. */
+    @Test
+    public void bindEndsTheBusyDialogWhenTheCallFails() throws Exception {
+        W.wallet(W.login(), 0);
+        WXStaticMsg.isLogin = true;
+        WXStaticMsg.code = "code";
+        try {
+            MineMyWalletBindActivity bind = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.bindingLayout);
+            W.settle();
+            assertFalse(((Dialog) W.field(bind, "runDialog")).isShowing());
+        } finally {
+            WXStaticMsg.isLogin = false;
+        }
+    }
+
     /** Pages of ten, newest first; the money-in and money-out filters. */
     @Test
     public void statementFiltersAndPages() throws Exception {
@@ -139,5 +156,23 @@ public class MoneyTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         assertEquals("-11.0", W.text(list.getChildAt(0), R.id.price));
+    }
+
+    /** Two tabs tapped in a row: the late reply of the first is not listed under the second. */
+    @Test
+    public void statementShowsOnlyTheTabChosenLast() throws Exception {
+        Map<String, Object> me = W.login();
+        W.wallet(me, 0);
+        for (int i = 1; i <= 3; i++) {
+            TestServer.insert("accountLogs", W.map("userId", me.get("id"), "explains", "钱包支付", "memo", "第" + i + "笔",
+                    "price", i * 100, "showPrice", i == 1, "kind", i == 1 ? 1 : 2, "createTime", 1700000000 + i));
+        }
+        MineMyWalletAccountLogActivity log = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.msgLayout);
+        RecyclerView list = (RecyclerView) log.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        log.findViewById(R.id.layout_two).performClick();
+        log.findViewById(R.id.layout_three).performClick();
+        W.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
