@@ -204,6 +204,23 @@ public class TurtleTest {
         TestServer.await(() -> count(days) == february);
     }
 
+    /** An archive deleted meanwhile: its summary fails, and taps on the circle, a care action and the month do nothing. */
+    @Test
+    public void detailOfDeletedArchive() {
+        Map<String, Object> file = archive("大黄");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailActtivity.class);
+        intent.putExtra("turtle", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(file),
+                com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleItemBean.class));
+        TestServer.store().remove("turtleFiles", file);
+        TurtleAssistantDetailActtivity detail = Courses.start(TurtleAssistantDetailActtivity.class, intent);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        detail.findViewById(R.id.assistant_circle).performClick();
+        detail.findViewById(R.id.active_img_1).performClick();
+        detail.findViewById(R.id.month_more).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertEquals(0, records("turtleActions").size());
+    }
+
     /** The timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */
     @Test
     public void timelineOfDeletedArchive() {

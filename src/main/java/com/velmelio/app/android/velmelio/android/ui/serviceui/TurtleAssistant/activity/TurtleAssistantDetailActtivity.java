@@ -412,15 +412,15 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
     private int selectType;
 
     /**
-     * The circle, action and month handlers read typeCountData, so they expect the summary to have
-     * loaded already.
+     * The circle, action and month handlers read typeCountData, so until the summary has loaded
+     * (or when it failed) their taps do nothing.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.assistant_circle:
                 // Without a circle id, the tap does nothing.
-                if (typeCountData.getCircleId() != null) {
+                if (typeCountData != null && typeCountData.getCircleId() != null) {
                     IntentTools.startCircleDetail(this, typeCountData.getCircleId());
                 }
                 break;
@@ -432,10 +432,10 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
                 // calendar back to today instead.
                 if (dateTime.equals(CreateTimeUtil.nowDate())) {
                     selectType = 1;
-                    // Nothing is sent when the action is already marked done or type is not 0.
-                    // selectType is still updated.
+                    // Nothing is sent when the action is already marked done, type is not 0 or
+                    // the summary has not loaded. selectType is still updated.
                     if (!oneType) {
-                        if (type == 0) {
+                        if (type == 0 && typeCountData != null) {
                             TurtleController.getInstance().saveFileDetail(this,
                                     typeCountData.getVarietyId(), id, 1);
                         }
@@ -448,7 +448,7 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
                 if (dateTime.equals(CreateTimeUtil.nowDate())) {
                     selectType = 2;
                     if (!twoType) {
-                        if (type == 0) {
+                        if (type == 0 && typeCountData != null) {
                             TurtleController.getInstance().saveFileDetail(this,
                                     typeCountData.getVarietyId(), id, 2);
                         }
@@ -461,7 +461,7 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
                 if (dateTime.equals(CreateTimeUtil.nowDate())) {
                     selectType = 3;
                     if (!threeType) {
-                        if (type == 0) {
+                        if (type == 0 && typeCountData != null) {
                             TurtleController.getInstance().saveFileDetail(this,
                                     typeCountData.getVarietyId(), id, 3);
                         }
@@ -474,7 +474,7 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
                 if (dateTime.equals(CreateTimeUtil.nowDate())) {
                     selectType = 4;
                     if (!fourType) {
-                        if (type == 0) {
+                        if (type == 0 && typeCountData != null) {
                             TurtleController.getInstance().saveFileDetail(this,
                                     typeCountData.getVarietyId(), id, 4);
                         }
@@ -487,7 +487,7 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
                 if (dateTime.equals(CreateTimeUtil.nowDate())) {
                     selectType = 5;
                     if (!fiveType) {
-                        if (type == 0) {
+                        if (type == 0 && typeCountData != null) {
                             TurtleController.getInstance().saveFileDetail(this,
                                     typeCountData.getVarietyId(), id, 5);
                         }
@@ -508,7 +508,7 @@ public class TurtleAssistantDetailActtivity extends BaseActivity implements View
             case R.id.month_more:
                 // The month view needs the variety id, so nothing opens until the summary has
                 // supplied one.
-                if (typeCountData.getVarietyId() != null) {
+                if (typeCountData != null && typeCountData.getVarietyId() != null) {
                     IntentTools.startTurtleDetailMonth(this, typeCountData.getVarietyId());
                 }
                 break;
