@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.ac
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtleFileReleaseVideoActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtleOverPageActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtlrAssistantAllActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.serviceModle.BaiduWeatherBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.ui.SGHActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
@@ -97,6 +99,22 @@ public class TurtleTest {
         over.findViewById(R.id.go_turtle).performClick();
         TestServer.await(() -> shadowOf(over).peekNextStartedActivity() != null);
         assertEquals(TurtleAssistantTypeSelectActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The weather's places, as the weather service answers them. */
+    private static java.util.List<BaiduWeatherBean.ResultsBean> weather(String results) {
+        return new com.google.gson.Gson().fromJson("{\"results\":" + results + "}", BaiduWeatherBean.class).getResults();
+    }
+
+    /** Weather without a place or without a day leaves the overview's weather as it is. */
+    @Test
+    public void overviewWeatherWithoutDays() {
+        TurtleOverPageActivity over = Robolectric.buildActivity(TurtleOverPageActivity.class).setup().get();
+        Handler weatherLoaded = (Handler) Courses.field(over, "handler");
+        weatherLoaded.obtainMessage(1, weather("[]")).sendToTarget();
+        weatherLoaded.obtainMessage(1, weather("[{\"weather_data\":[]}]")).sendToTarget();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", text(over, R.id.weather_tv));
     }
 
     /** From the community tab (no archive yet): a variety, then photo, count, size and place; each is required. */

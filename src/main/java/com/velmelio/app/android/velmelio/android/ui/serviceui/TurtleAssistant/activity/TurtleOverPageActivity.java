@@ -132,8 +132,9 @@ public class TurtleOverPageActivity extends BaseActivity {
             switch (msg.what){
                 case BAIDUWEATHER:
                     List<BaiduWeatherBean.ResultsBean> resultsBeen= (List<BaiduWeatherBean.ResultsBean>) msg.obj;
-                    // A null list leaves the weather views as they are in the layout.
-                    if(resultsBeen!=null){
+                    // A null or empty list, or one without a day entry, leaves the weather views as
+                    // they are in the layout.
+                    if(resultsBeen!=null&&resultsBeen.size()>0&&resultsBeen.get(0).getWeather_data()!=null&&resultsBeen.get(0).getWeather_data().size()>0){
                         try {
                             // Expects a range like "30~22℃". It strips ℃, splits on "~" and shows
                             // the second part first, so "30~22℃" becomes "22 ~ 30℃".
