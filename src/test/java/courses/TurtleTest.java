@@ -117,6 +117,19 @@ public class TurtleTest {
         assertEquals("", text(over, R.id.weather_tv));
     }
 
+    /** Back pressed before the weather has come: the late weather is not put on the closed screen. */
+    @Test
+    public void overviewWeatherAfterBack() {
+        ActivityController<TurtleOverPageActivity> screen = Robolectric.buildActivity(TurtleOverPageActivity.class).setup();
+        TurtleOverPageActivity over = screen.get();
+        Handler weatherLoaded = (Handler) Courses.field(over, "handler");
+        over.findViewById(R.id.back).performClick();
+        screen.pause().stop().destroy();
+        weatherLoaded.obtainMessage(1, weather("[{\"weather_data\":[{\"temperature\":\"30~22℃\",\"dayPictureUrl\":\"file/sun.png\"}]}]")).sendToTarget();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", text(over, R.id.weather_tv));
+    }
+
     /** From the community tab (no archive yet): a variety, then photo, count, size and place; each is required. */
     @Test
     public void createArchive() {

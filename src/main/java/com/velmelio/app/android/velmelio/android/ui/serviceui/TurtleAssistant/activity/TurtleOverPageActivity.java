@@ -59,6 +59,11 @@ public class TurtleOverPageActivity extends BaseActivity {
      */
     private final int BAIDUWEATHER=1;
     private final int REMINDER=2;
+    /**
+     * Set in onDestroy. A background load can finish after the screen is gone; the handler then
+     * drops its result.
+     */
+    private boolean destroyed;
     @Override
     protected void initView() {
         ButterKnife.bind(this);
@@ -129,6 +134,9 @@ public class TurtleOverPageActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what){
                 case BAIDUWEATHER:
                     List<BaiduWeatherBean.ResultsBean> resultsBeen= (List<BaiduWeatherBean.ResultsBean>) msg.obj;
@@ -162,6 +170,12 @@ public class TurtleOverPageActivity extends BaseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
 
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object o1, Map<String, Object> param) {
