@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,26 @@ public class BrowseTest {
         window.findViewById(R.id.detail_layout).performClick();
         assertEquals(String.valueOf(near.get("id")),
                 shadowOf(map).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** The number in a provider's map window: without the call permission it is asked for; once granted, a tap calls. */
+    @Test
+    public void callFromTheMap() {
+        Providers.locate(23.0, 113.1);
+        Providers.provider(null, "近处饲料", 2, 23.01, 113.1);
+        ProviderAllNavigationActivity map = Robolectric.buildActivity(ProviderAllNavigationActivity.class).setup().get();
+        MapView mapView = (MapView) map.findViewById(R.id.map);
+        TestServer.await(() -> mapView.getChildCount() == 1);
+        mapView.getChildAt(0).performClick();
+        View phone = mapView.getChildAt(1).findViewById(R.id.phone_tv);
+        phone.performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(map).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(!Intent.ACTION_CALL.equals(shadowOf(map).getNextStartedActivity().getAction())); // the permission's question
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        phone.performClick();
+        Intent call = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0757-1234567", call.getDataString());
     }
 
     /** A provider without a map position is listed nearby, without a distance. */

@@ -1,10 +1,14 @@
 package com.velmelio.app.android.velmelio.android.ui.serviceui.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -274,7 +278,14 @@ public class ProviderAllNavigationActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View view) {
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission;
-                // without it startActivity throws SecurityException.
+                // without it the permission is asked for, and the number is tapped again once
+                // it is granted.
+                if (ContextCompat.checkSelfPermission(ProviderAllNavigationActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    String[] perms = {"android.permission.CALL_PHONE"};
+                    ActivityCompat.requestPermissions(ProviderAllNavigationActivity.this, perms, 10001);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:" + finalDataBean.getMobile()));
                 startActivity(intent);
