@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
@@ -99,6 +100,19 @@ public class TurtleTest {
         over.findViewById(R.id.go_turtle).performClick();
         TestServer.await(() -> shadowOf(over).peekNextStartedActivity() != null);
         assertEquals(TurtleAssistantTypeSelectActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The entry when the server does not answer: the loading dialog goes away, the screen stays usable. */
+    @Test
+    public void overviewServerFails() {
+        TurtleOverPageActivity over = Robolectric.buildActivity(TurtleOverPageActivity.class).setup().get();
+        System.setProperty("server.url", TestServer.start().getUrl() + "down/");
+        try {
+            over.findViewById(R.id.go_turtle).performClick();
+            TestServer.await(() -> !((Dialog) Courses.field(over, "runDialog")).isShowing());
+        } finally {
+            System.setProperty("server.url", TestServer.start().getUrl());
+        }
     }
 
     /** The weather's places, as the weather service answers them. */

@@ -68,7 +68,7 @@ public class TurtleOverPageActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         // Created once and reused. It is shown only around the chooseList request and dismissed in
-        // onData.
+        // onData or onFail.
         runDialog = DialogFacory.getInstance().createRunDialog(this, "正在加载...");
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,6 +175,14 @@ public class TurtleOverPageActivity extends BaseActivity {
     protected void onDestroy() {
         destroyed = true;
         super.onDestroy();
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        super.onFail(e);
+        if (runDialog != null && runDialog.isShowing()) {
+            runDialog.dismiss();
+        }
     }
 
     @Override
