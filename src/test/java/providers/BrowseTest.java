@@ -107,6 +107,21 @@ public class BrowseTest {
         assertEquals("tel:0757-1234567", call.getDataString());
     }
 
+    /** A provider without a map position gets no marker on the map; the others' windows still show. */
+    @Test
+    public void mapWithAProviderWithoutPosition() {
+        Providers.locate(23.0, 113.1);
+        Providers.provider(null, "近处饲料", 2, 23.01, 113.1);
+        Map<String, Object> p = Providers.provider(null, "无名龟场", 1, 23.0, 113.1);
+        p.put("lat", "");
+        p.put("lng", "");
+        ProviderAllNavigationActivity map = Robolectric.buildActivity(ProviderAllNavigationActivity.class).setup().get();
+        MapView mapView = (MapView) map.findViewById(R.id.map);
+        TestServer.await(() -> mapView.getChildCount() == 1);
+        mapView.getChildAt(0).performClick();
+        assertEquals("近处饲料", Providers.text((ViewGroup) mapView.getChildAt(1), R.id.name_tv));
+    }
+
     /** A provider without a map position is listed nearby, without a distance. */
     @Test
     public void aProviderWithoutPosition() {

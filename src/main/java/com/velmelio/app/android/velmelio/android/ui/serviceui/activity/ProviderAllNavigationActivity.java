@@ -31,6 +31,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.base.framwork.net.lisener.ViewNetCallBack;
+import com.base.platform.utils.java.StringTools;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.adapter.InfoWinAdapter;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.serviceModle.NavigationBean;
@@ -117,8 +118,8 @@ public class ProviderAllNavigationActivity extends AppCompatActivity implements 
                 // then, which the listener call below depends on.
                 initView(); //初始化地图
                 List<ProviderListBean.DataBean> data = providerList.getData();
-                // Entries are appended, and each gets exactly one marker below, keeping
-                // providerData and markers the same length and order.
+                // Entries are appended, and each with a position gets one marker below; one
+                // without a position gets none.
                 providerData.addAll(data);
                 for (int i = 0; i < providerData.size(); i++) {
                     ProviderListBean.DataBean dataBean = providerData.get(i);
@@ -163,6 +164,10 @@ public class ProviderAllNavigationActivity extends AppCompatActivity implements 
      * 添加mark
      */
     private void drawMarkers(ProviderListBean.DataBean dataBean) {
+        // A provider without a position (empty lat or lng) gets no marker.
+        if (StringTools.isNullOrEmpty(dataBean.getLat()) || StringTools.isNullOrEmpty(dataBean.getLng())) {
+            return;
+        }
         // LatLng takes latitude first. Double.valueOf throws NumberFormatException on coordinates
         // that do not parse.
         LatLng latLng = new LatLng(Double.valueOf(dataBean.getLat()), Double.valueOf(dataBean.getLng()));
@@ -250,10 +255,10 @@ public class ProviderAllNavigationActivity extends AppCompatActivity implements 
         final ProviderListBean.DataBean finalDataBean;
         ProviderListBean.DataBean dataBean = null;
         // 按标题中的 id 找到对应的服务商
-        for (int i = 0; i < markers.size(); i++) {
-            // Marker i is added for providerData entry i in the same order, so an index over
-            // markers also indexes providerData. The title set in drawMarkers holds the provider
-            // id. If no id matches, dataBean stays null.
+        for (int i = 0; i < providerData.size(); i++) {
+            // The title set in drawMarkers holds the provider id. All of providerData is searched,
+            // since a provider without a position has no marker. If no id matches, dataBean stays
+            // null.
             if (marker.getTitle().equals(providerData.get(i).getId())) {
                 dataBean = providerData.get(i);
                 break;
