@@ -59,11 +59,16 @@ public class TurtleOverPageActivity extends BaseActivity {
      */
     private final int BAIDUWEATHER=1;
     private final int REMINDER=2;
+    /**
+     * Set in onDestroy. A background load can finish after the screen is gone; the handler then
+     * drops its result.
+     */
+    private boolean destroyed;
     @Override
     protected void initView() {
         ButterKnife.bind(this);
         // Created once and reused. It is shown only around the chooseList request and dismissed in
-        // onData.
+        // onData or onFail.
         runDialog = DialogFacory.getInstance().createRunDialog(this, "正在加载...");
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,11 +134,15 @@ public class TurtleOverPageActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what){
                 case BAIDUWEATHER:
                     List<BaiduWeatherBean.ResultsBean> resultsBeen= (List<BaiduWeatherBean.ResultsBean>) msg.obj;
-                    // A null list leaves the weather views as they are in the layout.
-                    if(resultsBeen!=null){
+                    // A null or empty list, or one without a day entry, leaves the weather views as
+                    // they are in the layout.
+                    if(resultsBeen!=null&&resultsBeen.size()>0&&resultsBeen.get(0).getWeather_data()!=null&&resultsBeen.get(0).getWeather_data().size()>0){
                         try {
                             // Expects a range like "30~22℃". It strips ℃, splits on "~" and shows
                             // the second part first, so "30~22℃" becomes "22 ~ 30℃".
@@ -161,6 +170,20 @@ public class TurtleOverPageActivity extends BaseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        super.onFail(e);
+        if (runDialog != null && runDialog.isShowing()) {
+            runDialog.dismiss();
+        }
+    }
 
     @Override
     public void onData(Serializable result, int flag, boolean fromNet, Object o1, Map<String, Object> param) {
