@@ -1,7 +1,12 @@
 package mallbuyer;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaRecorder;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +34,7 @@ import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** From a product the buyer chats with its shop, with an emoji and a picture; the seller gets it unread. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +109,38 @@ public class ChatTest {
             Mall.settle(500);
             return form.isFinishing();
         });
+    }
+
+    /** The buyer's chat with the seed shop (made by the server as the product page asks it); its record there. */
+    private static Map<String, Object> conversation() throws Exception {
+        Mall.post(Mall.BUYER, "api/message/contactBusiness.json", "businessId", "1");
+        return TestServer.store().first("chatInfos", "userId", Mall.BUYER);
+    }
+
+    private static SMContactCSActivity open(Map<String, Object> conversation) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SMContactCSActivity.class)
+                .putExtra("userGroupInfoId", String.valueOf(conversation.get("id"))).putExtra("intoType", 1);
+        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup().get();
+    }
+
+    /** Holds the voice button (in voice mode) from y 300 to y, for the given time; answers the recorder it used. */
+    private static MediaRecorder press(SMContactCSActivity chat, float y, long millis) throws Exception {
+        View voice = chat.findViewById(R.id.core_send_voice);
+        if (voice.getVisibility() != View.VISIBLE) chat.findViewById(R.id.core_send_switch).performClick();
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        MediaRecorder recorder = (MediaRecorder) Mall.field(chat, "recorder");
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y, 0));
+        Thread.sleep(millis);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        return recorder;
+    }
+
+    /** A voice message dragged away to cancel, and one let go too soon: each time the microphone is let go. */
+    @Test
+    public void voiceCancelledOrTooShortReleasesMicrophone() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 50, 0)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 300, 0)).getState());
+        TestServer.await(() -> !((Dialog) Mall.field(chat, "soundVolumeDialog")).isShowing()); // the too-short tip
     }
 }

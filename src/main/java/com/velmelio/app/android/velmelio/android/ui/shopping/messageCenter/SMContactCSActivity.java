@@ -857,6 +857,13 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
             }
         } catch (Exception e1) {
             Logger.e("exceptioin" + e1.getMessage());
+        } finally {
+            // A recording that is cancelled, too short or too long is not stopped above; releasing
+            // it here lets the microphone go.
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
