@@ -25,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -33,6 +37,7 @@ import java.util.Map;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +140,10 @@ public class ChatTest {
         return recorder;
     }
 
+    private static boolean busy(SMContactCSActivity chat) {
+        return ((Dialog) Mall.field(chat, "dialog")).isShowing();
+    }
+
     /** A voice message dragged away to cancel, and one let go too soon: each time the microphone is let go. */
     @Test
     public void voiceCancelledOrTooShortReleasesMicrophone() throws Exception {
@@ -142,5 +151,24 @@ public class ChatTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 50, 0)).getState());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 300, 0)).getState());
         TestServer.await(() -> !((Dialog) Mall.field(chat, "soundVolumeDialog")).isShowing()); // the too-short tip
+    }
+
+    /** The microphone can't be had (the recorder doesn't start): letting go says so, and no busy dialog stays. */
+    @Test
+    @Config(shadows = MicrophoneTaken.class)
+    public void voiceThatCannotRecordIsTold() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        press(chat, 300, 1100);
+        TestServer.await(() -> "录音失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
+    }
+
+    /** The recorder of a phone whose microphone another app holds. */
+    @Implements(MediaRecorder.class)
+    public static class MicrophoneTaken extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
     }
 }

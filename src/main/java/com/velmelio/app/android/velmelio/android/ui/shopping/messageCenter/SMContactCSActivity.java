@@ -856,7 +856,12 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 }
             }
         } catch (Exception e1) {
+            // The recorder did not start (recorder is null) or could not stop: nothing is sent.
             Logger.e("exceptioin" + e1.getMessage());
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            Toast.makeText(SMContactCSActivity.this, "录音失败", Toast.LENGTH_SHORT).show();
         } finally {
             // A recording that is cancelled, too short or too long is not stopped above; releasing
             // it here lets the microphone go.
