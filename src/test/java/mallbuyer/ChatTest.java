@@ -1,5 +1,6 @@
 package mallbuyer;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaRecorder;
@@ -170,5 +171,23 @@ public class ChatTest {
         protected void start() {
             throw new IllegalStateException("start failed");
         }
+    }
+
+    /**
+     * A video or voice message whose upload gets no good reply (here the recorded file is not there:
+     * Robolectric's recorders write none) is told as failed, and the busy dialog closes.
+     */
+    @Test
+    public void failedUploadsAreTold() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        chat.findViewById(R.id.core_send_more).performClick();
+        chat.findViewById(R.id.core_send_camera).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result", new java.io.File(chat.getCacheDir(), "none.mp4").getPath()));
+        TestServer.await(() -> "视频上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
+        press(chat, 300, 1100);
+        TestServer.await(() -> "语音上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
     }
 }

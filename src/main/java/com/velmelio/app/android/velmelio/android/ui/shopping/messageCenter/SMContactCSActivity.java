@@ -239,7 +239,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 case VIDEOCOVER:
                     try {
                         UploadBean uploadVideoImg = (UploadBean) msg.obj;
-                        if (uploadVideoImg.getStatus() == 1) {
+                        if (uploadVideoImg != null && uploadVideoImg.getStatus() == 1) {
                             img = uploadVideoImg.getData();
                             String s1 = jsonUploadVideo(files, 3, uploadVideoImg.getData(), isShowTime, time);
                             saveChat(3, s1);
@@ -255,7 +255,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 // video, that frame is uploaded first and the send goes on under VIDEOCOVER.
                 case UPLOADVIDEO:
                     UploadBean uploadBean = (UploadBean) msg.obj;
-                    if (uploadBean.getStatus() == 1) {
+                    if (uploadBean != null && uploadBean.getStatus() == 1) {
                         files = uploadBean.getData();
                         if (bitmap != null) {
                             ThreadUtil.execute(new Runnable() {
@@ -274,6 +274,11 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             String video = jsonUploadContent(uploadBean.getData(), 3, isShowTime, time);
                             saveChat(3, video);
                         }
+                    } else {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(SMContactCSActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 // The send result is not read. The progress dialog is closed and polling restarts
@@ -313,9 +318,16 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 // Type 4 marks an audio message.
                 case UPLOADAUDIO:
                     UploadBean audioBean = (UploadBean) msg.obj;
-                    isShowTime();
-                    String audio = jsonUploadContent(audioBean.getData(), 4, isShowTime, time);
-                    saveChat(4, audio);
+                    if (audioBean != null && audioBean.getStatus() == 1) {
+                        isShowTime();
+                        String audio = jsonUploadContent(audioBean.getData(), 4, isShowTime, time);
+                        saveChat(4, audio);
+                    } else {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(SMContactCSActivity.this, "语音上传失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 case CHATMSGDATA:
                     ChatUserMsgBean obj1 = (ChatUserMsgBean) msg.obj;
