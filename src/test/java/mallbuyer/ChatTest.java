@@ -190,4 +190,22 @@ public class ChatTest {
         TestServer.await(() -> "语音上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(busy(chat));
     }
+
+    /** The history fails to load the first time; a message sent then still shows, brought by the poll. */
+    @Test
+    public void sendAfterHistoryFailedToLoad() throws Exception {
+        Map<String, Object> mine = conversation();
+        synchronized (TestServer.store()) {
+            mine.put("userId", "3"); // the server refuses the chat for now
+        }
+        SMContactCSActivity chat = open(mine);
+        TestServer.await(() -> ShadowToast.showedToast("数据连接错误，请稍后再试。。"));
+        synchronized (TestServer.store()) {
+            mine.put("userId", Mall.BUYER);
+        }
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        chat.findViewById(R.id.core_send_button).performClick();
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "在吗"));
+    }
 }

@@ -177,8 +177,8 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             canReflash = false;
                         }
                         // endSendTime is still 0 only after the first load. The adapter is created
-                        // once, here. Polling starts only if that first load returned at least one
-                        // message.
+                        // here, or by the first poll when this load failed. Polling starts only if
+                        // that first load returned at least one message.
                         if (endSendTime == 0) {
                             smChatRecylerViewAdapter = new SMChatRecylerViewAdapter(chatMessage, SMContactCSActivity.this);
                             contactChatMsg.setAdapter(smChatRecylerViewAdapter);
@@ -213,6 +213,10 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             // after it.
                             chatMessage.addAll(reflashChatBean);
                             beginSendTime = chatMessage.get(chatMessage.size() - 1).getSendTime();
+                            if (smChatRecylerViewAdapter == null) {
+                                smChatRecylerViewAdapter = new SMChatRecylerViewAdapter(chatMessage, SMContactCSActivity.this);
+                                contactChatMsg.setAdapter(smChatRecylerViewAdapter);
+                            }
                             smChatRecylerViewAdapter.notifyDataSetChanged();
                             // Scrolls the outer NestedScrollView to the bottom 560 ms after new
                             // messages arrive. The list cannot scroll by itself.
