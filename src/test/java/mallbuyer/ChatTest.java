@@ -1,7 +1,13 @@
 package mallbuyer;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaRecorder;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -19,6 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +38,9 @@ import java.util.Map;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** From a product the buyer chats with its shop, with an emoji and a picture; the seller gets it unread. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +115,97 @@ public class ChatTest {
             Mall.settle(500);
             return form.isFinishing();
         });
+    }
+
+    /** The buyer's chat with the seed shop (made by the server as the product page asks it); its record there. */
+    private static Map<String, Object> conversation() throws Exception {
+        Mall.post(Mall.BUYER, "api/message/contactBusiness.json", "businessId", "1");
+        return TestServer.store().first("chatInfos", "userId", Mall.BUYER);
+    }
+
+    private static SMContactCSActivity open(Map<String, Object> conversation) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SMContactCSActivity.class)
+                .putExtra("userGroupInfoId", String.valueOf(conversation.get("id"))).putExtra("intoType", 1);
+        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup().get();
+    }
+
+    /** Holds the voice button (in voice mode) from y 300 to y, for the given time; answers the recorder it used. */
+    private static MediaRecorder press(SMContactCSActivity chat, float y, long millis) throws Exception {
+        View voice = chat.findViewById(R.id.core_send_voice);
+        if (voice.getVisibility() != View.VISIBLE) chat.findViewById(R.id.core_send_switch).performClick();
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        MediaRecorder recorder = (MediaRecorder) Mall.field(chat, "recorder");
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y, 0));
+        Thread.sleep(millis);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        return recorder;
+    }
+
+    private static boolean busy(SMContactCSActivity chat) {
+        return ((Dialog) Mall.field(chat, "dialog")).isShowing();
+    }
+
+    /** A voice message dragged away to cancel, and one let go too soon: each time the microphone is let go. */
+    @Test
+    public void voiceCancelledOrTooShortReleasesMicrophone() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 50, 0)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(press(chat, 300, 0)).getState());
+        TestServer.await(() -> !((Dialog) Mall.field(chat, "soundVolumeDialog")).isShowing()); // the too-short tip
+    }
+
+    /** The microphone can't be had (the recorder doesn't start): letting go says so, and no busy dialog stays. */
+    @Test
+    @Config(shadows = MicrophoneTaken.class)
+    public void voiceThatCannotRecordIsTold() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        press(chat, 300, 1100);
+        TestServer.await(() -> "录音失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
+    }
+
+    /** The recorder of a phone whose microphone another app holds. */
+    @Implements(MediaRecorder.class)
+    public static class MicrophoneTaken extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    /**
+     * A video or voice message whose upload gets no good reply (here the recorded file is not there:
+     * Robolectric's recorders write none) is told as failed, and the busy dialog closes.
+     */
+    @Test
+    public void failedUploadsAreTold() throws Exception {
+        SMContactCSActivity chat = open(conversation());
+        chat.findViewById(R.id.core_send_more).performClick();
+        chat.findViewById(R.id.core_send_camera).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result", new java.io.File(chat.getCacheDir(), "none.mp4").getPath()));
+        TestServer.await(() -> "视频上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
+        press(chat, 300, 1100);
+        TestServer.await(() -> "语音上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(busy(chat));
+    }
+
+    /** The history fails to load the first time; a message sent then still shows, brought by the poll. */
+    @Test
+    public void sendAfterHistoryFailedToLoad() throws Exception {
+        Map<String, Object> mine = conversation();
+        synchronized (TestServer.store()) {
+            mine.put("userId", "3"); // the server refuses the chat for now
+        }
+        SMContactCSActivity chat = open(mine);
+        TestServer.await(() -> ShadowToast.showedToast("数据连接错误，请稍后再试。。"));
+        synchronized (TestServer.store()) {
+            mine.put("userId", Mall.BUYER);
+        }
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        chat.findViewById(R.id.core_send_button).performClick();
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "在吗"));
     }
 }

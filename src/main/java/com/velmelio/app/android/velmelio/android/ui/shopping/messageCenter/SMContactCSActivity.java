@@ -177,8 +177,8 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             canReflash = false;
                         }
                         // endSendTime is still 0 only after the first load. The adapter is created
-                        // once, here. Polling starts only if that first load returned at least one
-                        // message.
+                        // here, or by the first poll when this load failed. Polling starts only if
+                        // that first load returned at least one message.
                         if (endSendTime == 0) {
                             smChatRecylerViewAdapter = new SMChatRecylerViewAdapter(chatMessage, SMContactCSActivity.this);
                             contactChatMsg.setAdapter(smChatRecylerViewAdapter);
@@ -213,6 +213,10 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             // after it.
                             chatMessage.addAll(reflashChatBean);
                             beginSendTime = chatMessage.get(chatMessage.size() - 1).getSendTime();
+                            if (smChatRecylerViewAdapter == null) {
+                                smChatRecylerViewAdapter = new SMChatRecylerViewAdapter(chatMessage, SMContactCSActivity.this);
+                                contactChatMsg.setAdapter(smChatRecylerViewAdapter);
+                            }
                             smChatRecylerViewAdapter.notifyDataSetChanged();
                             // Scrolls the outer NestedScrollView to the bottom 560 ms after new
                             // messages arrive. The list cannot scroll by itself.
@@ -239,7 +243,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 case VIDEOCOVER:
                     try {
                         UploadBean uploadVideoImg = (UploadBean) msg.obj;
-                        if (uploadVideoImg.getStatus() == 1) {
+                        if (uploadVideoImg != null && uploadVideoImg.getStatus() == 1) {
                             img = uploadVideoImg.getData();
                             String s1 = jsonUploadVideo(files, 3, uploadVideoImg.getData(), isShowTime, time);
                             saveChat(3, s1);
@@ -255,7 +259,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 // video, that frame is uploaded first and the send goes on under VIDEOCOVER.
                 case UPLOADVIDEO:
                     UploadBean uploadBean = (UploadBean) msg.obj;
-                    if (uploadBean.getStatus() == 1) {
+                    if (uploadBean != null && uploadBean.getStatus() == 1) {
                         files = uploadBean.getData();
                         if (bitmap != null) {
                             ThreadUtil.execute(new Runnable() {
@@ -274,6 +278,11 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                             String video = jsonUploadContent(uploadBean.getData(), 3, isShowTime, time);
                             saveChat(3, video);
                         }
+                    } else {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(SMContactCSActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 // The send result is not read. The progress dialog is closed and polling restarts
@@ -313,9 +322,16 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 // Type 4 marks an audio message.
                 case UPLOADAUDIO:
                     UploadBean audioBean = (UploadBean) msg.obj;
-                    isShowTime();
-                    String audio = jsonUploadContent(audioBean.getData(), 4, isShowTime, time);
-                    saveChat(4, audio);
+                    if (audioBean != null && audioBean.getStatus() == 1) {
+                        isShowTime();
+                        String audio = jsonUploadContent(audioBean.getData(), 4, isShowTime, time);
+                        saveChat(4, audio);
+                    } else {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(SMContactCSActivity.this, "语音上传失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 case CHATMSGDATA:
                     ChatUserMsgBean obj1 = (ChatUserMsgBean) msg.obj;
@@ -856,7 +872,19 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                 }
             }
         } catch (Exception e1) {
+            // The recorder did not start (recorder is null) or could not stop: nothing is sent.
             Logger.e("exceptioin" + e1.getMessage());
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            Toast.makeText(SMContactCSActivity.this, "录音失败", Toast.LENGTH_SHORT).show();
+        } finally {
+            // A recording that is cancelled, too short or too long is not stopped above; releasing
+            // it here lets the microphone go.
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
