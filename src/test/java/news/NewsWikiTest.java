@@ -3,6 +3,8 @@ package news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.telbevio.gui.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The turtle wiki: hot entries, search, history, an entry with its news. */
@@ -49,5 +52,20 @@ public class NewsWikiTest extends NewsTest {
         assertEquals("测试龟苗", next(search, WikiDetailActivity.class).getIntent().getStringExtra("name"));
         // the search is kept in the history
         until(() -> text(wiki.findViewById(R.id.history_search_wwv), "测试") != null);
+    }
+
+    /** A search with more than a page of hits: scrolled to the end, it adds the next page, each entry once. */
+    @Test
+    public void searchScrolledToTheEndAddsTheNextPage() {
+        for (int i = 1; i <= 13; i++) {
+            insert("wikis", "name", "翻页龟" + i, "title", "第" + i + "种", "cover", "w.jpg", "imgs", "w.jpg", "hot", 0);
+        }
+        WikiSearchActivity search = Robolectric.buildActivity(WikiSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WikiSearchActivity.class).putExtra("keyword", "翻页龟")).setup().get();
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycler_view);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 5000);
+        until(() -> list.getAdapter().getItemCount() >= 13);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }

@@ -842,8 +842,8 @@ public class OtherController {
      */
     public void wikiEntryitem(ViewNetCallBack callBack, String keyword) {
         try {
-            // wikiEntryitem and wikiEntrySearch send identical keys, token_id and keyword. Only
-            // the endpoint and the response type tell them apart.
+            // wikiEntryitem sends the keys of wikiEntrySearch, token_id and keyword, but no page p.
+            // The endpoint and the response type tell them apart.
             Map<String, Object> params = new MapBuilder<String, Object>()
                     .add("token_id", UserPreference.getTOKEN())
                     .add("keyword", keyword)
@@ -858,11 +858,12 @@ public class OtherController {
     /**
      * 查询词条
      */
-    public void wikiEntrySearch(ViewNetCallBack callBack,String keyword) {
+    public void wikiEntrySearch(ViewNetCallBack callBack,String keyword, int p) {
         try {
             Map<String, Object> params = new MapBuilder<String, Object>()
                     .add("token_id", UserPreference.getTOKEN())
                     .add("keyword", keyword)
+                    .add("p", p)
                     .getMap();
             ConnectTool.httpRequest(HttpConfig.wikiEntrySearch,
                     params, callBack, WikiSearchListBean.class);

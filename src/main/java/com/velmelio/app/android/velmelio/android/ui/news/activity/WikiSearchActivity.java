@@ -66,7 +66,7 @@ public class WikiSearchActivity extends BaseActivity {
         // The first search runs at once with the "keyword" extra passed in by the caller.
         keyword = getIntent().getStringExtra("keyword");
 
-        OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword);
+        OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword, p);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WikiSearchActivity extends BaseActivity {
                         if (wikiSearchAdapter != null) {
                             wikiSearchAdapter.notifyDataSetChanged();
                         }
-                        OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword);
+                        OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword, p);
                     }else {
                         Toast.makeText(WikiSearchActivity.this, "输入关键字不能为空", Toast.LENGTH_SHORT).show();
                     }
@@ -112,7 +112,7 @@ public class WikiSearchActivity extends BaseActivity {
                 // p is advanced before the request, so the reply is treated as a later page.
                 if (haveMore) {
                     p++;
-                    OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword);
+                    OtherController.getInstance().wikiEntrySearch(WikiSearchActivity.this, keyword, p);
                 }
             }
         });
