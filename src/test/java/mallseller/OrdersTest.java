@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.base.framwork.net.lisener.ViewNetCallBack;
 import com.telbevio.gui.R;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessCSDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessChangeExpress;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessOrderCenterActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessRelationExpress;
+import com.velmelio.app.android.velmelio.controller.ShopOrderController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -177,5 +180,33 @@ public class OrdersTest {
         TestServer.await(() -> Seller.shows(d, "商家拒绝售后"));
         assertEquals("1", String.valueOf(request.get("orderAfterServiceStatus")));
         assertTrue(!d.findViewById(R.id.cs_shenqing).isShown());
+    }
+
+    /** The order controller's price change reaches the price call: the unpaid order takes the new price. */
+    @Test
+    public void controllerChangesPrice() {
+        Map<String, Object> unpaid = Seller.order(1);
+        Object[] reply = new Object[1];
+        ShopOrderController.getInstance().updatePirce(new ViewNetCallBack() {
+            @Override
+            public void onConnectStart() {
+            }
+
+            @Override
+            public void onConnectEnd() {
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                reply[0] = e;
+            }
+
+            @Override
+            public void onData(Serializable result, int flag, boolean fromNet, Object o, Map<String, Object> param) {
+                reply[0] = result;
+            }
+        }, "50", String.valueOf(unpaid.get("id")));
+        TestServer.await(() -> reply[0] != null);
+        assertEquals("5000", String.valueOf(unpaid.get("payAmount")));
     }
 }

@@ -64,7 +64,7 @@ public class ShopOrderController {
                     .add("token_id",UserPreference.getTOKEN())
                     .getMap();
 
-            ConnectTool.httpRequest(HttpConfig.payStatus, params, callBack, SuccessResultBean.class);
+            ConnectTool.httpRequest(HttpConfig.updatePirce, params, callBack, SuccessResultBean.class);
         } catch (Exception e) {
 
         }
