@@ -1,8 +1,11 @@
 package homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import support.TestServer;
 
@@ -60,5 +66,27 @@ public class SearchTest {
 
         search(search, "没有的人");
         TestServer.await(() -> search.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** News (type 9) with more than a page of hits: scrolled to the end, it adds the older ones, each once. */
+    @Test
+    public void newsSearchScrolledToTheEndAddsTheNextPage() {
+        for (int i = 1; i <= 13; i++) {
+            TestServer.insert("news", Hp.map("columnId", 1, "type", 1, "listViewType", 1, "title", "翻页新闻" + i,
+                    "img", "n.jpg", "label", "翻页", "createTime", 1700001000 - i));
+        }
+        HomePagerSearchActivity search = Hp.start(HomePagerSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePagerSearchActivity.class).putExtra("type", 9));
+        search(search, "翻页新闻");
+        RecyclerView results = (RecyclerView) search.findViewById(R.id.recycler_view);
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return results.getAdapter() != null && results.getAdapter().getItemCount() == 10 && results.getChildCount() > 0;
+        });
+        RecyclerView.Adapter<?> first = results.getAdapter();
+        results.scrollBy(0, 5000);
+        TestServer.await(() -> results.getAdapter().getItemCount() >= 13);
+        assertEquals(13, results.getAdapter().getItemCount());
+        assertSame(first, results.getAdapter());
     }
 }

@@ -594,6 +594,8 @@ public class HomePagerSearchActivity extends BaseActivity implements SgSearchMen
                     }else{
                         newsHpNewsAdapter.notifyDataSetChanged();
                     }
+                    // The next page asks for the news older than the last one shown.
+                    endTime = newsData.get(newsData.size() - 1).getCreateTime();
                 }else{
                     noData.setVisibility(View.VISIBLE);
                     noDataImg.setImageResource(R.mipmap.no_news);
@@ -746,8 +748,8 @@ public class HomePagerSearchActivity extends BaseActivity implements SgSearchMen
         recyclerView.addOnScrollListener(new OtherEndlessRecyclerOnScrollListener(layout) {
             @Override
             public void onLoadMore(int currentPage) {
-                // News (type 9) does not page by p, so it reloads without incrementing. Every
-                // other type asks for the next page number.
+                // News (type 9) does not page by p; it asks again from the endTime of the last
+                // reply. Every other type asks for the next page number.
                 if (haveMore && type != 9) {
                     p++;
                     loader();
