@@ -1,11 +1,16 @@
 package mallbuyer;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopGoodsAssessActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenter.SMShopOrderCenterActivity;
 
@@ -14,13 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The buyer confirms a sent order's receipt, then reviews its goods from the "to review" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +95,35 @@ public class ReviewTest {
             assertEquals(first ? "龟苗很活泼" : "包装很好", r.get("content"));
             assertEquals(first ? "3" : "5", r.get("star"));
         }
+    }
+
+    /** A picture that cannot be uploaded: the busy dialog closes with an error and no review is sent; sent again, it goes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedPictureUploadIsShown() throws Exception {
+        ((List<Map<String, Object>>) order.get("data")).get(0).put("isAssess", 1);
+        SMShopGoodsAssessActivity review = Robolectric.buildActivity(SMShopGoodsAssessActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup().get();
+        RecyclerView list = review.findViewById(R.id.or_goods_assess);
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(review.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((GridView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mGridView)).performItemClick(null, 0, 0);
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(Mall.photo()))));
+        String server = Api.baseUrl;
+        Api.baseUrl = "http://127.0.0.1:9"; // the picture server cannot be reached
+        try {
+            review.findViewById(R.id.confirm).performClick();
+            TestServer.await(() -> "图片上传失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Api.baseUrl = server;
+        }
+        assertFalse(((Dialog) Mall.field(review, "dialog")).isShowing());
+        assertEquals(0, TestServer.store().records("mallAssess").size());
+        // sent again once the server is back, the review goes with its picture
+        review.findViewById(R.id.confirm).performClick();
+        List<Map<String, Object>> reviews = TestServer.store().records("mallAssess");
+        TestServer.await(() -> reviews.size() == 1);
+        assertTrue(String.valueOf(reviews.get(0).get("url")).startsWith("files/"));
     }
 }

@@ -104,13 +104,18 @@ public class SMShopGoodsAssessActivity extends SGUHBaseActivity {
                     break;
                 case IMAGEUPLOAD://异步加载，上传。
                     AssessListUploadBean assBean = (AssessListUploadBean) msg.obj;
-                    // When the upload returned no list, this goods is not submitted.
+                    // When the upload returned no list, or a picture in it failed, this goods is
+                    // not submitted: the progress dialog closes and the failure is shown.
                     if (assBean.getUploadBean() != null) {//上传成功后提交评价。
                         // Joins the returned paths with commas. For example, "a.jpg" and "b.jpg"
                         // give "a.jpg,b.jpg", and an empty list leaves "".
                         String files = "";
                         for (int i = 0; i < assBean.getUploadBean().size(); i++) {
                             UploadBean uBean = assBean.getUploadBean().get(i);
+                            if (uBean == null || uBean.getStatus() != 1) {
+                                files = null;
+                                break;
+                            }
                             String data = uBean.getData();
                             if (i == 0) {
                                 files = data;
@@ -118,10 +123,17 @@ public class SMShopGoodsAssessActivity extends SGUHBaseActivity {
                                 files = files + "," + data;
                             }
                         }
-                        // The position carried in the message ties this upload to the right goods.
-                        assessData.get(assBean.getPosition()).setUrl(files);
-                        saveAssess(assessData.get(assBean.getPosition()));
+                        if (files != null) {
+                            // The position carried in the message ties this upload to the right goods.
+                            assessData.get(assBean.getPosition()).setUrl(files);
+                            saveAssess(assessData.get(assBean.getPosition()));
+                            break;
+                        }
                     }
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(SMShopGoodsAssessActivity.this, "图片上传失败，请稍后再试！", Toast.LENGTH_SHORT).show();
                     break;
                 case SAVEGOODS://提交。
                     // A null or wrong reply throws inside this block and ends in the network-error
