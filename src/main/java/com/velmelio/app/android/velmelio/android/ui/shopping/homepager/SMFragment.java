@@ -868,8 +868,12 @@ public class SMFragment extends Fragment implements MySMScrollView.ScrollViewLis
                         styleData();
                         // Paging is reset before the first page is requested, so its response
                         // takes the p == 1 path and builds a fresh adapter over the cleared list.
+                        // Until then the shown adapter is notified of the emptied list.
                         p = 1;
                         pgDataList.clear();
+                        if (homePagerPGGoodsListAdpater != null) {
+                            homePagerPGGoodsListAdpater.notifyDataSetChanged();
+                        }
                         pgHaveMore = true;
                         pgGoodsListInit();
                         if (User.Login){
