@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.ac
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtleFileReleaseVideoActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtleOverPageActivity;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.activity.TurtlrAssistantAllActivity;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.serviceModle.BaiduWeatherBean;
 import com.velmelio.app.android.velmelio.android.ui.serviceui.sgh.ui.SGHActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.Utils.WheelView;
 import com.velmelio.app.android.velmelio.utils.android.IntentTools;
@@ -97,6 +100,48 @@ public class TurtleTest {
         over.findViewById(R.id.go_turtle).performClick();
         TestServer.await(() -> shadowOf(over).peekNextStartedActivity() != null);
         assertEquals(TurtleAssistantTypeSelectActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The entry when the server does not answer: the loading dialog goes away, the screen stays usable. */
+    @Test
+    public void overviewServerFails() {
+        TurtleOverPageActivity over = Robolectric.buildActivity(TurtleOverPageActivity.class).setup().get();
+        System.setProperty("server.url", TestServer.start().getUrl() + "down/");
+        try {
+            over.findViewById(R.id.go_turtle).performClick();
+            TestServer.await(() -> !((Dialog) Courses.field(over, "runDialog")).isShowing());
+        } finally {
+            System.setProperty("server.url", TestServer.start().getUrl());
+        }
+    }
+
+    /** The weather's places, as the weather service answers them. */
+    private static java.util.List<BaiduWeatherBean.ResultsBean> weather(String results) {
+        return new com.google.gson.Gson().fromJson("{\"results\":" + results + "}", BaiduWeatherBean.class).getResults();
+    }
+
+    /** Weather without a place or without a day leaves the overview's weather as it is. */
+    @Test
+    public void overviewWeatherWithoutDays() {
+        TurtleOverPageActivity over = Robolectric.buildActivity(TurtleOverPageActivity.class).setup().get();
+        Handler weatherLoaded = (Handler) Courses.field(over, "handler");
+        weatherLoaded.obtainMessage(1, weather("[]")).sendToTarget();
+        weatherLoaded.obtainMessage(1, weather("[{\"weather_data\":[]}]")).sendToTarget();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", text(over, R.id.weather_tv));
+    }
+
+    /** Back pressed before the weather has come: the late weather is not put on the closed screen. */
+    @Test
+    public void overviewWeatherAfterBack() {
+        ActivityController<TurtleOverPageActivity> screen = Robolectric.buildActivity(TurtleOverPageActivity.class).setup();
+        TurtleOverPageActivity over = screen.get();
+        Handler weatherLoaded = (Handler) Courses.field(over, "handler");
+        over.findViewById(R.id.back).performClick();
+        screen.pause().stop().destroy();
+        weatherLoaded.obtainMessage(1, weather("[{\"weather_data\":[{\"temperature\":\"30~22℃\",\"dayPictureUrl\":\"file/sun.png\"}]}]")).sendToTarget();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", text(over, R.id.weather_tv));
     }
 
     /** From the community tab (no archive yet): a variety, then photo, count, size and place; each is required. */
@@ -202,6 +247,23 @@ public class TurtleTest {
         int february = new java.util.GregorianCalendar((int) Courses.field(month, "year"), java.util.Calendar.FEBRUARY, 1)
                 .getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         TestServer.await(() -> count(days) == february);
+    }
+
+    /** An archive deleted meanwhile: its summary fails, and taps on the circle, a care action and the month do nothing. */
+    @Test
+    public void detailOfDeletedArchive() {
+        Map<String, Object> file = archive("大黄");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurtleAssistantDetailActtivity.class);
+        intent.putExtra("turtle", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(file),
+                com.velmelio.app.android.velmelio.android.ui.serviceui.TurtleAssistant.model.TurtleItemBean.class));
+        TestServer.store().remove("turtleFiles", file);
+        TurtleAssistantDetailActtivity detail = Courses.start(TurtleAssistantDetailActtivity.class, intent);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        detail.findViewById(R.id.assistant_circle).performClick();
+        detail.findViewById(R.id.active_img_1).performClick();
+        detail.findViewById(R.id.month_more).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertEquals(0, records("turtleActions").size());
     }
 
     /** The timeline of an archive deleted meanwhile: its counts fail, and a tap on recording a video leaves the screen up. */

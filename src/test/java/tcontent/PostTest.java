@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.telbevio.gui.R;
 import com.telbevio.gui.ui.MainActivity;
+import com.telbevio.gui.ui.news.PostCommentFragment;
 import com.telbevio.gui.ui.people.LoginActivity;
 import com.telbevio.gui.ui.people.MinePostActivity;
 import com.telbevio.gui.ui.post.PostAddActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import support.TestServer;
+import tcore.T;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
@@ -92,6 +94,19 @@ public class PostTest {
         TestServer.await(() -> TC.count(comments) == 1);
         assertEquals("恭喜", TC.text(TC.row(comments, 0), R.id.tv_content));
         assertEquals(1L, ((Number) post.get("commentNum")).longValue());
+    }
+
+    /** The comments come ten at a time; the next page holds the eleventh. */
+    @Test
+    public void moreComments() {
+        for (int i = 0; i < 11; i++) TC.insert("tPostComments", "postId", TC.id(post, "postId"), "content", "评论" + i);
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                PostDetailActivity.newIntent(RuntimeEnvironment.getApplication(), TC.id(post, "postId"), "自由天地")).setup().get();
+        ListView comments = TC.find(detail.findViewById(R.id.content), ListView.class);
+        TestServer.await(() -> TC.count(comments) == 10);
+        T.settle();
+        ((PostCommentFragment) detail.getSupportFragmentManager().findFragmentById(R.id.content)).markLoading();
+        TestServer.await(() -> TC.count(comments) == 11);
     }
 
     /** The search box searches the category shown; another keyword searches again; the voice hears nothing. */
@@ -181,6 +196,17 @@ public class PostTest {
         ListView rows = TC.find(mine.findViewById(R.id.content), ListView.class);
         TestServer.await(() -> TC.count(rows) == 1);
         assertEquals("我的帖子", TC.text(TC.row(rows, 0), R.id.tv_title));
+    }
+
+    /** The publish dialog of my posts lists each post category once. */
+    @Test
+    public void myPostsCategoryDialog() {
+        TC.login("username", "13800000115", "name", "阿龟");
+        MinePostActivity mine = Robolectric.buildActivity(MinePostActivity.class).setup().get();
+        TC.click(TC.root(mine), R.id.btn_sub);
+        android.widget.ListAdapter items = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals(3, items.getCount());
+        for (int i = 0; i < 3; i++) assertEquals(TestServer.store().records("tPostCategories").get(i).get("name"), items.getItem(i).toString());
     }
 
     /** Logged out, favouriting a post asks for the login and stores nothing. */
