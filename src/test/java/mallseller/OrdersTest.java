@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.base.framwork.net.lisener.ViewNetCallBack;
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.base.BaseUtilCallBack;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessCSDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessChangeExpress;
 import com.velmelio.app.android.velmelio.android.ui.shopping.orderCenterBusiness.SMBusinessOrderCenterActivity;
@@ -187,15 +187,7 @@ public class OrdersTest {
     public void controllerChangesPrice() {
         Map<String, Object> unpaid = Seller.order(1);
         Object[] reply = new Object[1];
-        ShopOrderController.getInstance().updatePirce(new ViewNetCallBack() {
-            @Override
-            public void onConnectStart() {
-            }
-
-            @Override
-            public void onConnectEnd() {
-            }
-
+        ShopOrderController.getInstance().updatePirce(new BaseUtilCallBack() {
             @Override
             public void onFail(Exception e) {
                 reply[0] = e;
