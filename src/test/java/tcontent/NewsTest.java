@@ -53,6 +53,16 @@ public class NewsTest {
         return pager;
     }
 
+    /** Types the keyword into the news tab's search box and taps it: the search screen it opens. */
+    private static NewsSearchActivity searchFromTheNewsTab(String keyword) {
+        MainActivity main = TC.main();
+        newsPager(main);
+        View tab = main.pages.get(1).getView();
+        TC.type(tab, R.id.et_search, keyword);
+        TC.click(tab, R.id.et_search);
+        return TC.next(main, NewsSearchActivity.class);
+    }
+
     /** The news categories and a category's news. */
     @Test
     public void browseNewsByCategory() {
@@ -93,12 +103,7 @@ public class NewsTest {
     /** The search box searches the category shown; another keyword searches again; the voice hears nothing. */
     @Test
     public void searchNews() {
-        MainActivity main = TC.main();
-        newsPager(main);
-        View tab = main.pages.get(1).getView();
-        TC.type(tab, R.id.et_search, "龟苗");
-        TC.click(tab, R.id.et_search);
-        NewsSearchActivity search = TC.next(main, NewsSearchActivity.class);
+        NewsSearchActivity search = searchFromTheNewsTab("龟苗");
         View root = TC.root(search);
         ListView rows = list(TC.page(search.getSupportFragmentManager(), (ViewPager) root.findViewById(R.id.pager), 0));
         TestServer.await(() -> TC.count(rows) == 1);
@@ -124,12 +129,7 @@ public class NewsTest {
     /** After a swipe two pages away and back, the search box searches the page shown. */
     @Test
     public void searchAfterSwipingBack() {
-        MainActivity main = TC.main();
-        newsPager(main);
-        View tab = main.pages.get(1).getView();
-        TC.type(tab, R.id.et_search, "龟苗");
-        TC.click(tab, R.id.et_search);
-        NewsSearchActivity search = TC.next(main, NewsSearchActivity.class);
+        NewsSearchActivity search = searchFromTheNewsTab("龟苗");
         View root = TC.root(search);
         ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
         TC.page(search.getSupportFragmentManager(), pager, 1);
