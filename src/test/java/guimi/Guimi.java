@@ -33,7 +33,7 @@ import java.util.Map;
 import support.TestServer;
 
 /** The community tests' shared steps: users, records, the tab, following intents, finding text. */
-final class Guimi {
+public final class Guimi {
     private Guimi() {
     }
 
@@ -69,7 +69,7 @@ final class Guimi {
     }
 
     /** Runs the main looper until no call of the app's client is under way and every reply is handled. */
-    static void settle() {
+    public static void settle() {
         try {
             Method m = HttpUtil.class.getDeclaredMethod("client");
             m.setAccessible(true);

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import guimi.Guimi;
 import support.TestServer;
 
 /** Top up, withdraw, bind a withdrawal account, the statement. */
@@ -125,7 +126,7 @@ public class MoneyTest {
         WXStaticMsg.code = "code";
         try {
             MineMyWalletBindActivity bind = W.open(W.<MineMyWalletActivity>fromMine(R.id.walletLayout), R.id.bindingLayout);
-            W.settle();
+            Guimi.settle();
             assertFalse(((Dialog) W.field(bind, "runDialog")).isShowing());
         } finally {
             WXStaticMsg.isLogin = false;
@@ -172,7 +173,7 @@ public class MoneyTest {
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         log.findViewById(R.id.layout_two).performClick();
         log.findViewById(R.id.layout_three).performClick();
-        W.settle();
+        Guimi.settle();
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }
