@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -125,5 +127,20 @@ public class ReviewTest {
         List<Map<String, Object>> reviews = TestServer.store().records("mallAssess");
         TestServer.await(() -> reviews.size() == 1);
         assertTrue(String.valueOf(reviews.get(0).get("url")).startsWith("files/"));
+    }
+
+    /** The screen turns while the success notice shows: the turned screen shows the notice again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void successNoticeOutlastsRotation() {
+        ((List<Map<String, Object>>) order.get("data")).get(0).put("isAssess", 1);
+        ActivityController<SMShopGoodsAssessActivity> screen = Robolectric.buildActivity(SMShopGoodsAssessActivity.class,
+                new Intent().putExtra("orderId", String.valueOf(order.get("id")))).setup();
+        RecyclerView list = screen.get().findViewById(R.id.or_goods_assess);
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        screen.get().findViewById(R.id.confirm).performClick();
+        TestServer.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("ActivityNoticeDialog") != null);
+        DialogFragment notice = (DialogFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("ActivityNoticeDialog");
+        assertTrue(Mall.texts(notice.getDialog().getWindow().getDecorView()).contains("提交成功"));
     }
 }

@@ -15,12 +15,17 @@ import android.widget.TextView;
 import com.telbevio.gui.R;
 
 /**
- * A short notice in the middle of the screen that something was sent; the caller closes it.
+ * A short notice in the middle of the screen that something was sent; the caller closes it (the user
+ * closes one the system re-created when the screen turned).
  */
 @SuppressLint("ValidFragment")
 public class SgActivityPushSuccessDialog extends DialogFragment {
     private Context context;
     private String message;
+
+    public SgActivityPushSuccessDialog() {
+        this(null);
+    }
 
     @SuppressLint("ValidFragment")
     public SgActivityPushSuccessDialog(Context context) {
