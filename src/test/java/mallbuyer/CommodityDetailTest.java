@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import support.TestServer;
 
@@ -55,6 +56,19 @@ public class CommodityDetailTest {
         a.findViewById(R.id.more).performClick();
         shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
         assertNull(a.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog"));
+    }
+
+    /** The screen turns while the share sheet shows: the sheet, which no longer holds what it shares, closes. */
+    @Test
+    public void shareSheetClosesOnRotation() {
+        ActivityController<SMCommodityDetailActivity> screen = Robolectric.buildActivity(SMCommodityDetailActivity.class,
+                new Intent().putExtra("goodsId", "1")).setup();
+        TestServer.await(() -> Mall.shows(screen.get(), "健康草龟苗"));
+        screen.get().findViewById(R.id.more).performClick();
+        shadowOf(screen.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shop_menu_share).performClick();
+        TestServer.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog") != null);
+        SMCommodityDetailActivity turned = screen.recreate().get();
+        TestServer.await(() -> turned.getSupportFragmentManager().findFragmentByTag("ShareShopPopUpDialog") == null);
     }
 
     /** All reviews come in pages of ten: a scroll to the end brings the next page, each review once. */

@@ -33,6 +33,9 @@ public class ShareShopPopUpDialog extends DialogFragment {
     private String imageUrl;
     private OnClickLintener onClickLintener;
 
+    public ShareShopPopUpDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public ShareShopPopUpDialog(Context context, String description, int type, String id, String title, String imageUrl) {
         this.context = context;
@@ -49,6 +52,9 @@ public class ShareShopPopUpDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismiss(); // re-created after the screen turned: it holds neither what to share nor the listener
+        }
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.core_dialog_share, null);
