@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.android.Intents;
@@ -17,6 +19,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.base.VelmeLioApplication;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.service.UpdateService;
 import com.velmelio.app.android.velmelio.android.ui.mine.activity.MineAboutShengGuiActivity;
@@ -43,6 +46,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import support.TestServer;
@@ -224,6 +228,20 @@ public class AccountTest {
         assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals("", UserPreference.getTOKEN());
+    }
+
+    /** A login screen that tried WeChat is let go by the app once it is closed. */
+    @Test
+    public void closedLoginScreenIsLetGo() throws Exception {
+        MineLoginActivity login = Mine.open(Mine.mineTab(), R.id.header_imageView);
+        login.findViewById(R.id.weixinImage).performClick();
+        Field kept = VelmeLioApplication.class.getDeclaredField("activityRecode");
+        kept.setAccessible(true);
+        List<?> screens = (List<?>) kept.get(VelmeLioApplication.getInstance());
+        assertTrue(screens.contains(login));
+        login.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(login);
+        assertFalse(screens.contains(login));
     }
 
     /** The mine tab's scanner reads a web page's encoded sign-in key and signs that page in. */

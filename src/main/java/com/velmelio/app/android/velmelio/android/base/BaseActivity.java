@@ -22,6 +22,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewNetC
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        VelmeLioApplication.getInstance().removeActivityRecode(this);
+        super.onDestroy();
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void initView();

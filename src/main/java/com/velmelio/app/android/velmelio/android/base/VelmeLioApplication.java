@@ -34,4 +34,8 @@ public class VelmeLioApplication extends App {
             activityRecode.add(activity);
         }
     }
+
+    public void removeActivityRecode(Activity activity) {
+        activityRecode.remove(activity);
+    }
 }
