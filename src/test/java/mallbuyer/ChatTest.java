@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import guimi.Guimi;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
@@ -124,9 +126,14 @@ public class ChatTest {
     }
 
     private static SMContactCSActivity open(Map<String, Object> conversation) {
+        return screen(conversation).get();
+    }
+
+    /** The chat screen of the conversation, set up; its controller takes it through its life. */
+    private static ActivityController<SMContactCSActivity> screen(Map<String, Object> conversation) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SMContactCSActivity.class)
                 .putExtra("userGroupInfoId", String.valueOf(conversation.get("id"))).putExtra("intoType", 1);
-        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup();
     }
 
     /** Holds the voice button (in voice mode) from y 300 to y, for the given time; answers the recorder it used. */
@@ -207,5 +214,30 @@ public class ChatTest {
         chat.findViewById(R.id.core_send_button).performClick();
         RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "在吗"));
+    }
+
+    /**
+     * The buyer leaves while a message is on its way. Once its reply has come, the gone screen asks for
+     * new messages no more, so the seller's answer stays unread for the buyer (the server marks what
+     * it hands out as read).
+     */
+    @Test
+    public void leftWhileSending() throws Exception {
+        Map<String, Object> mine = conversation();
+        ActivityController<SMContactCSActivity> screen = screen(mine);
+        SMContactCSActivity chat = screen.get();
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null); // the history (none) has come
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        synchronized (TestServer.store()) { // the send is answered only once the screen is gone
+            chat.findViewById(R.id.core_send_button).performClick();
+            screen.pause().stop().destroy();
+        }
+        TestServer.await(() -> !busy(chat));
+        Object seller = TestServer.store().first("chatInfos", "userId", "2").get("id");
+        Mall.post("2", "api/message/sendMsg.json", "userGroupInfoId", String.valueOf(seller), "content", "{\"type\":\"1\",\"message\":\"在\"}");
+        Mall.settle(30000); // three turns of the 10 s poll
+        Guimi.settle();
+        assertEquals(1L, ((Number) TestServer.store().first("chatInfos", "userId", Mall.BUYER).get("unRead")).longValue());
     }
 }

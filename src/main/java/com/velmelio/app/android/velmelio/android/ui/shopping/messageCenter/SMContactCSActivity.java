@@ -286,8 +286,9 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                     }
                     break;
                 // The send result is not read. The progress dialog is closed and polling restarts
-                // at once. removeCallbacks drops the pending old loop before reflashData replaces
-                // the runnable, so only one loop keeps rescheduling.
+                // at once, unless the screen is gone (see reflashData). removeCallbacks drops the
+                // pending old loop before reflashData replaces the runnable, so only one loop keeps
+                // rescheduling.
                 case SAVECHAT:
                     SendResultBean obj = (SendResultBean) msg.obj;
                     if (dialog != null && dialog.isShowing()) {
@@ -488,12 +489,17 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
 
     /**
      * This only builds the polling runnable and does not start it. Each run fetches and then
-     * reschedules itself in 10 s, so a direct run() starts the loop. onDestroy removes it.
+     * reschedules itself in 10 s, so a direct run() starts the loop. onDestroy removes it, and a
+     * run after onDestroy does neither, so a send or first load that comes back later does not
+     * start it again.
      */
     private void reflashData() {
         runnable = new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 beginSend();
                 handler.postDelayed(this, 10000);
             }
@@ -518,6 +524,8 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
     }
 
     Runnable runnable;
+    /** Set in onDestroy; the polling runnable then stops instead of fetching and rescheduling. */
+    private boolean destroyed;
 
     protected void initView() {
         if (ContextCompat.checkSelfPermission(this, permission.RECORD_AUDIO)
@@ -893,6 +901,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
         super.onDestroy();
         JCVideoPlayer.releaseAllVideos();
         // Stops the 10 s polling loop so it does not outlive the screen.
+        destroyed = true;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
