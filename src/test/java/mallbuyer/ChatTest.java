@@ -216,6 +216,22 @@ public class ChatTest {
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "在吗"));
     }
 
+    /** A message the server refuses is told as not sent, and the busy dialog closes. */
+    @Test
+    public void refusedSendIsTold() throws Exception {
+        Map<String, Object> mine = conversation();
+        SMContactCSActivity chat = open(mine);
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null); // the history (none) has come
+        synchronized (TestServer.store()) {
+            mine.put("userId", "3"); // the server refuses the chat for now
+        }
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        chat.findViewById(R.id.core_send_button).performClick();
+        TestServer.await(() -> ShadowToast.showedToast("发送失败"));
+        assertFalse(busy(chat));
+    }
+
     /**
      * The buyer leaves while a message is on its way. Once its reply has come, the gone screen asks for
      * new messages no more, so the seller's answer stays unread for the buyer (the server marks what

@@ -285,14 +285,17 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                         Toast.makeText(SMContactCSActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                // The send result is not read. The progress dialog is closed and polling restarts
-                // at once, unless the screen is gone (see reflashData). removeCallbacks drops the
-                // pending old loop before reflashData replaces the runnable, so only one loop keeps
-                // rescheduling.
+                // A send with no reply or a status other than 1 is told as failed. Either way the
+                // progress dialog is closed and polling restarts at once, unless the screen is gone
+                // (see reflashData). removeCallbacks drops the pending old loop before reflashData
+                // replaces the runnable, so only one loop keeps rescheduling.
                 case SAVECHAT:
                     SendResultBean obj = (SendResultBean) msg.obj;
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
+                    }
+                    if (obj == null || obj.getStatus() != 1) {
+                        Toast.makeText(SMContactCSActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                     }
                     handler.removeCallbacks(runnable);
                     reflashData();
