@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
@@ -230,6 +231,28 @@ public class ChatTest {
         chat.findViewById(R.id.core_send_button).performClick();
         TestServer.await(() -> ShadowToast.showedToast("发送失败"));
         assertFalse(busy(chat));
+    }
+
+    /**
+     * The server cannot be reached as the chat opens and as a message goes: the screen stays and tells
+     * the history, the send and the poll after it as failed.
+     */
+    @Test
+    public void openedWithoutReply() throws Exception {
+        Map<String, Object> mine = conversation();
+        String server = Api.baseUrl;
+        Api.baseUrl = "http://127.0.0.1:9"; // the server cannot be reached
+        try {
+            SMContactCSActivity chat = open(mine);
+            TestServer.await(() -> ShadowToast.showedToast("数据连接错误，请稍后再试。。"));
+            ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+            chat.findViewById(R.id.core_send_button).performClick();
+            TestServer.await(() -> ShadowToast.showedToast("发送失败")
+                    && "数据连接错误，请稍后再试。。".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(chat.isFinishing());
+        } finally {
+            Api.baseUrl = server;
+        }
     }
 
     /**

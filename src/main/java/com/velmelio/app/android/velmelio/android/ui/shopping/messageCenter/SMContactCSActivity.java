@@ -339,7 +339,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                     break;
                 case CHATMSGDATA:
                     ChatUserMsgBean obj1 = (ChatUserMsgBean) msg.obj;
-                    if (obj1.getStatus() == 1) {
+                    if (obj1 != null && obj1.getStatus() == 1) {
                         Log.e("test", "handleMessage: " + obj1.getData().getToUserName());
                         ChatUserMsgBean.DataBean data = obj1.getData();
                         // When intoType is 1, a non-empty business name is preferred to the user
@@ -349,7 +349,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                         } else {
                             msgTitle.setText(data.getToUserName());
                         }
-                    } else {
+                    } else if (obj1 != null) {
                         Toast.makeText(SMContactCSActivity.this, obj1.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;

@@ -25,7 +25,8 @@ import okhttp3.FormBody;
 public class ShopCenterJson {
     /**
      * Returns one page of chat messages, with user faces and voice durations filled in. Returns
-     * null when the status is not 1, and returns an empty list as-is with no extra requests.
+     * null when no reply comes or the status is not 1, and returns an empty list as-is with no
+     * extra requests.
      */
     public static List<SMChatMessageBean.DataBean> messageInfo(Context context, String userGroupId, int timeMax) {
         SMChatMessageBean smChatMessageBean;
@@ -43,7 +44,7 @@ public class ShopCenterJson {
         List<SMChatMessageBean.DataBean> chatListBean;
         // The body is parsed once to check the status and again to keep it. Changing the second
         // parse would not change the status check.
-        if ((new Gson().fromJson(messageInfo, SMChatMessageBean.class)).getStatus() == 1) {
+        if (messageInfo != null && (new Gson().fromJson(messageInfo, SMChatMessageBean.class)).getStatus() == 1) {
             smChatMessageBean = new Gson().fromJson(messageInfo, SMChatMessageBean.class);
             chatListBean = smChatMessageBean.getData();
             //通过列表获取设置userFace
@@ -121,7 +122,7 @@ public class ShopCenterJson {
         String messageInfo = HttpUtil.getStringByOkHttp(url, context);
         Log.e("shopping", "messageReflash: " + beginSendTime + messageInfo);
 
-        if ((new Gson().fromJson(messageInfo, SMChatMessageBean.class)).getStatus() == 1) {
+        if (messageInfo != null && (new Gson().fromJson(messageInfo, SMChatMessageBean.class)).getStatus() == 1) {
             smChatMessageBean = new Gson().fromJson(messageInfo, SMChatMessageBean.class);
             List<SMChatMessageBean.DataBean> chatListBean = smChatMessageBean.getData();
             //通过列表获取设置userFace
