@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.telbevio.gui.R;
+import com.velmelio.app.android.velmelio.android.ui.serviceui.util.Api;
 import com.velmelio.app.android.velmelio.android.ui.shopping.commodityDetail.SMCommodityDetailActivity;
 import com.velmelio.app.android.velmelio.android.ui.activity.activity.MainTabActivity;
 import com.velmelio.app.android.velmelio.android.ui.shopping.messageCenter.SMContactCSActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import guimi.Guimi;
 import support.TestServer;
 
 import static org.junit.Assert.assertEquals;
@@ -124,9 +127,14 @@ public class ChatTest {
     }
 
     private static SMContactCSActivity open(Map<String, Object> conversation) {
+        return screen(conversation).get();
+    }
+
+    /** The chat screen of the conversation, set up; its controller takes it through its life. */
+    private static ActivityController<SMContactCSActivity> screen(Map<String, Object> conversation) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SMContactCSActivity.class)
                 .putExtra("userGroupInfoId", String.valueOf(conversation.get("id"))).putExtra("intoType", 1);
-        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SMContactCSActivity.class, intent).setup();
     }
 
     /** Holds the voice button (in voice mode) from y 300 to y, for the given time; answers the recorder it used. */
@@ -207,5 +215,68 @@ public class ChatTest {
         chat.findViewById(R.id.core_send_button).performClick();
         RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Mall.shows(chat, "在吗"));
+    }
+
+    /** A message the server refuses is told as not sent, and the busy dialog closes. */
+    @Test
+    public void refusedSendIsTold() throws Exception {
+        Map<String, Object> mine = conversation();
+        SMContactCSActivity chat = open(mine);
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null); // the history (none) has come
+        synchronized (TestServer.store()) {
+            mine.put("userId", "3"); // the server refuses the chat for now
+        }
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        chat.findViewById(R.id.core_send_button).performClick();
+        TestServer.await(() -> ShadowToast.showedToast("发送失败"));
+        assertFalse(busy(chat));
+    }
+
+    /**
+     * The server cannot be reached as the chat opens and as a message goes: the screen stays and tells
+     * the history, the send and the poll after it as failed.
+     */
+    @Test
+    public void openedWithoutReply() throws Exception {
+        Map<String, Object> mine = conversation();
+        String server = Api.baseUrl;
+        Api.baseUrl = "http://127.0.0.1:9"; // the server cannot be reached
+        try {
+            SMContactCSActivity chat = open(mine);
+            TestServer.await(() -> ShadowToast.showedToast("数据连接错误，请稍后再试。。"));
+            ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+            chat.findViewById(R.id.core_send_button).performClick();
+            TestServer.await(() -> ShadowToast.showedToast("发送失败")
+                    && "数据连接错误，请稍后再试。。".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(chat.isFinishing());
+        } finally {
+            Api.baseUrl = server;
+        }
+    }
+
+    /**
+     * The buyer leaves while a message is on its way. Once its reply has come, the gone screen asks for
+     * new messages no more, so the seller's answer stays unread for the buyer (the server marks what
+     * it hands out as read).
+     */
+    @Test
+    public void leftWhileSending() throws Exception {
+        Map<String, Object> mine = conversation();
+        ActivityController<SMContactCSActivity> screen = screen(mine);
+        SMContactCSActivity chat = screen.get();
+        RecyclerView list = chat.findViewById(R.id.contact_chat_msg);
+        TestServer.await(() -> list.getAdapter() != null); // the history (none) has come
+        ((EditText) chat.findViewById(R.id.core_send_edit)).append("在吗");
+        synchronized (TestServer.store()) { // the send is answered only once the screen is gone
+            chat.findViewById(R.id.core_send_button).performClick();
+            screen.pause().stop().destroy();
+        }
+        TestServer.await(() -> !busy(chat));
+        Object seller = TestServer.store().first("chatInfos", "userId", "2").get("id");
+        Mall.post("2", "api/message/sendMsg.json", "userGroupInfoId", String.valueOf(seller), "content", "{\"type\":\"1\",\"message\":\"在\"}");
+        Mall.settle(30000); // three turns of the 10 s poll
+        Guimi.settle();
+        assertEquals(1L, ((Number) TestServer.store().first("chatInfos", "userId", Mall.BUYER).get("unRead")).longValue());
     }
 }

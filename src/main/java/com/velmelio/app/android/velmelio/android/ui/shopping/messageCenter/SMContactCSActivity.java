@@ -285,13 +285,17 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                         Toast.makeText(SMContactCSActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                // The send result is not read. The progress dialog is closed and polling restarts
-                // at once. removeCallbacks drops the pending old loop before reflashData replaces
-                // the runnable, so only one loop keeps rescheduling.
+                // A send with no reply or a status other than 1 is told as failed. Either way the
+                // progress dialog is closed and polling restarts at once, unless the screen is gone
+                // (see reflashData). removeCallbacks drops the pending old loop before reflashData
+                // replaces the runnable, so only one loop keeps rescheduling.
                 case SAVECHAT:
                     SendResultBean obj = (SendResultBean) msg.obj;
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
+                    }
+                    if (obj == null || obj.getStatus() != 1) {
+                        Toast.makeText(SMContactCSActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                     }
                     handler.removeCallbacks(runnable);
                     reflashData();
@@ -335,7 +339,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                     break;
                 case CHATMSGDATA:
                     ChatUserMsgBean obj1 = (ChatUserMsgBean) msg.obj;
-                    if (obj1.getStatus() == 1) {
+                    if (obj1 != null && obj1.getStatus() == 1) {
                         Log.e("test", "handleMessage: " + obj1.getData().getToUserName());
                         ChatUserMsgBean.DataBean data = obj1.getData();
                         // When intoType is 1, a non-empty business name is preferred to the user
@@ -345,7 +349,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
                         } else {
                             msgTitle.setText(data.getToUserName());
                         }
-                    } else {
+                    } else if (obj1 != null) {
                         Toast.makeText(SMContactCSActivity.this, obj1.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -488,12 +492,17 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
 
     /**
      * This only builds the polling runnable and does not start it. Each run fetches and then
-     * reschedules itself in 10 s, so a direct run() starts the loop. onDestroy removes it.
+     * reschedules itself in 10 s, so a direct run() starts the loop. onDestroy removes it, and a
+     * run after onDestroy does neither, so a send or first load that comes back later does not
+     * start it again.
      */
     private void reflashData() {
         runnable = new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 beginSend();
                 handler.postDelayed(this, 10000);
             }
@@ -518,6 +527,8 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
     }
 
     Runnable runnable;
+    /** Set in onDestroy; the polling runnable then stops instead of fetching and rescheduling. */
+    private boolean destroyed;
 
     protected void initView() {
         if (ContextCompat.checkSelfPermission(this, permission.RECORD_AUDIO)
@@ -893,6 +904,7 @@ public class SMContactCSActivity extends BaseCallBack implements MessageSendView
         super.onDestroy();
         JCVideoPlayer.releaseAllVideos();
         // Stops the 10 s polling loop so it does not outlive the screen.
+        destroyed = true;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
